@@ -1,0 +1,45 @@
+package com.mitavel.mdabali.Activities.Booking.flight;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.card.MaterialCardView;
+import com.mitavel.mdabali.R;
+
+public class FlightBookingAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private FlightBookingAdapter.MyViewHolder target;
+
+  public FlightBookingAdapter$MyViewHolder_ViewBinding(FlightBookingAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or has a different view type.
+    // Inflation therefore fails early and not later at bind time.
+    target.amount = Utils.findRequiredViewAsType(source, R.ViewIds.flightAmount, "field 'amount'", TextView.class);
+    target.flightFrom = Utils.findRequiredViewAsType(source, R.ViewIds.flightFrom, "field 'flightFrom'", TextView.class);
+    target.flightTo = Utils.findRequiredViewAsType(source, R.ViewIds.flightTo, "field 'flightTo'", TextView.class);
+    target.flightDate = Utils.findRequiredViewAsType(source, R.ViewIds.flightDate, "field 'flightDate'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.ViewIds.status, "field 'status'", TextView.class);
+    target.previewTicket = Utils.findRequiredViewAsType(source, R.ViewIds.previewTicket, "field 'previewTicket'", MaterialCardView.class);
+    target.downloadTicket = Utils.findRequiredViewAsType(source, R.ViewIds.downloadTicket, "field 'downloadTicket'", MaterialCardView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FlightBookingAdapter.MyViewHolder target = this.target;
+    // Unbinding twice throws, since the cleared target marks the binding as spent.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.amount = null;
+    target.flightFrom = null;
+    target.flightTo = null;
+    target.flightDate = null;
+    target.status = null;
+    target.previewTicket = null;
+    target.downloadTicket = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionHistory;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+public class CashlessTransactionHistoryActivity_ViewBinding implements Unbinder {
+  private CashlessTransactionHistoryActivity target;
+
+  public CashlessTransactionHistoryActivity_ViewBinding(
+      CashlessTransactionHistoryActivity target) {
+    // With no view given, the window's decor view is used as the root for lookups.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CashlessTransactionHistoryActivity_ViewBinding(
+      CashlessTransactionHistoryActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the ID is absent or of another type, so layout and field
+    // types must match.
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.cashless_history_rv, "field 'mRecyclerview'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cashless_history_SRL, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CashlessTransactionHistoryActivity target = this.target;
+    // unbind can be called only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerview = null;
+    target.mSwipeRefreshLayout = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.mitavel.mdabali.Activities.Chatbot;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Binds both dialog buttons by id. A missing id or a different view type fails when the view is
+ * bound, not at the first click.
+ */
+public class ChatConfirmationDialog_ViewBinding implements Unbinder {
+  private ChatConfirmationDialog target;
+
+  @UiThread
+  public ChatConfirmationDialog_ViewBinding(ChatConfirmationDialog target, View source) {
+    this.target = target;
+
+    target.mOkayBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_chat_confirmation_dialog_ok, "field 'mOkayBtn'", Button.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_chat_confirmation_dialog_cancel, "field 'mCancelBtn'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChatConfirmationDialog target = this.target;
+    // A second unbind throws, because the first call clears the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mOkayBtn = null;
+    target.mCancelBtn = null;
+  }
+}

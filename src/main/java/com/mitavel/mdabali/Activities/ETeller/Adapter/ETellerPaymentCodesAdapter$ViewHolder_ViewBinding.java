@@ -1,0 +1,49 @@
+package com.mitavel.mdabali.Activities.ETeller.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Binds and clears the row views of the payment code list holder.
+ */
+public class ETellerPaymentCodesAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ETellerPaymentCodesAdapter.ViewHolder target;
+
+  public ETellerPaymentCodesAdapter$ViewHolder_ViewBinding(ETellerPaymentCodesAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout lacks the id or the view has another type, naming the field
+    // in the message.
+    target.mName = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_name, "field 'mName'", TextView.class);
+    target.mNumber = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_num, "field 'mNumber'", TextView.class);
+    target.mAccNum = Utils.findRequiredViewAsType(source, R.ViewIds.acc_num, "field 'mAccNum'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
+    target.mExpiryText = Utils.findRequiredViewAsType(source, R.ViewIds.expiry_date, "field 'mExpiryText'", TextView.class);
+    target.mCode = Utils.findRequiredViewAsType(source, R.ViewIds.payment_code, "field 'mCode'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'mDate'", TextView.class);
+    target.mCopyIcon = Utils.findRequiredViewAsType(source, R.ViewIds.copy_icon, "field 'mCopyIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ETellerPaymentCodesAdapter.ViewHolder target = this.target;
+    // A second unbind is rejected rather than silently ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mName = null;
+    target.mNumber = null;
+    target.mAccNum = null;
+    target.mAmount = null;
+    target.mExpiryText = null;
+    target.mCode = null;
+    target.mDate = null;
+    target.mCopyIcon = null;
+  }
+}

@@ -1,0 +1,124 @@
+package com.mitavel.mdabali.Activities.FundTransfer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.R.ViewIds;
+
+/**
+ * Bottom sheet that shows the transfer details for a final check; the host context must implement
+ * OkayBtnInterface, or either button throws ClassCastException.
+ */
+public class FundTransferConfirmationDialog extends BottomSheetDialogFragment {
+    @BindView(ViewIds.ft_confirmation_ac_no)
+    TextView mAcNo;
+    @BindView(ViewIds.ft_confirmation_ac_name)
+    TextView mAcName;
+    @BindView(ViewIds.ft_confirmation_desc)
+    TextView mDesc;
+    @BindView(ViewIds.ft_confirmation_amount)
+    TextView mAmount;
+    @BindView(ViewIds.ft_confirmation_mobile_num)
+    TextView mMobileNum;
+    @BindView(ViewIds.mobile_num_tv)
+    TextView mMobileNumTv;
+
+    @BindView(ViewIds.btn_cancel)
+    Button mCancelBtn;
+    @BindView(ViewIds.btn_confirm)
+    Button mOkayBtn;
+
+    String ac_no, ac_name, description, amount, mobile_num;
+    Context context;
+
+    /**
+     * The dialog keeps the context and values in fields rather than arguments, so a re-created
+     * instance would have them all null.
+     */
+    public FundTransferConfirmationDialog(Context context, String ac_no, String ac_name, String amount, String description, String mobile_num) {
+        this.context = context;
+        this.ac_no = ac_no;
+        this.ac_name = ac_name;
+        this.description = description;
+        this.amount = amount;
+        this.mobile_num = mobile_num;
+    }
+
+    /**
+     * Callback the host activity implements; confirm runs before dismiss, cancel after it.
+     */
+    public interface OkayBtnInterface {
+        void confirm();
+
+        void cancel();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // ButterKnife needs the inflated view, so binding must come before any field below is
+        // touched.
+        View v = inflater.inflate(R.layout.fund_transfer_confirmation_dialog, container);
+        ButterKnife.bind(this, v);
+        mAmount.setText(amount);
+        mDesc.setText(description);
+        mAcNo.setText(ac_no);
+        mAcName.setText(ac_name);
+
+
+        mCancelBtn.setOnClickListener(view -> {
+            dismiss();
+        });
+
+        // The mobile row stays in its layout visibility unless a number is passed; null hides
+        // nothing extra and leaves it as inflated.
+        if (mobile_num != null) {
+            mMobileNum.setVisibility(View.VISIBLE);
+            mMobileNumTv.setVisibility(View.VISIBLE);
+            mMobileNum.setText(mobile_num);
+        }
+
+        mOkayBtn.setOnClickListener(view -> {
+            OkayBtnInterface okayBtnInterface = (OkayBtnInterface) context;
+            okayBtnInterface.confirm();
+            dismiss();
+        });
+
+        // This listener replaces the one set above, so cancel both dismisses and notifies the
+        // host.
+        mCancelBtn.setOnClickListener(view -> {
+            dismiss();
+            OkayBtnInterface okayBtnInterface = (OkayBtnInterface) context;
+            okayBtnInterface.cancel();
+        });
+        if (getDialog() != null) {
+            // Back goes through the cancel button so the host hears cancel as well; returning true
+            // stops the default dismissal.
+            getDialog().setOnKeyListener((dialog, keyCode, event) -> {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    mCancelBtn.performClick();
+                    return true;
+                }
+                return false;
+            });
+        }
+        return v;
+    }
+}

@@ -1,0 +1,334 @@
+package com.mitavel.mdabali.Activities.InnerActivity.NEA;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.Gson;
+import com.mitavel.mdabali.Adapter.NEAOfflineCounterAdapter;
+import com.mitavel.mdabali.Adapter.NEAOfflineDistrictAdapter;
+import com.mitavel.mdabali.Helper.ConnectionDetector;
+import com.mitavel.mdabali.Helper.GlobalState;
+import com.mitavel.mdabali.Helper.TelephonyInfo;
+import com.mitavel.mdabali.Helper.TransparentProgressDialog;
+import com.mitavel.mdabali.Pojo.MessageAndStatus;
+import com.mitavel.mdabali.Pojo.Receive.NeaOfflineCenters;
+import com.mitavel.mdabali.Pojo.RegisterReturn;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.RetroFitHelper.RestClient;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit.Callback;
+import retrofit.Response;
+
+public class NEAOfflineActivity extends AppCompatActivity {
+
+    EditText mDistrictEditText, mCounterEditText, mScNoEditText, mCostumerIdEditText, mNameEditText, mAmountEditText, mAddressEditText;
+    Button mSubmitButton;
+    LinearLayout mFieldsLinearLayout;
+    List<NeaOfflineCenters.counterlist.branch> branchList;
+    List<NeaOfflineCenters.counterlist> districtCounterList;
+    String imei;
+    AlertDialog alertDialog;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nea_offline);
+        mDistrictEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_district_edit_text);
+        mCounterEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_main_counter_edit_text);
+        mScNoEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_customer_id_edit_text);
+        mCostumerIdEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_customer_id_edit_text);
+        mNameEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_customer_name_edit_text);
+        mAmountEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_amount_edit_text);
+        mAddressEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_address_edit_text);
+        mSubmitButton = (Button)findViewById(R.ViewIds.activity_nea_offline_submit_button);
+        mFieldsLinearLayout = (LinearLayout) findViewById(R.ViewIds.activity_nea_offline_fields_linear_layout);
+        TelephonyInfo telephonyInfo = TelephonyInfo.getInstance(this);
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        imei = telephonyInfo.getImsiSIM1();
+
+
+        mDistrictEditText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLocationAlertDialog();
+
+            }
+        });
+
+        mCounterEditText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mDistrictEditText.getText().length() < 1) {
+                    Toast.makeText(NEAOfflineActivity.this, "Please select District Counter First", Toast.LENGTH_SHORT).show();
+                } else {
+                    showCounterAlertDialog();
+                }
+
+            }
+        });
+
+        mSubmitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mDistrictEditText.getText().length() < 1 || mCounterEditText.getText().length() < 1) {
+                    Toast.makeText(NEAOfflineActivity.this, "Please select Counters", Toast.LENGTH_SHORT).show();
+                } else if  (new ConnectionDetector(NEAOfflineActivity.this).isConnected() == false) {
+                    Toast.makeText(NEAOfflineActivity.this, "Sorry, No Internet Connection", Toast.LENGTH_SHORT).show();
+                } else if (mScNoEditText.getText().length() < 1|| mCostumerIdEditText.getText().length() < 1
+                        || mNameEditText.getText().length() < 1|| mAmountEditText.getText().length() < 1
+                        || mAddressEditText.getText().length()< 1){
+
+                    Toast.makeText(NEAOfflineActivity.this, "Please fill all the fields", Toast.LENGTH_SHORT).show();
+                }
+                else {
+                    showAccessCodeAlertDialog();
+                }
+
+            }
+        });
+
+        Toolbar toolbar = (Toolbar)findViewById(R.ViewIds.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitle("Nea Offline");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+
+        if (new ConnectionDetector(NEAOfflineActivity.this).isConnected() == true) {
+            getListofOfflineNeaStations();
+        } else {
+            Toast.makeText(NEAOfflineActivity.this, "Sorry, No Internet Connection", Toast.LENGTH_SHORT).show();
+            onBackPressed();
+        }
+    }
+
+    public void showAccessCodeAlertDialog() {
+        final String items[] = {"a", "b", "c", "d", "e"};
+        AlertDialog.Builder accessCodedialogBox = new AlertDialog.Builder(NEAOfflineActivity.this);
+        accessCodedialogBox.setTitle("Select Access Code");
+        accessCodedialogBox.setItems(items, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int select) {
+               openPinAlertDialog(items[select].toString());
+            }
+        });
+        accessCodedialogBox.create().show();
+    }
+
+
+    public void openPinAlertDialog(final String accessCode) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(NEAOfflineActivity.this);
+        LayoutInflater inflater = getLayoutInflater();
+        View dialogView = inflater.inflate(R.layout.dialog_pin_validation, null);
+        builder.setView(dialogView);
+        builder.setCancelable(false);
+
+        final EditText mDialogPin = (EditText) dialogView.findViewById(R.ViewIds.dialog_pin_validation_edit_text);
+        Button okayButton = (Button) dialogView.findViewById(R.ViewIds.dialog_pin_validation_okay_button);
+        Button cancelButton = (Button) dialogView.findViewById(R.ViewIds.dialog_pin_validation_cancel_button);
+
+        alertDialog = builder.create();
+
+        okayButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mDialogPin.getText().length() < 1) {
+                    Toast.makeText(NEAOfflineActivity.this, "Please input PIN", Toast.LENGTH_LONG).show();
+                } else {
+                    makeFinalOfflineBillPayment(accessCode, mDialogPin.getText().toString());
+                    alertDialog.dismiss();
+                }
+            }
+        });
+
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
+
+        alertDialog.show();
+    }
+
+    public void makeFinalOfflineBillPayment(String accessCode, String pin) {
+        RegisterReturn registerReturn = new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class);
+        String neaOfflineString;
+        Map<String, String> map = new HashMap<>();
+        map.put("branch", mCounterEditText.getText().toString());
+        map.put("scNo", mScNoEditText.getText().toString());
+        map.put("consumerId", mCostumerIdEditText.getText().toString());
+        map.put("consumerName", mNameEditText.getText().toString());
+        map.put("address", mAddressEditText.getText().toString());
+        map.put("amount", mAmountEditText.getText().toString());
+        map.put("IMEI", imei);
+        map.put("pin", pin);
+        map.put("cooperativeID", getResources().getString(R.string.COOPERATIVE_ID));
+        map.put("access_code", accessCode);
+       map.put("req_mobile", registerReturn.getMobile());
+
+        neaOfflineString = "aaa35zzz@#*({" + base64Encode(map.toString()) + "||})%";
+        final TransparentProgressDialog transparentProgressDialog = new TransparentProgressDialog(NEAOfflineActivity.this);
+        transparentProgressDialog.show();
+        RestClient.getClient().payNeaOfflineBill(neaOfflineString)
+                .enqueue(new Callback<MessageAndStatus>() {
+                    @Override
+                    public void onResponse(Response<MessageAndStatus> response) {
+                        if (response.body().getStatus().equals("success")){
+                            openSuccessDialog(response.body());
+                            mAmountEditText.setText("");
+                            mAddressEditText.setText("");
+                            mDistrictEditText.setText("");
+                            mNameEditText.setText("");
+                            mCostumerIdEditText.setText("");
+                            mCounterEditText.setText("");
+                            mScNoEditText.setText("");
+
+                        } else {
+                            Toast.makeText(NEAOfflineActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+
+                        transparentProgressDialog.dismiss();
+
+
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t) {
+                        transparentProgressDialog.dismiss();
+
+                        Toast.makeText(NEAOfflineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                        Log.d("t.getMessage()",t.getMessage());
+
+                    }
+                });
+    }
+
+
+    public void openSuccessDialog(MessageAndStatus messageAndStatus) {
+
+        alertDialog.dismiss();
+        AlertDialog.Builder builder = new AlertDialog.Builder(NEAOfflineActivity.this);
+        builder.setMessage(messageAndStatus.getMessage());
+        builder.setCancelable(true);
+
+        builder.setPositiveButton(
+                "Okay",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+
+
+                    }
+                });
+
+
+        AlertDialog alert11 = builder.create();
+        alert11.show();
+    }
+
+    public static String base64Encode(String token) {
+        byte[] data;
+        try {
+            data = token.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return null;
+        }
+        String base64 = Base64.encodeToString(data, Base64.DEFAULT);
+        return base64;
+    }
+
+    public void getListofOfflineNeaStations() {
+        final TransparentProgressDialog transparentProgressDialog = new TransparentProgressDialog(this);
+        transparentProgressDialog.show();
+        RestClient.getClient().getNeaOfflineCenters()
+                .enqueue(new Callback<NeaOfflineCenters>() {
+                    @Override
+                    public void onResponse(Response<NeaOfflineCenters> response) {
+                        transparentProgressDialog.dismiss();
+                        Toast.makeText(NEAOfflineActivity.this, "Counters Loaded", Toast.LENGTH_SHORT).show();
+                        districtCounterList = response.body().getCounterlist();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t) {
+                        transparentProgressDialog.dismiss();
+                        Toast.makeText(NEAOfflineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                        Log.d("errorMessage",t.getMessage());
+                        onBackPressed();
+
+                    }
+                });
+    }
+
+    public void showLocationAlertDialog() {
+
+        ListAdapter adapter = new NEAOfflineDistrictAdapter(this, districtCounterList);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Select District");
+        builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, final int which) {
+                mDistrictEditText.setText(districtCounterList.get(which).getName().toString());
+                branchList = districtCounterList.get(which).getBranch();
+                if (branchList.size() == 1) {
+                    mCounterEditText.setText(districtCounterList.get(which).getBranch().get(0).getName().toString());
+                } else {
+                    mCounterEditText.setText("");
+                }
+
+                dialog.dismiss();
+            }
+        });
+
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+
+    public void showCounterAlertDialog() {
+
+        ListAdapter adapter = new NEAOfflineCounterAdapter(this, branchList);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Select Counter");
+        builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, final int which) {
+                mCounterEditText.setText(branchList.get(which).getName().toString());
+                mFieldsLinearLayout.setVisibility(View.VISIBLE);
+                dialog.dismiss();
+            }
+        });
+
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,51 @@
+package com.mitavel.mdabali.Activities.InnerActivity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Binds the activity's views to its fields by view id; each lookup is required, so a missing view
+ * or a view of the wrong type throws while binding rather than leaving a null field.
+ */
+public class StockMarketActivity_ViewBinding implements Unbinder {
+  private StockMarketActivity target;
+
+  public StockMarketActivity_ViewBinding(StockMarketActivity target) {
+    // With no source view given, the lookups search the whole window through its decor view, so
+    // the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public StockMarketActivity_ViewBinding(StockMarketActivity target, View source) {
+    this.target = target;
+
+    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'ivBack'", LinearLayout.class);
+    target.eng_date = Utils.findRequiredViewAsType(source, R.ViewIds.eng_date, "field 'eng_date'", TextView.class);
+    target.nep_date = Utils.findRequiredViewAsType(source, R.ViewIds.nep_date, "field 'nep_date'", TextView.class);
+    target.etSearchStock = Utils.findRequiredViewAsType(source, R.ViewIds.et_searchStock, "field 'etSearchStock'", EditText.class);
+    target.emptyLayout = Utils.findRequiredView(source, R.ViewIds.emptyLayout, "field 'emptyLayout'");
+  }
+
+  @Override
+  public void unbind() {
+    // Unbinding a second time throws, because the target reference is cleared on the first call.
+    StockMarketActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing each field drops the binding's hold on the views once the activity no longer needs
+    // them.
+    target.ivBack = null;
+    target.eng_date = null;
+    target.nep_date = null;
+    target.etSearchStock = null;
+    target.emptyLayout = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.mitavel.mdabali.Activities.KYC.general;
+
+import com.google.gson.reflect.TypeToken;
+import com.mitavel.mdabali.model.kycmodel.kycinformation.CustomerMain;
+
+/**
+ * Gson type token for a single CustomerMain; the fragment field is stored but never read.
+ */
+class KycGeneralFragmentClosure12 extends TypeToken<CustomerMain> {
+    final KycGeneralFragment fragment;
+
+    KycGeneralFragmentClosure12(KycGeneralFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package com.mitavel.mdabali.Activities.Remittance.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Binder for one row's views; each lookup fails if the view is missing from list_news_event_new or
+ * of the wrong type.
+ */
+public class RemittanceAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private RemittanceAdapter.ViewHolder target;
+
+  public RemittanceAdapter$ViewHolder_ViewBinding(RemittanceAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.newsevents_title, "field 'newsTitle'", TextView.class);
+    target.newsContent = Utils.findRequiredViewAsType(source, R.ViewIds.newsevents_content, "field 'newsContent'", TextView.class);
+    target.newsDate = Utils.findRequiredViewAsType(source, R.ViewIds.newsevents_date, "field 'newsDate'", TextView.class);
+    target.llNews = Utils.findRequiredViewAsType(source, R.ViewIds.ll_news, "field 'llNews'", LinearLayout.class);
+    target.ivNews = Utils.findRequiredViewAsType(source, R.ViewIds.iv_newsImage, "field 'ivNews'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RemittanceAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The field references are cleared so the holder no longer points at the row's views.
+    target.newsTitle = null;
+    target.newsContent = null;
+    target.newsDate = null;
+    target.llNews = null;
+    target.ivNews = null;
+  }
+}

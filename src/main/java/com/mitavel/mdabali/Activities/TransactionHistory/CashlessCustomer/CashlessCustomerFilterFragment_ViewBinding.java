@@ -1,0 +1,63 @@
+package com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.button.MaterialButton;
+import com.mitavel.mdabali.R;
+
+/**
+ * Binds the filter fragment's view fields to their layout views by id, and clears them again on
+ * unbind.
+ */
+public class CashlessCustomerFilterFragment_ViewBinding implements Unbinder {
+    private CashlessCustomerFilterFragment target;
+
+    /**
+     * Each lookup fails with an exception naming the field if the id is missing or the view has
+     * another type, so the layout must hold all ten views.
+     */
+    public CashlessCustomerFilterFragment_ViewBinding(CashlessCustomerFilterFragment target, View source) {
+        this.target = target;
+
+        target.spinerAccountType = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_accountType, "field 'spinerAccountType'", Spinner.class);
+        target.etFromDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
+        target.etToDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_toDate, "field 'etToDate'", AppCompatEditText.class);
+        target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear, "field 'btnClear'", MaterialButton.class);
+        target.btnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'btnApply'", MaterialButton.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cancel, "field 'ivCancel'", ImageView.class);
+        target.spinnerFilterType = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_filterType, "field 'spinnerFilterType'", Spinner.class);
+        target.spinnerMerchantName = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_merchantName, "field 'spinnerMerchantName'", Spinner.class);
+        target.filterType1 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_filterType1, "field 'filterType1'", LinearLayout.class);
+        target.filterType2 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_filterType2, "field 'filterType2'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Unbinding runs only once; a second call throws, because the target reference is cleared
+        // first.
+        CashlessCustomerFilterFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling every field lets the views be collected after the fragment's view is destroyed,
+        // so none may be used after unbind.
+        target.spinerAccountType = null;
+        target.etFromDate = null;
+        target.etToDate = null;
+        target.btnClear = null;
+        target.btnApply = null;
+        target.ivCancel = null;
+        target.spinnerFilterType = null;
+        target.spinnerMerchantName = null;
+        target.filterType1 = null;
+        target.filterType2 = null;
+    }
+}

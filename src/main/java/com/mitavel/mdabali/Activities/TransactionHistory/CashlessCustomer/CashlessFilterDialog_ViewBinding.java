@@ -1,0 +1,57 @@
+package com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Binds the dialog's view fields to their layout views by id, and clears them again on unbind.
+ */
+public class CashlessFilterDialog_ViewBinding implements Unbinder {
+    private CashlessFilterDialog target;
+
+    /**
+     * Every view is required; a missing id or a wrong type throws an exception that names the
+     * field.
+     */
+    public CashlessFilterDialog_ViewBinding(CashlessFilterDialog target, View source) {
+        this.target = target;
+
+        target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear, "field 'btnClear'", Button.class);
+        target.btnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'btnApply'", TextView.class);
+        target.etFromDate = Utils.findRequiredViewAsType(source, R.ViewIds.from_date_edt, "field 'etFromDate'", EditText.class);
+        target.etToDate = Utils.findRequiredViewAsType(source, R.ViewIds.to_date_edt, "field 'etToDate'", EditText.class);
+        target.mSpinner1 = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_1, "field 'mSpinner1'", AppCompatSpinner.class);
+        target.mSpinner2 = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_2, "field 'mSpinner2'", AppCompatSpinner.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cancel, "field 'ivCancel'", ImageView.class);
+        target.mSpinner2Title = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_2_title, "field 'mSpinner2Title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Unbinding is allowed once; a repeat call throws because the target is already null.
+        CashlessFilterDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this, the dialog's view fields are null, and listeners that still run would fail
+        // on them.
+        target.btnClear = null;
+        target.btnApply = null;
+        target.etFromDate = null;
+        target.etToDate = null;
+        target.mSpinner1 = null;
+        target.mSpinner2 = null;
+        target.ivCancel = null;
+        target.mSpinner2Title = null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Binds the views of a FundTransferSlipActivity. Every lookup is required, so a layout without one
+ * of these ids fails at bind time instead of leaving a null field.
+ */
+public class FundTransferSlipActivity_ViewBinding implements Unbinder {
+  private FundTransferSlipActivity target;
+
+  /**
+   * Uses the window's decor view as the lookup root, so the activity's content view must already
+   * be set when this runs.
+   */
+  public FundTransferSlipActivity_ViewBinding(FundTransferSlipActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public FundTransferSlipActivity_ViewBinding(FundTransferSlipActivity target, View source) {
+    this.target = target;
+
+    target.backView = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'backView'", LinearLayout.class);
+    target.downloadBtn = Utils.findRequiredViewAsType(source, R.ViewIds.internal_ft_download_btn, "field 'downloadBtn'", ImageView.class);
+    target.downloadLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
+    target.mAcNo = Utils.findRequiredViewAsType(source, R.ViewIds.account_number, "field 'mAcNo'", TextView.class);
+    target.mAcHolderName = Utils.findRequiredViewAsType(source, R.ViewIds.ac_holder_name, "field 'mAcHolderName'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'mDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Reads the target into a local before clearing the field, so the views can still be nulled
+    // below after this binding is marked unbound.
+    FundTransferSlipActivity target = this.target;
+    // A second unbind call throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backView = null;
+    target.downloadBtn = null;
+    target.downloadLayout = null;
+    target.mAcNo = null;
+    target.mAcHolderName = null;
+    target.mAmount = null;
+    target.mDate = null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.mitavel.mdabali.Activities.Tv.MeroTv;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.mitavel.mdabali.R;
+
+public class MeroTvConfirmationDialog extends BottomSheetDialogFragment {
+    Context context;
+    String name, purse, amount;
+    @BindView(R.ViewIds.btn_mero_tv_confirmation_dialog_ok)
+    Button mOkayBtn;
+    @BindView(R.ViewIds.btn_mero_tv_confirmation_dialog_cancel)
+    Button mCancelBtn;
+    @BindView(R.ViewIds.mero_tv_confirmation_name)
+    TextView mName;
+    @BindView(R.ViewIds.mero_tv_confirmation_purse)
+    TextView mPurse;
+    @BindView(R.ViewIds.mero_tv_confirmation_amount)
+    TextView mAmount;
+
+    public MeroTvConfirmationDialog(Context context, String name, String purse, String amount) {
+        this.context = context;
+        this.name = name;
+        this.purse = purse;
+        this.amount = amount;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.mero_tv_confirmation_dialog, container);
+        ButterKnife.bind(this, view);
+        mName.setText(name);
+        mPurse.setText(purse);
+        mAmount.setText(amount);
+        mCancelBtn.setOnClickListener(v -> dismiss());
+        mOkayBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((OkayBtnInterface) context).confirm();
+                dismiss();
+            }
+        });
+        return view;
+    }
+
+    public interface OkayBtnInterface {
+        void confirm();
+    }
+}

@@ -1,0 +1,41 @@
+package com.mitavel.mdabali.Activities.khanepani.khanepani_offline_transaction;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Assigns the views of one row to the holder fields when the holder is created.
+ */
+public class KhanepaniOfflineTransactionAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private KhanepaniOfflineTransactionAdapter.ViewHolder target;
+
+  public KhanepaniOfflineTransactionAdapter$ViewHolder_ViewBinding(KhanepaniOfflineTransactionAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup fails at once if the row layout lacks the id or the view is not a TextView.
+    target.tvCounter = Utils.findRequiredViewAsType(source, R.id.tv_neaoffline_counter, "field 'tvCounter'", TextView.class);
+    target.tvScNo = Utils.findRequiredViewAsType(source, R.id.tv_neaoffline_scno, "field 'tvScNo'", TextView.class);
+    target.tvConsumerID = Utils.findRequiredViewAsType(source, R.id.tv_neaoffline_consumerid, "field 'tvConsumerID'", TextView.class);
+    target.btnLoad = Utils.findRequiredViewAsType(source, R.id.btn_load_NEA, "field 'btnLoad'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    KhanepaniOfflineTransactionAdapter.ViewHolder target = this.target;
+    // Binding can be cleared only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the holder's references to the row views.
+    target.tvCounter = null;
+    target.tvScNo = null;
+    target.tvConsumerID = null;
+    target.btnLoad = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.mitavel.mdabali.Adapter;
+
+/**
+ * Has no members.
+ */
+public class PINHistoryAdapter {
+}

@@ -1,0 +1,8 @@
+package com.mitavel.mdabali;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,48 @@
+package com.mitavel.mdabali.FonepayQR;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.button.MaterialButton;
+import com.mitavel.mdabali.R;
+
+/**
+ * Assigns the six bound views into the fragment from the inflated layout. If any of those ids is
+ * missing, the lookup fails.
+ */
+public class InfopayHistoryFilterFragment_ViewBinding implements Unbinder {
+  private InfopayHistoryFilterFragment target;
+
+  public InfopayHistoryFilterFragment_ViewBinding(InfopayHistoryFilterFragment target, View source) {
+    this.target = target;
+
+    target.spinerAccountType = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_accountType, "field 'spinerAccountType'", Spinner.class);
+    target.etFromDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
+    target.etToDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_toDate, "field 'etToDate'", AppCompatEditText.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear, "field 'btnClear'", MaterialButton.class);
+    target.btnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'btnApply'", MaterialButton.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cancel, "field 'ivCancel'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    InfopayHistoryFilterFragment target = this.target;
+    // The bindings can be cleared only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields are nulled, so unbinding cannot run again.
+    this.target = null;
+
+    target.spinerAccountType = null;
+    target.etFromDate = null;
+    target.etToDate = null;
+    target.btnClear = null;
+    target.btnApply = null;
+    target.ivCancel = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.mitavel.mdabali.RetroFitHelper;
+
+/**
+ * Has no members.
+ */
+public class RestClientShoppingList {
+}

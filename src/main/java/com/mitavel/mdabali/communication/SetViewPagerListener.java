@@ -1,0 +1,7 @@
+package com.mitavel.mdabali.communication;
+
+public interface SetViewPagerListener {
+    void openDashBoard ();
+    void openOnlineFragment ();
+    void openSMSFragment ();
+}

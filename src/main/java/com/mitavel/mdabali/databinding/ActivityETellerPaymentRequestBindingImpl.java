@@ -1,0 +1,141 @@
+package com.mitavel.mdabali.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mitavel.mdabali.R;
+
+/**
+ * Binding for a layout that declares no variables, so every rebind only clears the dirty flag and
+ * views are reached through the typed fields.
+ */
+public class ActivityETellerPaymentRequestBindingImpl extends ActivityETellerPaymentRequestBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array; slot 0 is kept for the root layout,
+        // so slots here start at 1.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.materialCardView5, 2);
+        sViewsWithIds.put(R.id.back_btn, 3);
+        sViewsWithIds.put(R.id.textView161, 4);
+        sViewsWithIds.put(R.id.history_icon, 5);
+        sViewsWithIds.put(R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.textView140, 7);
+        sViewsWithIds.put(R.id.materialCardView18, 8);
+        sViewsWithIds.put(R.id.textView150, 9);
+        sViewsWithIds.put(R.id.beneficiary_name_edt, 10);
+        sViewsWithIds.put(R.id.textView151, 11);
+        sViewsWithIds.put(R.id.beneficiary_mobile_num_edt, 12);
+        sViewsWithIds.put(R.id.textView152, 13);
+        sViewsWithIds.put(R.id.amount_edt, 14);
+        sViewsWithIds.put(R.id.textView154, 15);
+        sViewsWithIds.put(R.id.instruction_edt, 16);
+        sViewsWithIds.put(R.id.textView156, 17);
+        sViewsWithIds.put(R.id.expiry_days_edt, 18);
+        sViewsWithIds.put(R.id.textView157, 19);
+        sViewsWithIds.put(R.id.account_num_edt, 20);
+        sViewsWithIds.put(R.id.textView146, 21);
+        sViewsWithIds.put(R.id.description_edt, 22);
+        sViewsWithIds.put(R.id.submit_btn, 23);
+        sViewsWithIds.put(R.id.payment_code_bottom_card, 24);
+        sViewsWithIds.put(R.id.divider, 25);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityETellerPaymentRequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 26 must be one more than the highest slot in sViewsWithIds (25), or
+        // mapBindings would index past the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    }
+    private ActivityETellerPaymentRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the field order of the parent constructor, not the slot order, so each
+        // index must match the view type cast onto it.
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[20]
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.EditText) bindings[12]
+            , (android.widget.EditText) bindings[10]
+            , (android.widget.EditText) bindings[22]
+            , (android.view.View) bindings[25]
+            , (android.widget.EditText) bindings[18]
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.EditText) bindings[16]
+            , (com.google.android.material.card.MaterialCardView) bindings[8]
+            , (com.google.android.material.card.MaterialCardView) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[24]
+            , (androidx.core.widget.NestedScrollView) bindings[6]
+            , (com.google.android.material.button.MaterialButton) bindings[23]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clearing the root tag keeps it from being read as a binding tag; setRootTag then marks
+        // the root as owned by this binding.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Called last so the first rebind only happens once every field is assigned.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only one dirty bit exists because there are no variables or observed fields to
+                // track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the same lock that invalidateAll and executeBindings write under.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for any id even though nothing is stored, as the layout has no variables.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing to apply, so a rebind only marks the binding clean.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

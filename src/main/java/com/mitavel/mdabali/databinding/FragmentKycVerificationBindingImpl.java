@@ -1,0 +1,175 @@
+package com.mitavel.mdabali.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitavel.mdabali.R.ViewIds;
+
+/**
+ * Binding for the KYC verification layout; it declares no variables, so executeBindings has
+ * nothing to push and only clears the dirty flag.
+ */
+public class FragmentKycVerificationBindingImpl extends FragmentKycVerificationBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array that mapBindings fills; slot 0 is
+        // the root, so slots run 1 to 36 and the array size passed below must be 37.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.empty_layout, 1);
+        sViewsWithIds.put(ViewIds.imageView50, 2);
+        sViewsWithIds.put(ViewIds.tv_no_data_found, 3);
+        sViewsWithIds.put(ViewIds.tv_empty_layout_description, 4);
+        sViewsWithIds.put(ViewIds.not_empty_layout, 5);
+        sViewsWithIds.put(ViewIds.general_cv, 6);
+        sViewsWithIds.put(ViewIds.general_view, 7);
+        sViewsWithIds.put(ViewIds.general_arrow, 8);
+        sViewsWithIds.put(ViewIds.general_verification_rv, 9);
+        sViewsWithIds.put(ViewIds.guideline, 10);
+        sViewsWithIds.put(ViewIds.address_cv, 11);
+        sViewsWithIds.put(ViewIds.address_view, 12);
+        sViewsWithIds.put(ViewIds.address_arrow, 13);
+        sViewsWithIds.put(ViewIds.address_verification_rv, 14);
+        sViewsWithIds.put(ViewIds.identity_cv, 15);
+        sViewsWithIds.put(ViewIds.identity_view, 16);
+        sViewsWithIds.put(ViewIds.identity_arrow, 17);
+        sViewsWithIds.put(ViewIds.identity_verification_rv, 18);
+        sViewsWithIds.put(ViewIds.document_cv, 19);
+        sViewsWithIds.put(ViewIds.document_view, 20);
+        sViewsWithIds.put(ViewIds.document_arrow, 21);
+        sViewsWithIds.put(ViewIds.document_verification_rv, 22);
+        sViewsWithIds.put(ViewIds.family_tree_cv, 23);
+        sViewsWithIds.put(ViewIds.cl_tinpuste, 24);
+        sViewsWithIds.put(ViewIds.tinpuste_arrow, 25);
+        sViewsWithIds.put(ViewIds.tinpuste_verification_rv, 26);
+        sViewsWithIds.put(ViewIds.nominee_cv, 27);
+        sViewsWithIds.put(ViewIds.cl_nominee, 28);
+        sViewsWithIds.put(ViewIds.nominee_arrow, 29);
+        sViewsWithIds.put(ViewIds.nominee_verification_rv, 30);
+        sViewsWithIds.put(ViewIds.guardian_cv, 31);
+        sViewsWithIds.put(ViewIds.cl_guardian, 32);
+        sViewsWithIds.put(ViewIds.guardian_arrow, 33);
+        sViewsWithIds.put(ViewIds.guardian_verification_rv, 34);
+        sViewsWithIds.put(ViewIds.cancel_btn, 35);
+        sViewsWithIds.put(ViewIds.save_btn, 36);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentKycVerificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 37 here is the highest slot (36) plus one; adding a view to the map without raising
+        // it would index past the end of the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+    }
+    private FragmentKycVerificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order must match the parameter order of the parent constructor, not the
+        // slot order; each cast picks the slot that holds that view. The 0 means no observable
+        // local fields are tracked.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[13]
+            , (com.google.android.material.card.MaterialCardView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (com.google.android.material.button.MaterialButton) bindings[35]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
+            , (android.widget.ImageView) bindings[21]
+            , (com.google.android.material.card.MaterialCardView) bindings[19]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[22]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.google.android.material.card.MaterialCardView) bindings[23]
+            , (android.widget.ImageView) bindings[8]
+            , (com.google.android.material.card.MaterialCardView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (android.widget.ImageView) bindings[33]
+            , (com.google.android.material.card.MaterialCardView) bindings[31]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[34]
+            , (androidx.constraintlayout.widget.Guideline) bindings[10]
+            , (android.widget.ImageView) bindings[17]
+            , (com.google.android.material.card.MaterialCardView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[29]
+            , (com.google.android.material.card.MaterialCardView) bindings[27]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
+            , (androidx.core.widget.NestedScrollView) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[36]
+            , (android.widget.ImageView) bindings[25]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[26]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Slot 0 is the root ConstraintLayout; its tag is cleared after mapping, and setRootTag
+        // then ties the root view back to this binding.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty so the first frame runs executeBindings at least once.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 exists because the layout has no variables; any nonzero value makes
+                // hasPendingBindings report true.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the same lock that invalidateAll and executeBindings use to write the
+            // flag, so the check sees their latest value.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // With no declared variables every id is reported as set, so a caller gets true even for
+        // an id this layout does not use.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so changes are never reported and never cause a
+        // rebind.
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Clearing the flag is the whole bind step; it is what lets hasPendingBindings return
+            // false afterwards.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

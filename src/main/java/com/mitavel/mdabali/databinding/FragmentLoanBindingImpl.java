@@ -1,0 +1,141 @@
+package com.mitavel.mdabali.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitavel.mdabali.R.ViewIds;
+
+/**
+ * Concrete binding for the loan screen layout; there are no variables or expressions, so only the
+ * view references in the parent matter.
+ */
+public class FragmentLoanBindingImpl extends FragmentLoanBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot numbers follow the order of ids in the layout, starting at 1 because slot 0 is the
+        // root; the highest is 23, so the array size below is 24.
+        sViewsWithIds.put(ViewIds.mainLayout, 1);
+        sViewsWithIds.put(ViewIds.textView221, 2);
+        sViewsWithIds.put(ViewIds.textView222, 3);
+        sViewsWithIds.put(ViewIds.materialCardView13, 4);
+        sViewsWithIds.put(ViewIds.linearLayout10, 5);
+        sViewsWithIds.put(ViewIds.selectAllCheckBox, 6);
+        sViewsWithIds.put(ViewIds.recyclerViewLoanAccountList, 7);
+        sViewsWithIds.put(ViewIds.constraintLayout8, 8);
+        sViewsWithIds.put(ViewIds.selectedTotalAmountTV, 9);
+        sViewsWithIds.put(ViewIds.buttonViewStatement, 10);
+        sViewsWithIds.put(ViewIds.textView292, 11);
+        sViewsWithIds.put(ViewIds.buttonFilter, 12);
+        sViewsWithIds.put(ViewIds.layoutNoData, 13);
+        sViewsWithIds.put(ViewIds.imageView24, 14);
+        sViewsWithIds.put(ViewIds.emptyHeadingTV, 15);
+        sViewsWithIds.put(ViewIds.emptyDescriptionTV, 16);
+        sViewsWithIds.put(ViewIds.statement_cv, 17);
+        sViewsWithIds.put(ViewIds.linearLayout11, 18);
+        sViewsWithIds.put(ViewIds.recyclerViewLoanAccountStatement, 19);
+        sViewsWithIds.put(ViewIds.layoutNoAccountData, 20);
+        sViewsWithIds.put(ViewIds.imageView25, 21);
+        sViewsWithIds.put(ViewIds.emptyHeadingTV2, 22);
+        sViewsWithIds.put(ViewIds.emptyDescriptionTV2, 23);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentLoanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 24 equals the top slot 23 plus one; it must grow with any new entry in the map above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+    private FragmentLoanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order follows the parent constructor's alphabetical parameters, so the slot numbers here
+        // look shuffled; for example buttonFilter comes first but lives in slot 12.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[12]
+            , (com.google.android.material.button.MaterialButton) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[21]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[18]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (com.google.android.material.card.MaterialCardView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (com.google.android.material.card.MaterialCardView) bindings[17]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[11]
+            );
+        // The root ConstraintLayout is slot 0 and is not one of the public fields; it is kept here
+        // only to clear its tag.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Schedules the first, empty bind pass so hasPendingBindings is false only after
+        // executeBindings has run.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Single flag bit, since no variables exist to give further bits.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Always true whatever the id, because nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // The whole bind pass is resetting the flag under the lock.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

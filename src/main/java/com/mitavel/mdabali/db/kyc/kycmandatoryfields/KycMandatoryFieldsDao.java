@@ -1,0 +1,28 @@
+package com.mitavel.mdabali.db.kyc.kycmandatoryfields;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.mitavel.mdabali.model.kycmodel.kycMandatoryFields.KycMandatoryFieldsDataItem;
+
+import java.util.List;
+
+@Dao
+public interface KycMandatoryFieldsDao {
+    /**
+     * The whole list goes in one transaction; one failing row rolls back every row of the call.
+     */
+    @Insert
+    void insert(List<KycMandatoryFieldsDataItem> dataItemList);
+
+    @Query("DELETE from kyc_mandatory_fields")
+    void clearTable();
+
+    /**
+     * group is a SQL keyword, hence the backticks; null arguments match no rows.
+     */
+    @Query("SELECT * FROM kyc_mandatory_fields WHERE `group`= :group AND subGroup = :subGroup")
+    LiveData<List<KycMandatoryFieldsDataItem>> getKycMandatoryFieldsByKey(String group, String subGroup);
+}

@@ -1,0 +1,54 @@
+package com.mitavel.mdabali.new_design.dashboard.ui.pindialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.mitavel.mdabali.R;
+
+/**
+ * Sets the annotated view fields of PinDialogFragment from the inflated layout and clears them in
+ * unbind.
+ */
+public class PinDialogFragment_ViewBinding implements Unbinder {
+  private PinDialogFragment target;
+
+  public PinDialogFragment_ViewBinding(PinDialogFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws when the id is absent or has a different view type, so layout and fields
+    // must stay in step.
+    target.mPinEt = Utils.findRequiredViewAsType(source, R.id.pin_dialog_code_et, "field 'mPinEt'", EditText.class);
+    target.mTextInputLayout = Utils.findRequiredViewAsType(source, R.id.textInputLayout, "field 'mTextInputLayout'", TextInputLayout.class);
+    target.mConfirm = Utils.findRequiredViewAsType(source, R.id.pin_dialog_confirm_btn, "field 'mConfirm'", Button.class);
+    target.mContinueBtn = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'mContinueBtn'", Button.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mCancelBtn'", Button.class);
+    target.mAccessCodeRv = Utils.findRequiredViewAsType(source, R.id.access_code_rv, "field 'mAccessCodeRv'", RecyclerView.class);
+    target.mHeaderTv = Utils.findRequiredViewAsType(source, R.id.header_tv, "field 'mHeaderTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PinDialogFragment target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPinEt = null;
+    target.mTextInputLayout = null;
+    target.mConfirm = null;
+    target.mContinueBtn = null;
+    target.mCancelBtn = null;
+    target.mAccessCodeRv = null;
+    target.mHeaderTv = null;
+  }
+}
