@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
-import com.mitavel.mdabali.ViewIds;
+import com.mitavel.mdabali.R;
 
 /**
  * Butter Knife binder that copies the dialog's views into the fields of the target and clears them
@@ -27,17 +27,17 @@ public class FonepayQRDialog_ViewBinding implements Unbinder {
     public FonepayQRDialog_ViewBinding(FonepayQRDialog target, View source) {
         this.target = target;
 
-        target.mOfflineLayout = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_offline_layout, "field 'mOfflineLayout'", ConstraintLayout.class);
-        target.mOnlineCv = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_online_cv, "field 'mOnlineCv'", MaterialCardView.class);
-        target.mMerchantNameTv = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_merchant_name_tv, "field 'mMerchantNameTv'", TextView.class);
-        target.mMerchantCodeTv = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_merchant_code_tv, "field 'mMerchantCodeTv'", TextView.class);
-        target.mAmountTv = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_amount_tv, "field 'mAmountTv'", TextView.class);
-        target.mRemarksTv = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_remarks_tv, "field 'mRemarksTv'", TextView.class);
-        target.mMerchantNameEdt = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_merchant_name_edt, "field 'mMerchantNameEdt'", EditText.class);
-        target.mMerchantCodeEdt = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_merchant_code_edt, "field 'mMerchantCodeEdt'", EditText.class);
-        target.mAmountEdt = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_amount_edt, "field 'mAmountEdt'", EditText.class);
-        target.mRemarksEdt = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_remarks_edt, "field 'mRemarksEdt'", EditText.class);
-        target.mConfirmBtn = Utils.findRequiredViewAsType(source, ViewIds.fonepay_qr_confirm_btn, "field 'mConfirmBtn'", Button.class);
+        target.mOfflineLayout = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_offline_layout, "field 'mOfflineLayout'", ConstraintLayout.class);
+        target.mOnlineCv = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_online_cv, "field 'mOnlineCv'", MaterialCardView.class);
+        target.mMerchantNameTv = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_merchant_name_tv, "field 'mMerchantNameTv'", TextView.class);
+        target.mMerchantCodeTv = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_merchant_code_tv, "field 'mMerchantCodeTv'", TextView.class);
+        target.mAmountTv = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_amount_tv, "field 'mAmountTv'", TextView.class);
+        target.mRemarksTv = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_remarks_tv, "field 'mRemarksTv'", TextView.class);
+        target.mMerchantNameEdt = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_merchant_name_edt, "field 'mMerchantNameEdt'", EditText.class);
+        target.mMerchantCodeEdt = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_merchant_code_edt, "field 'mMerchantCodeEdt'", EditText.class);
+        target.mAmountEdt = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_amount_edt, "field 'mAmountEdt'", EditText.class);
+        target.mRemarksEdt = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_remarks_edt, "field 'mRemarksEdt'", EditText.class);
+        target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.fonepay_qr_confirm_btn, "field 'mConfirmBtn'", Button.class);
     }
 
     @Override

@@ -43,7 +43,6 @@ import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Utils.CustomToastNew;
-import com.mitavel.mdabali.ViewIds;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,31 +57,31 @@ import retrofit2.Response;
  */
 public class FonepaySlipActivity extends BaseActivity {
 
-    @BindView(ViewIds.layout_for_dl)
+    @BindView(R.id.layout_for_dl)
     ConstraintLayout downloadLayout;
-    @BindView(ViewIds.fonepay_download_btn)
+    @BindView(R.id.fonepay_download_btn)
     ImageView downloadBtn;
-    @BindView(ViewIds.IVback)
+    @BindView(R.id.IVback)
     LinearLayout backView;
-    @BindView(ViewIds.fonepay_slip_ac_no)
+    @BindView(R.id.fonepay_slip_ac_no)
     TextView mAcNo;
-    @BindView(ViewIds.fonepay_slip_merchant_name)
+    @BindView(R.id.fonepay_slip_merchant_name)
     TextView mMerchantName;
-    @BindView(ViewIds.fonepay_slip_merchant_code)
+    @BindView(R.id.fonepay_slip_merchant_code)
     TextView mMerchantCode;
-    @BindView(ViewIds.fonepay_slip_amount)
+    @BindView(R.id.fonepay_slip_amount)
     TextView mAmount;
-    @BindView(ViewIds.fonepay_slip_date)
+    @BindView(R.id.fonepay_slip_date)
     TextView mDate;
-    @BindView(ViewIds.fonepay_slip_service_info_id)
+    @BindView(R.id.fonepay_slip_service_info_id)
     TextView serviceInfoIdTv;
-    @BindView(ViewIds.fonepay_slip_unique_req_id)
+    @BindView(R.id.fonepay_slip_unique_req_id)
     TextView uniqueRequestIdTv;
-    @BindView(ViewIds.tvDiscountLabel)
+    @BindView(R.id.tvDiscountLabel)
     TextView tvDiscountLabel;
-    @BindView(ViewIds.tvDiscountAmount)
+    @BindView(R.id.tvDiscountAmount)
     TextView tvDiscountAmount;
-    @BindView(ViewIds.view41)
+    @BindView(R.id.view41)
     View view41;
 
     long requestID;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mitavel.mdabali.ViewIds;
+import com.mitavel.mdabali.R;
 
 /**
  * Butter Knife binder for the slip activity's views; the fields are package-visible so that this
@@ -32,19 +32,19 @@ public class FonepaySlipActivity_ViewBinding implements Unbinder {
 
         // A missing id or a wrong view type throws at bind time; view41 is looked up as a plain
         // View with no type check.
-        target.downloadLayout = Utils.findRequiredViewAsType(source, ViewIds.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
-        target.downloadBtn = Utils.findRequiredViewAsType(source, ViewIds.fonepay_download_btn, "field 'downloadBtn'", ImageView.class);
-        target.backView = Utils.findRequiredViewAsType(source, ViewIds.IVback, "field 'backView'", LinearLayout.class);
-        target.mAcNo = Utils.findRequiredViewAsType(source, ViewIds.fonepay_slip_ac_no, "field 'mAcNo'", TextView.class);
-        target.mMerchantName = Utils.findRequiredViewAsType(source, ViewIds.fonepay_slip_merchant_name, "field 'mMerchantName'", TextView.class);
-        target.mMerchantCode = Utils.findRequiredViewAsType(source, ViewIds.fonepay_slip_merchant_code, "field 'mMerchantCode'", TextView.class);
-        target.mAmount = Utils.findRequiredViewAsType(source, ViewIds.fonepay_slip_amount, "field 'mAmount'", TextView.class);
-        target.mDate = Utils.findRequiredViewAsType(source, ViewIds.fonepay_slip_date, "field 'mDate'", TextView.class);
-        target.serviceInfoIdTv = Utils.findRequiredViewAsType(source, ViewIds.fonepay_slip_service_info_id, "field 'serviceInfoIdTv'", TextView.class);
-        target.uniqueRequestIdTv = Utils.findRequiredViewAsType(source, ViewIds.fonepay_slip_unique_req_id, "field 'uniqueRequestIdTv'", TextView.class);
-        target.tvDiscountAmount = Utils.findRequiredViewAsType(source, ViewIds.tvDiscountAmount, "field 'tvDiscountAmount'", TextView.class);
-        target.tvDiscountLabel = Utils.findRequiredViewAsType(source, ViewIds.tvDiscountLabel, "field 'tvDiscountLabel'", TextView.class);
-        target.view41 = Utils.findRequiredView(source, ViewIds.view41, "field 'view41'");
+        target.downloadLayout = Utils.findRequiredViewAsType(source, R.id.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
+        target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.fonepay_download_btn, "field 'downloadBtn'", ImageView.class);
+        target.backView = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'backView'", LinearLayout.class);
+        target.mAcNo = Utils.findRequiredViewAsType(source, R.id.fonepay_slip_ac_no, "field 'mAcNo'", TextView.class);
+        target.mMerchantName = Utils.findRequiredViewAsType(source, R.id.fonepay_slip_merchant_name, "field 'mMerchantName'", TextView.class);
+        target.mMerchantCode = Utils.findRequiredViewAsType(source, R.id.fonepay_slip_merchant_code, "field 'mMerchantCode'", TextView.class);
+        target.mAmount = Utils.findRequiredViewAsType(source, R.id.fonepay_slip_amount, "field 'mAmount'", TextView.class);
+        target.mDate = Utils.findRequiredViewAsType(source, R.id.fonepay_slip_date, "field 'mDate'", TextView.class);
+        target.serviceInfoIdTv = Utils.findRequiredViewAsType(source, R.id.fonepay_slip_service_info_id, "field 'serviceInfoIdTv'", TextView.class);
+        target.uniqueRequestIdTv = Utils.findRequiredViewAsType(source, R.id.fonepay_slip_unique_req_id, "field 'uniqueRequestIdTv'", TextView.class);
+        target.tvDiscountAmount = Utils.findRequiredViewAsType(source, R.id.tvDiscountAmount, "field 'tvDiscountAmount'", TextView.class);
+        target.tvDiscountLabel = Utils.findRequiredViewAsType(source, R.id.tvDiscountLabel, "field 'tvDiscountLabel'", TextView.class);
+        target.view41 = Utils.findRequiredView(source, R.id.view41, "field 'view41'");
     }
 
     @Override

@@ -51,17 +51,17 @@ import java.util.Locale;
  * to mCallBack when Apply is pressed.
  */
 public class InfopayHistoryFilterFragment extends BottomSheetDialogFragment {
-    @BindView(R.ViewIds.spinner_accountType)
+    @BindView(R.id.spinner_accountType)
     Spinner spinerAccountType;
-    @BindView(R.ViewIds.et_fromDate)
+    @BindView(R.id.et_fromDate)
     AppCompatEditText etFromDate;
-    @BindView(R.ViewIds.et_toDate)
+    @BindView(R.id.et_toDate)
     AppCompatEditText etToDate;
-    @BindView(R.ViewIds.btn_clear)
+    @BindView(R.id.btn_clear)
     MaterialButton btnClear;
-    @BindView(R.ViewIds.btn_apply)
+    @BindView(R.id.btn_apply)
     MaterialButton btnApply;
-    @BindView(R.ViewIds.iv_cancel)
+    @BindView(R.id.iv_cancel)
     ImageView ivCancel;
 
     SharedPreferences sharedPreferences2;
@@ -286,11 +286,11 @@ public class InfopayHistoryFilterFragment extends BottomSheetDialogFragment {
         builder.setView(dialogView);
         builder.setCancelable(false);
         Button btn_nepaliDatePicker_submit =
-                dialogView.findViewById(R.ViewIds.btn_nepaliDatePicker_submit);
-        Spinner sp_years = dialogView.findViewById(R.ViewIds.sp_year);
-        Spinner sp_months = dialogView.findViewById(R.ViewIds.sp_months);
-        Spinner sp_day = dialogView.findViewById(R.ViewIds.sp_day);
-        ImageView imgCross = dialogView.findViewById(R.ViewIds.img_cross);
+                dialogView.findViewById(R.id.btn_nepaliDatePicker_submit);
+        Spinner sp_years = dialogView.findViewById(R.id.sp_year);
+        Spinner sp_months = dialogView.findViewById(R.id.sp_months);
+        Spinner sp_day = dialogView.findViewById(R.id.sp_day);
+        ImageView imgCross = dialogView.findViewById(R.id.img_cross);
         final AlertDialog dialog = builder.create();
 
         Log.d("mYear", mYear);

@@ -22,12 +22,12 @@ public class InfopayHistoryFilterFragment_ViewBinding implements Unbinder {
   public InfopayHistoryFilterFragment_ViewBinding(InfopayHistoryFilterFragment target, View source) {
     this.target = target;
 
-    target.spinerAccountType = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_accountType, "field 'spinerAccountType'", Spinner.class);
-    target.etFromDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
-    target.etToDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_toDate, "field 'etToDate'", AppCompatEditText.class);
-    target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear, "field 'btnClear'", MaterialButton.class);
-    target.btnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'btnApply'", MaterialButton.class);
-    target.ivCancel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cancel, "field 'ivCancel'", ImageView.class);
+    target.spinerAccountType = Utils.findRequiredViewAsType(source, R.id.spinner_accountType, "field 'spinerAccountType'", Spinner.class);
+    target.etFromDate = Utils.findRequiredViewAsType(source, R.id.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
+    target.etToDate = Utils.findRequiredViewAsType(source, R.id.et_toDate, "field 'etToDate'", AppCompatEditText.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", MaterialButton.class);
+    target.btnApply = Utils.findRequiredViewAsType(source, R.id.btn_apply, "field 'btnApply'", MaterialButton.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
   }
 
   @Override

@@ -133,9 +133,9 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
         View dialogView = layoutInflaterAndroid.inflate(R.layout.dialog_cheque_request, null);
         alertDialogBuilder.setView(dialogView);
         alertDialogBuilder.setCancelable(false);
-        mChequeNumber = (EditText) dialogView.findViewById(R.ViewIds.dialog_pin_validation_cheque_number_edit_text);
-        Button okayButton = (Button) dialogView.findViewById(R.ViewIds.dialog_pin_validation_okay_button);
-        Button cancelButton = (Button) dialogView.findViewById(R.ViewIds.dialog_pin_validation_cancel_button);
+        mChequeNumber = (EditText) dialogView.findViewById(R.id.dialog_pin_validation_cheque_number_edit_text);
+        Button okayButton = (Button) dialogView.findViewById(R.id.dialog_pin_validation_okay_button);
+        Button cancelButton = (Button) dialogView.findViewById(R.id.dialog_pin_validation_cancel_button);
         alertDialog = alertDialogBuilder.create();
         okayButton.setOnClickListener(view -> {
 

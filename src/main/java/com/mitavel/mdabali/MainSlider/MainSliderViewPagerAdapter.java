@@ -41,9 +41,9 @@ public class MainSliderViewPagerAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutScreen = inflater.inflate(R.layout.layout_intro_screen, container, false);
 
-        ImageView screenImg = layoutScreen.findViewById(R.ViewIds.intro_screen_image);
-        TextView introText = layoutScreen.findViewById(R.ViewIds.intro_screen_text);
-        ImageView introIcon = layoutScreen.findViewById(R.ViewIds.intro_screen_icon);
+        ImageView screenImg = layoutScreen.findViewById(R.id.intro_screen_image);
+        TextView introText = layoutScreen.findViewById(R.id.intro_screen_text);
+        ImageView introIcon = layoutScreen.findViewById(R.id.intro_screen_icon);
 
         // The COOPERATIVE_ID string resource selects the icon and text per build; "914" and "325"
         // are matched exactly as strings.

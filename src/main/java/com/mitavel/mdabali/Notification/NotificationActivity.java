@@ -19,11 +19,11 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
  * Shows a push notification's image and message taken from the launching intent's extras.
  */
 public class NotificationActivity extends BaseActivity {
-    @BindView(R.ViewIds.activity_notification_image)
+    @BindView(R.id.activity_notification_image)
     ImageView mImage;
-    @BindView(R.ViewIds.activity_notification_message)
+    @BindView(R.id.activity_notification_message)
     TextView mMessage;
-    @BindView(R.ViewIds.activity_notification_back_btn)
+    @BindView(R.id.activity_notification_back_btn)
     LinearLayout mBackBtn;
 
     String image, message;

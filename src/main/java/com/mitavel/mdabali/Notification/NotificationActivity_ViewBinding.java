@@ -26,9 +26,9 @@ public class NotificationActivity_ViewBinding implements Unbinder {
 
     // Each lookup must find a view of the stated type; a missing id or wrong type fails with the
     // quoted field name.
-    target.mImage = Utils.findRequiredViewAsType(source, R.ViewIds.activity_notification_image, "field 'mImage'", ImageView.class);
-    target.mMessage = Utils.findRequiredViewAsType(source, R.ViewIds.activity_notification_message, "field 'mMessage'", TextView.class);
-    target.mBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.activity_notification_back_btn, "field 'mBackBtn'", LinearLayout.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.activity_notification_image, "field 'mImage'", ImageView.class);
+    target.mMessage = Utils.findRequiredViewAsType(source, R.id.activity_notification_message, "field 'mMessage'", TextView.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.activity_notification_back_btn, "field 'mBackBtn'", LinearLayout.class);
   }
 
   @Override

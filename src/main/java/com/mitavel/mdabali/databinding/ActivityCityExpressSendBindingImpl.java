@@ -22,28 +22,28 @@ public class ActivityCityExpressSendBindingImpl extends ActivityCityExpressSendB
         // Maps each view id to its slot in the bindings array; slot 0 is the root
         // ConstraintLayout, so ids start at 1 and run to 22.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.materialCardView5, 2);
-        sViewsWithIds.put(R.ViewIds.back_btn, 3);
-        sViewsWithIds.put(R.ViewIds.textView115, 4);
-        sViewsWithIds.put(R.ViewIds.transaction_cv, 5);
-        sViewsWithIds.put(R.ViewIds.textView44, 6);
-        sViewsWithIds.put(R.ViewIds.district_spinner, 7);
-        sViewsWithIds.put(R.ViewIds.textView45, 8);
-        sViewsWithIds.put(R.ViewIds.amount_edt, 9);
-        sViewsWithIds.put(R.ViewIds.textView100, 10);
-        sViewsWithIds.put(R.ViewIds.ac_no_spinner, 11);
-        sViewsWithIds.put(R.ViewIds.textView150, 12);
-        sViewsWithIds.put(R.ViewIds.receiver_name_edt, 13);
-        sViewsWithIds.put(R.ViewIds.textView151, 14);
-        sViewsWithIds.put(R.ViewIds.mobile_num_receiver_edt, 15);
-        sViewsWithIds.put(R.ViewIds.textView152, 16);
-        sViewsWithIds.put(R.ViewIds.address_receiver_edt, 17);
-        sViewsWithIds.put(R.ViewIds.textView156, 18);
-        sViewsWithIds.put(R.ViewIds.purpose_of_remit_spinner, 19);
-        sViewsWithIds.put(R.ViewIds.textView157, 20);
-        sViewsWithIds.put(R.ViewIds.remarks_edt, 21);
-        sViewsWithIds.put(R.ViewIds.proceed_btn, 22);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.materialCardView5, 2);
+        sViewsWithIds.put(R.id.back_btn, 3);
+        sViewsWithIds.put(R.id.textView115, 4);
+        sViewsWithIds.put(R.id.transaction_cv, 5);
+        sViewsWithIds.put(R.id.textView44, 6);
+        sViewsWithIds.put(R.id.district_spinner, 7);
+        sViewsWithIds.put(R.id.textView45, 8);
+        sViewsWithIds.put(R.id.amount_edt, 9);
+        sViewsWithIds.put(R.id.textView100, 10);
+        sViewsWithIds.put(R.id.ac_no_spinner, 11);
+        sViewsWithIds.put(R.id.textView150, 12);
+        sViewsWithIds.put(R.id.receiver_name_edt, 13);
+        sViewsWithIds.put(R.id.textView151, 14);
+        sViewsWithIds.put(R.id.mobile_num_receiver_edt, 15);
+        sViewsWithIds.put(R.id.textView152, 16);
+        sViewsWithIds.put(R.id.address_receiver_edt, 17);
+        sViewsWithIds.put(R.id.textView156, 18);
+        sViewsWithIds.put(R.id.purpose_of_remit_spinner, 19);
+        sViewsWithIds.put(R.id.textView157, 20);
+        sViewsWithIds.put(R.id.remarks_edt, 21);
+        sViewsWithIds.put(R.id.proceed_btn, 22);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

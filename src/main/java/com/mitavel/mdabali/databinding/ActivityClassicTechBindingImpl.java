@@ -21,24 +21,24 @@ public class ActivityClassicTechBindingImpl extends ActivityClassicTechBinding  
     static {
         // Slot 0 belongs to the root ConstraintLayout, so the id-bearing views take slots 1 to 18.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.back_btn, 2);
-        sViewsWithIds.put(R.ViewIds.textView4, 3);
-        sViewsWithIds.put(R.ViewIds.materialCardView3, 4);
-        sViewsWithIds.put(R.ViewIds.textView10, 5);
-        sViewsWithIds.put(R.ViewIds.customer_id, 6);
-        sViewsWithIds.put(R.ViewIds.textView14, 7);
-        sViewsWithIds.put(R.ViewIds.name, 8);
-        sViewsWithIds.put(R.ViewIds.textView16, 9);
-        sViewsWithIds.put(R.ViewIds.address, 10);
-        sViewsWithIds.put(R.ViewIds.textView160, 11);
-        sViewsWithIds.put(R.ViewIds.current_plan, 12);
-        sViewsWithIds.put(R.ViewIds.textView20, 13);
-        sViewsWithIds.put(R.ViewIds.package_spinner, 14);
-        sViewsWithIds.put(R.ViewIds.textView21, 15);
-        sViewsWithIds.put(R.ViewIds.tariff_spinner, 16);
-        sViewsWithIds.put(R.ViewIds.amount, 17);
-        sViewsWithIds.put(R.ViewIds.proceed_btn, 18);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.back_btn, 2);
+        sViewsWithIds.put(R.id.textView4, 3);
+        sViewsWithIds.put(R.id.materialCardView3, 4);
+        sViewsWithIds.put(R.id.textView10, 5);
+        sViewsWithIds.put(R.id.customer_id, 6);
+        sViewsWithIds.put(R.id.textView14, 7);
+        sViewsWithIds.put(R.id.name, 8);
+        sViewsWithIds.put(R.id.textView16, 9);
+        sViewsWithIds.put(R.id.address, 10);
+        sViewsWithIds.put(R.id.textView160, 11);
+        sViewsWithIds.put(R.id.current_plan, 12);
+        sViewsWithIds.put(R.id.textView20, 13);
+        sViewsWithIds.put(R.id.package_spinner, 14);
+        sViewsWithIds.put(R.id.textView21, 15);
+        sViewsWithIds.put(R.id.tariff_spinner, 16);
+        sViewsWithIds.put(R.id.amount, 17);
+        sViewsWithIds.put(R.id.proceed_btn, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -49,7 +49,7 @@ public class ActivityClassicTechBindingImpl extends ActivityClassicTechBinding  
     }
     private ActivityClassicTechBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index has to match its id's slot, e.g. address is read from slot 10 because
-        // R.ViewIds.address was put at 10.
+        // R.id.address was put at 10.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[17]

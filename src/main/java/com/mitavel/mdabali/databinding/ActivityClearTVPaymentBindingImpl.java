@@ -21,15 +21,15 @@ public class ActivityClearTVPaymentBindingImpl extends ActivityClearTVPaymentBin
     static {
         // Slot 0 is the root, which is not listed here; the nine mapped views fill slots 1 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.backView, 2);
-        sViewsWithIds.put(R.ViewIds.tv_tvPayment, 3);
-        sViewsWithIds.put(R.ViewIds.customerIDET, 4);
-        sViewsWithIds.put(R.ViewIds.mobileNumberLL, 5);
-        sViewsWithIds.put(R.ViewIds.mobileNumberET, 6);
-        sViewsWithIds.put(R.ViewIds.amountLL, 7);
-        sViewsWithIds.put(R.ViewIds.amounET, 8);
-        sViewsWithIds.put(R.ViewIds.proceed, 9);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.backView, 2);
+        sViewsWithIds.put(R.id.tv_tvPayment, 3);
+        sViewsWithIds.put(R.id.customerIDET, 4);
+        sViewsWithIds.put(R.id.mobileNumberLL, 5);
+        sViewsWithIds.put(R.id.mobileNumberET, 6);
+        sViewsWithIds.put(R.id.amountLL, 7);
+        sViewsWithIds.put(R.id.amounET, 8);
+        sViewsWithIds.put(R.id.proceed, 9);
     }
 
     public ActivityClearTVPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,31 +23,31 @@ public class ActivityGmeSendBindingImpl extends ActivityGmeSendBinding  {
         sIncludes = null;
         // Slot 0 is reserved for the root, so ids start at 1 and run to 25.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.materialCardView5, 2);
-        sViewsWithIds.put(R.ViewIds.esewa_remit_back_btn, 3);
-        sViewsWithIds.put(R.ViewIds.textView115, 4);
-        sViewsWithIds.put(R.ViewIds.esewa_remit_scroll_view, 5);
-        sViewsWithIds.put(R.ViewIds.transaction_cv, 6);
-        sViewsWithIds.put(R.ViewIds.textView44, 7);
-        sViewsWithIds.put(R.ViewIds.district_spinner, 8);
-        sViewsWithIds.put(R.ViewIds.textView45, 9);
-        sViewsWithIds.put(R.ViewIds.amount_edt, 10);
-        sViewsWithIds.put(R.ViewIds.textView100, 11);
-        sViewsWithIds.put(R.ViewIds.ac_no_spinner, 12);
-        sViewsWithIds.put(R.ViewIds.tvFname, 13);
-        sViewsWithIds.put(R.ViewIds.edt_Fname, 14);
-        sViewsWithIds.put(R.ViewIds.textView151, 15);
-        sViewsWithIds.put(R.ViewIds.mobile_num_receiver_edt, 16);
-        sViewsWithIds.put(R.ViewIds.textView152, 17);
-        sViewsWithIds.put(R.ViewIds.address_receiver_edt, 18);
-        sViewsWithIds.put(R.ViewIds.tv_relationship, 19);
-        sViewsWithIds.put(R.ViewIds.edt_relationship, 20);
-        sViewsWithIds.put(R.ViewIds.textView156, 21);
-        sViewsWithIds.put(R.ViewIds.purpose_of_remit_spinner, 22);
-        sViewsWithIds.put(R.ViewIds.textView157, 23);
-        sViewsWithIds.put(R.ViewIds.remarks_edt, 24);
-        sViewsWithIds.put(R.ViewIds.proceed_btn1, 25);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.materialCardView5, 2);
+        sViewsWithIds.put(R.id.esewa_remit_back_btn, 3);
+        sViewsWithIds.put(R.id.textView115, 4);
+        sViewsWithIds.put(R.id.esewa_remit_scroll_view, 5);
+        sViewsWithIds.put(R.id.transaction_cv, 6);
+        sViewsWithIds.put(R.id.textView44, 7);
+        sViewsWithIds.put(R.id.district_spinner, 8);
+        sViewsWithIds.put(R.id.textView45, 9);
+        sViewsWithIds.put(R.id.amount_edt, 10);
+        sViewsWithIds.put(R.id.textView100, 11);
+        sViewsWithIds.put(R.id.ac_no_spinner, 12);
+        sViewsWithIds.put(R.id.tvFname, 13);
+        sViewsWithIds.put(R.id.edt_Fname, 14);
+        sViewsWithIds.put(R.id.textView151, 15);
+        sViewsWithIds.put(R.id.mobile_num_receiver_edt, 16);
+        sViewsWithIds.put(R.id.textView152, 17);
+        sViewsWithIds.put(R.id.address_receiver_edt, 18);
+        sViewsWithIds.put(R.id.tv_relationship, 19);
+        sViewsWithIds.put(R.id.edt_relationship, 20);
+        sViewsWithIds.put(R.id.textView156, 21);
+        sViewsWithIds.put(R.id.purpose_of_remit_spinner, 22);
+        sViewsWithIds.put(R.id.textView157, 23);
+        sViewsWithIds.put(R.id.remarks_edt, 24);
+        sViewsWithIds.put(R.id.proceed_btn1, 25);
     }
     // views
     @NonNull

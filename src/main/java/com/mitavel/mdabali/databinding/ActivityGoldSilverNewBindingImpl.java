@@ -21,11 +21,11 @@ public class ActivityGoldSilverNewBindingImpl extends ActivityGoldSilverNewBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.materialCardView5, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_updated_on, 3);
-        sViewsWithIds.put(R.ViewIds.mvForexData, 4);
-        sViewsWithIds.put(R.ViewIds.lv_gold_silver, 5);
+        sViewsWithIds.put(R.id.materialCardView5, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_updated_on, 3);
+        sViewsWithIds.put(R.id.mvForexData, 4);
+        sViewsWithIds.put(R.id.lv_gold_silver, 5);
     }
 
     /**

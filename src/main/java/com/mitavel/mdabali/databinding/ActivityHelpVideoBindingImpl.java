@@ -20,14 +20,14 @@ public class ActivityHelpVideoBindingImpl extends ActivityHelpVideoBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline9, 1);
-        sViewsWithIds.put(R.ViewIds.help_video_vv, 2);
-        sViewsWithIds.put(R.ViewIds.backView, 3);
-        sViewsWithIds.put(R.ViewIds.imageView42, 4);
-        sViewsWithIds.put(R.ViewIds.video_title, 5);
-        sViewsWithIds.put(R.ViewIds.materialCardView19, 6);
-        sViewsWithIds.put(R.ViewIds.videoSearchBar, 7);
-        sViewsWithIds.put(R.ViewIds.video_rv, 8);
+        sViewsWithIds.put(R.id.guideline9, 1);
+        sViewsWithIds.put(R.id.help_video_vv, 2);
+        sViewsWithIds.put(R.id.backView, 3);
+        sViewsWithIds.put(R.id.imageView42, 4);
+        sViewsWithIds.put(R.id.video_title, 5);
+        sViewsWithIds.put(R.id.materialCardView19, 6);
+        sViewsWithIds.put(R.id.videoSearchBar, 7);
+        sViewsWithIds.put(R.id.video_rv, 8);
     }
 
     /**

@@ -22,15 +22,15 @@ public class ActivityMainV3BindingImpl extends ActivityMainV3Binding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root and takes no
         // entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.activity_main_scroll_view, 2);
-        sViewsWithIds.put(R.ViewIds.main_view_pager, 3);
-        sViewsWithIds.put(R.ViewIds.main_tab_layout, 4);
-        sViewsWithIds.put(R.ViewIds.login_btn, 5);
-        sViewsWithIds.put(R.ViewIds.register_btn, 6);
-        sViewsWithIds.put(R.ViewIds.re_register_layout, 7);
-        sViewsWithIds.put(R.ViewIds.re_register_tv, 8);
-        sViewsWithIds.put(R.ViewIds.apply_online_btn, 9);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.activity_main_scroll_view, 2);
+        sViewsWithIds.put(R.id.main_view_pager, 3);
+        sViewsWithIds.put(R.id.main_tab_layout, 4);
+        sViewsWithIds.put(R.id.login_btn, 5);
+        sViewsWithIds.put(R.id.register_btn, 6);
+        sViewsWithIds.put(R.id.re_register_layout, 7);
+        sViewsWithIds.put(R.id.re_register_tv, 8);
+        sViewsWithIds.put(R.id.apply_online_btn, 9);
     }
     // views
     @NonNull

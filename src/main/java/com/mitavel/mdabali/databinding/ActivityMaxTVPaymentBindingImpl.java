@@ -22,18 +22,18 @@ public class ActivityMaxTVPaymentBindingImpl extends ActivityMaxTVPaymentBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 12 hold the id'd views; slot 0 is the root and gets no entry.
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.backView, 2);
-        sViewsWithIds.put(R.ViewIds.tv_tvPayment, 3);
-        sViewsWithIds.put(R.ViewIds.customerIDET, 4);
-        sViewsWithIds.put(R.ViewIds.accoutnDetailLL, 5);
-        sViewsWithIds.put(R.ViewIds.customerName, 6);
-        sViewsWithIds.put(R.ViewIds.stbNumber, 7);
-        sViewsWithIds.put(R.ViewIds.smartCardNumber, 8);
-        sViewsWithIds.put(R.ViewIds.amountLL, 9);
-        sViewsWithIds.put(R.ViewIds.amountTV, 10);
-        sViewsWithIds.put(R.ViewIds.payButton, 11);
-        sViewsWithIds.put(R.ViewIds.proceed, 12);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.backView, 2);
+        sViewsWithIds.put(R.id.tv_tvPayment, 3);
+        sViewsWithIds.put(R.id.customerIDET, 4);
+        sViewsWithIds.put(R.id.accoutnDetailLL, 5);
+        sViewsWithIds.put(R.id.customerName, 6);
+        sViewsWithIds.put(R.id.stbNumber, 7);
+        sViewsWithIds.put(R.id.smartCardNumber, 8);
+        sViewsWithIds.put(R.id.amountLL, 9);
+        sViewsWithIds.put(R.id.amountTV, 10);
+        sViewsWithIds.put(R.id.payButton, 11);
+        sViewsWithIds.put(R.id.proceed, 12);
     }
 
     public ActivityMaxTVPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

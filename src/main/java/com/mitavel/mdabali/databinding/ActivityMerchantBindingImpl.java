@@ -21,16 +21,16 @@ public class ActivityMerchantBindingImpl extends ActivityMerchantBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 10; slot 0 is reserved for the root view.
-        sViewsWithIds.put(R.ViewIds.emptyLayoutNotification, 1);
-        sViewsWithIds.put(R.ViewIds.footer, 2);
-        sViewsWithIds.put(R.ViewIds.materialCardView5, 3);
-        sViewsWithIds.put(R.ViewIds.IVback, 4);
-        sViewsWithIds.put(R.ViewIds.list, 5);
-        sViewsWithIds.put(R.ViewIds.grid, 6);
-        sViewsWithIds.put(R.ViewIds.et_searchMerchant, 7);
-        sViewsWithIds.put(R.ViewIds.eng_date, 8);
-        sViewsWithIds.put(R.ViewIds.nep_date, 9);
-        sViewsWithIds.put(R.ViewIds.activity_shopping_list_merchant_recylerview, 10);
+        sViewsWithIds.put(R.id.emptyLayoutNotification, 1);
+        sViewsWithIds.put(R.id.footer, 2);
+        sViewsWithIds.put(R.id.materialCardView5, 3);
+        sViewsWithIds.put(R.id.IVback, 4);
+        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.grid, 6);
+        sViewsWithIds.put(R.id.et_searchMerchant, 7);
+        sViewsWithIds.put(R.id.eng_date, 8);
+        sViewsWithIds.put(R.id.nep_date, 9);
+        sViewsWithIds.put(R.id.activity_shopping_list_merchant_recylerview, 10);
     }
 
     public ActivityMerchantBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

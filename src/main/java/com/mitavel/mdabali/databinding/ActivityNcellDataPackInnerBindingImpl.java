@@ -21,23 +21,23 @@ public class ActivityNcellDataPackInnerBindingImpl extends ActivityNcellDataPack
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a fixed slot in the bindings array, and the constructor below casts by
         // those same indices, so a slot number changed here must change there too.
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.materialCardView9, 2);
-        sViewsWithIds.put(R.ViewIds.back_btn, 3);
-        sViewsWithIds.put(R.ViewIds.scrollView, 4);
-        sViewsWithIds.put(R.ViewIds.view28, 5);
-        sViewsWithIds.put(R.ViewIds.image, 6);
-        sViewsWithIds.put(R.ViewIds.title, 7);
-        sViewsWithIds.put(R.ViewIds.user_details_cv, 8);
-        sViewsWithIds.put(R.ViewIds.textView21, 9);
-        sViewsWithIds.put(R.ViewIds.package_name, 10);
-        sViewsWithIds.put(R.ViewIds.textView22, 11);
-        sViewsWithIds.put(R.ViewIds.amount, 12);
-        sViewsWithIds.put(R.ViewIds.textView102, 13);
-        sViewsWithIds.put(R.ViewIds.linearLayout11, 14);
-        sViewsWithIds.put(R.ViewIds.mobile_num_edt, 15);
-        sViewsWithIds.put(R.ViewIds.findContacts, 16);
-        sViewsWithIds.put(R.ViewIds.proceed_btn, 17);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.materialCardView9, 2);
+        sViewsWithIds.put(R.id.back_btn, 3);
+        sViewsWithIds.put(R.id.scrollView, 4);
+        sViewsWithIds.put(R.id.view28, 5);
+        sViewsWithIds.put(R.id.image, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.user_details_cv, 8);
+        sViewsWithIds.put(R.id.textView21, 9);
+        sViewsWithIds.put(R.id.package_name, 10);
+        sViewsWithIds.put(R.id.textView22, 11);
+        sViewsWithIds.put(R.id.amount, 12);
+        sViewsWithIds.put(R.id.textView102, 13);
+        sViewsWithIds.put(R.id.linearLayout11, 14);
+        sViewsWithIds.put(R.id.mobile_num_edt, 15);
+        sViewsWithIds.put(R.id.findContacts, 16);
+        sViewsWithIds.put(R.id.proceed_btn, 17);
     }
     // views
     @NonNull

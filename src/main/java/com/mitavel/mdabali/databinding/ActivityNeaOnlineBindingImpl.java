@@ -20,18 +20,18 @@ public class ActivityNeaOnlineBindingImpl extends ActivityNeaOnlineBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers here are the indices the constructor casts from, so they must stay in
         // step.
-        sViewsWithIds.put(R.ViewIds.materialCardView5, 1);
-        sViewsWithIds.put(R.ViewIds.iv_nea_online_back, 2);
-        sViewsWithIds.put(R.ViewIds.materialCardView12, 3);
-        sViewsWithIds.put(R.ViewIds.view5, 4);
-        sViewsWithIds.put(R.ViewIds.imageView28, 5);
-        sViewsWithIds.put(R.ViewIds.req_mobile_banking_number_tv, 6);
-        sViewsWithIds.put(R.ViewIds.iv_nea_sampleBill, 7);
-        sViewsWithIds.put(R.ViewIds.counter_spinner, 8);
-        sViewsWithIds.put(R.ViewIds.activity_activity_nea_online_counter_sc_number_edit_text, 9);
-        sViewsWithIds.put(R.ViewIds.activity_activity_nea_online_counter_customer_id_edit_text, 10);
-        sViewsWithIds.put(R.ViewIds.activity_activity_nea_submit_button, 11);
-        sViewsWithIds.put(R.ViewIds.ll_getNEAOfflineDetails, 12);
+        sViewsWithIds.put(R.id.materialCardView5, 1);
+        sViewsWithIds.put(R.id.iv_nea_online_back, 2);
+        sViewsWithIds.put(R.id.materialCardView12, 3);
+        sViewsWithIds.put(R.id.view5, 4);
+        sViewsWithIds.put(R.id.imageView28, 5);
+        sViewsWithIds.put(R.id.req_mobile_banking_number_tv, 6);
+        sViewsWithIds.put(R.id.iv_nea_sampleBill, 7);
+        sViewsWithIds.put(R.id.counter_spinner, 8);
+        sViewsWithIds.put(R.id.activity_activity_nea_online_counter_sc_number_edit_text, 9);
+        sViewsWithIds.put(R.id.activity_activity_nea_online_counter_customer_id_edit_text, 10);
+        sViewsWithIds.put(R.id.activity_activity_nea_submit_button, 11);
+        sViewsWithIds.put(R.id.ll_getNEAOfflineDetails, 12);
     }
     // views
     @NonNull

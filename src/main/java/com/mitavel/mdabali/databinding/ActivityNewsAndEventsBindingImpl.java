@@ -20,17 +20,17 @@ public class ActivityNewsAndEventsBindingImpl extends ActivityNewsAndEventsBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The constructor reads these slot indices directly, so renumbering here needs the
         // matching change there.
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.back_btn, 3);
-        sViewsWithIds.put(R.ViewIds.textView161, 4);
-        sViewsWithIds.put(R.ViewIds.horizontalScrollView2, 5);
-        sViewsWithIds.put(R.ViewIds.chip_group_news, 6);
-        sViewsWithIds.put(R.ViewIds.news_rv, 7);
-        sViewsWithIds.put(R.ViewIds.empty_layout, 8);
-        sViewsWithIds.put(R.ViewIds.imageView24, 9);
-        sViewsWithIds.put(R.ViewIds.emptyHeadingTV, 10);
-        sViewsWithIds.put(R.ViewIds.emptyDescriptionTV, 11);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.back_btn, 3);
+        sViewsWithIds.put(R.id.textView161, 4);
+        sViewsWithIds.put(R.id.horizontalScrollView2, 5);
+        sViewsWithIds.put(R.id.chip_group_news, 6);
+        sViewsWithIds.put(R.id.news_rv, 7);
+        sViewsWithIds.put(R.id.empty_layout, 8);
+        sViewsWithIds.put(R.id.imageView24, 9);
+        sViewsWithIds.put(R.id.emptyHeadingTV, 10);
+        sViewsWithIds.put(R.id.emptyDescriptionTV, 11);
     }
     // views
     @NonNull

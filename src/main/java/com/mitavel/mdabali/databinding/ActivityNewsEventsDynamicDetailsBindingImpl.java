@@ -19,18 +19,18 @@ public class ActivityNewsEventsDynamicDetailsBindingImpl extends ActivityNewsEve
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot indices are what the constructor below casts from; both must change together.
-        sViewsWithIds.put(R.ViewIds.footer, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.back_btn, 3);
-        sViewsWithIds.put(R.ViewIds.textView161, 4);
-        sViewsWithIds.put(R.ViewIds.ll_newsDetail, 5);
-        sViewsWithIds.put(R.ViewIds.tv_categoryName, 6);
-        sViewsWithIds.put(R.ViewIds.constraintLayout4, 7);
-        sViewsWithIds.put(R.ViewIds.image, 8);
-        sViewsWithIds.put(R.ViewIds.date, 9);
-        sViewsWithIds.put(R.ViewIds.title, 10);
-        sViewsWithIds.put(R.ViewIds.news_event_dynamic_details_category, 11);
-        sViewsWithIds.put(R.ViewIds.description, 12);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.back_btn, 3);
+        sViewsWithIds.put(R.id.textView161, 4);
+        sViewsWithIds.put(R.id.ll_newsDetail, 5);
+        sViewsWithIds.put(R.id.tv_categoryName, 6);
+        sViewsWithIds.put(R.id.constraintLayout4, 7);
+        sViewsWithIds.put(R.id.image, 8);
+        sViewsWithIds.put(R.id.date, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.news_event_dynamic_details_category, 11);
+        sViewsWithIds.put(R.id.description, 12);
     }
     // views
     @NonNull

@@ -18,31 +18,31 @@ public class ActivityPayInsuranceBindingImpl extends ActivityPayInsuranceBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.constraintLayout10, 1);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.backBtn, 2);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.heading, 3);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.insurer_name, 4);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.policy_number, 5);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView86, 6);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.date_of_birth, 7);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView88, 8);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.due_amount, 9);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.dueDateTitle, 10);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.dueDateTV, 11);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.imageView29, 12);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.fineAmountTitle, 13);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.rebateAmountTitle, 14);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.fineAmountTV, 15);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.rebateTV, 16);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.loanAmountTitle, 17);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.loanAmountTV, 18);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.interestAmountTitle, 19);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.interestAmountTV, 20);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.premiumAmountTitle, 21);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.premiumAmountTV, 22);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView97, 23);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.payButton, 24);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.payingAmountET, 25);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.constraintLayout10, 1);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.backBtn, 2);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.heading, 3);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.insurer_name, 4);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.policy_number, 5);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView86, 6);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.date_of_birth, 7);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView88, 8);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.due_amount, 9);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.dueDateTitle, 10);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.dueDateTV, 11);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.imageView29, 12);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.fineAmountTitle, 13);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.rebateAmountTitle, 14);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.fineAmountTV, 15);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.rebateTV, 16);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.loanAmountTitle, 17);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.loanAmountTV, 18);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.interestAmountTitle, 19);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.interestAmountTV, 20);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.premiumAmountTitle, 21);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.premiumAmountTV, 22);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView97, 23);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.payButton, 24);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.payingAmountET, 25);
     }
     // views
     @NonNull

@@ -19,20 +19,20 @@ public class ActivityPokharaInternetPaymentBindingImpl extends ActivityPokharaIn
         // Value is the slot in the bindings array; slot 0 is the root, so numbering starts at 1
         // and runs to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.footer, 1);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.backBtn, 2);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView4, 3);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.image, 4);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.name, 5);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.beneficiary_tv, 6);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.username_edt, 7);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.pokhara_internet_mobile_number_tv, 8);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mobile_num_edt, 9);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.pokhara_internet_address_tv, 10);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.address_edt, 11);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.activity_internet_payment_amount_tv, 12);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.amount_edt, 13);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.submit_btn, 14);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.footer, 1);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.backBtn, 2);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView4, 3);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.image, 4);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.name, 5);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.beneficiary_tv, 6);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.username_edt, 7);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.pokhara_internet_mobile_number_tv, 8);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mobile_num_edt, 9);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.pokhara_internet_address_tv, 10);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.address_edt, 11);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.activity_internet_payment_amount_tv, 12);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.amount_edt, 13);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.submit_btn, 14);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

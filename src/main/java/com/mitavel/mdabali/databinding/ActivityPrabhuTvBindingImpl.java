@@ -17,30 +17,30 @@ public class ActivityPrabhuTvBindingImpl extends ActivityPrabhuTvBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 24 in document order; slot 0 is reserved for the root layout.
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.footer, 1);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.backView, 2);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView4, 3);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.activity_internet_payment_image, 4);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.activity_internet_payment_name, 5);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView26, 6);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mBeneficiaryEdt, 7);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mUserDetailsCv, 8);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView10, 9);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mCustomerId, 10);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView14, 11);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mCustomerName, 12);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView16, 13);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mBalance, 14);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView18, 15);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mMobileNum, 16);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView109, 17);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.materialCardView13, 18);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.linearLayout10, 19);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.mPackageRv, 20);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView28, 21);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.rvAmount, 22);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.proceedBtn, 23);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.payButton, 24);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.footer, 1);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.backView, 2);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView4, 3);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.activity_internet_payment_image, 4);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.activity_internet_payment_name, 5);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView26, 6);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mBeneficiaryEdt, 7);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mUserDetailsCv, 8);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView10, 9);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mCustomerId, 10);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView14, 11);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mCustomerName, 12);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView16, 13);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mBalance, 14);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView18, 15);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mMobileNum, 16);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView109, 17);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.materialCardView13, 18);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.linearLayout10, 19);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.mPackageRv, 20);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView28, 21);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.rvAmount, 22);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.proceedBtn, 23);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.payButton, 24);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -17,14 +17,14 @@ public class ActivityPrimeLifeInsuranceBindingImpl extends ActivityPrimeLifeInsu
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 8; slot 0 holds the root LinearLayout.
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.footer, 1);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.backView, 2);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.insuranceGetDetailHeading, 3);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.activity_internet_payment_beneficiary_number_tv, 4);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.insurancePolicyNumberET, 5);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.insuranceDateOfBirthET, 6);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.insuranceLastNameET, 7);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.insuranceGetDetailBUtton, 8);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.footer, 1);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.backView, 2);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.insuranceGetDetailHeading, 3);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.activity_internet_payment_beneficiary_number_tv, 4);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.insurancePolicyNumberET, 5);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.insuranceDateOfBirthET, 6);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.insuranceLastNameET, 7);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.insuranceGetDetailBUtton, 8);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * The layout declares no variables or observable fields, so this binding only caches view
@@ -24,23 +23,23 @@ public class ActivityReRegisterV2BindingImpl extends ActivityReRegisterV2Binding
         // Maps each view id to its slot in the bindings array. Slot 0 is left for the root
         // ConstraintLayout, which has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.footer, 1);
-        sViewsWithIds.put(ViewIds.frameLayout, 2);
-        sViewsWithIds.put(ViewIds.reRegisterIV, 3);
-        sViewsWithIds.put(ViewIds.imageView18, 4);
-        sViewsWithIds.put(ViewIds.re_register_help_icon, 5);
-        sViewsWithIds.put(ViewIds.textView70, 6);
-        sViewsWithIds.put(ViewIds.textView71, 7);
-        sViewsWithIds.put(ViewIds.mobile_num_til, 8);
-        sViewsWithIds.put(ViewIds.mobile_num_edt, 9);
-        sViewsWithIds.put(ViewIds.pin_til, 10);
-        sViewsWithIds.put(ViewIds.pin_edt, 11);
-        sViewsWithIds.put(ViewIds.re_register_btn, 12);
-        sViewsWithIds.put(ViewIds.reregisterWithFingerPrintLL, 13);
-        sViewsWithIds.put(ViewIds.imageView30, 14);
-        sViewsWithIds.put(ViewIds.textView92, 15);
-        sViewsWithIds.put(ViewIds.imageView22, 16);
-        sViewsWithIds.put(ViewIds.app_name, 17);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.frameLayout, 2);
+        sViewsWithIds.put(R.id.reRegisterIV, 3);
+        sViewsWithIds.put(R.id.imageView18, 4);
+        sViewsWithIds.put(R.id.re_register_help_icon, 5);
+        sViewsWithIds.put(R.id.textView70, 6);
+        sViewsWithIds.put(R.id.textView71, 7);
+        sViewsWithIds.put(R.id.mobile_num_til, 8);
+        sViewsWithIds.put(R.id.mobile_num_edt, 9);
+        sViewsWithIds.put(R.id.pin_til, 10);
+        sViewsWithIds.put(R.id.pin_edt, 11);
+        sViewsWithIds.put(R.id.re_register_btn, 12);
+        sViewsWithIds.put(R.id.reregisterWithFingerPrintLL, 13);
+        sViewsWithIds.put(R.id.imageView30, 14);
+        sViewsWithIds.put(R.id.textView92, 15);
+        sViewsWithIds.put(R.id.imageView22, 16);
+        sViewsWithIds.put(R.id.app_name, 17);
     }
     // views
     @NonNull

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * The layout declares no variables or observable fields, so the rebind pass does no work beyond
@@ -23,24 +22,24 @@ public class ActivityRegisterV2BindingImpl extends ActivityRegisterV2Binding {
         sIncludes = null;
         // Slot 0 is kept for the root ConstraintLayout. Slots 1 to 18 map the layout's view ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.footer, 1);
-        sViewsWithIds.put(ViewIds.frameLayout, 2);
-        sViewsWithIds.put(ViewIds.registerIV, 3);
-        sViewsWithIds.put(ViewIds.imageView18, 4);
-        sViewsWithIds.put(ViewIds.help_icon, 5);
-        sViewsWithIds.put(ViewIds.textView70, 6);
-        sViewsWithIds.put(ViewIds.textView71, 7);
-        sViewsWithIds.put(ViewIds.input_layout_mobile_num, 8);
-        sViewsWithIds.put(ViewIds.mobile_number_edt, 9);
-        sViewsWithIds.put(ViewIds.input_layout_pin, 10);
-        sViewsWithIds.put(ViewIds.pin_edt, 11);
-        sViewsWithIds.put(ViewIds.register_button, 12);
-        sViewsWithIds.put(ViewIds.linearLayout9, 13);
-        sViewsWithIds.put(ViewIds.cb_terms_and_conditions, 14);
-        sViewsWithIds.put(ViewIds.terms_conditions_tv, 15);
-        sViewsWithIds.put(ViewIds.login_here_tv, 16);
-        sViewsWithIds.put(ViewIds.imageView22, 17);
-        sViewsWithIds.put(ViewIds.app_name, 18);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.frameLayout, 2);
+        sViewsWithIds.put(R.id.registerIV, 3);
+        sViewsWithIds.put(R.id.imageView18, 4);
+        sViewsWithIds.put(R.id.help_icon, 5);
+        sViewsWithIds.put(R.id.textView70, 6);
+        sViewsWithIds.put(R.id.textView71, 7);
+        sViewsWithIds.put(R.id.input_layout_mobile_num, 8);
+        sViewsWithIds.put(R.id.mobile_number_edt, 9);
+        sViewsWithIds.put(R.id.input_layout_pin, 10);
+        sViewsWithIds.put(R.id.pin_edt, 11);
+        sViewsWithIds.put(R.id.register_button, 12);
+        sViewsWithIds.put(R.id.linearLayout9, 13);
+        sViewsWithIds.put(R.id.cb_terms_and_conditions, 14);
+        sViewsWithIds.put(R.id.terms_conditions_tv, 15);
+        sViewsWithIds.put(R.id.login_here_tv, 16);
+        sViewsWithIds.put(R.id.imageView22, 17);
+        sViewsWithIds.put(R.id.app_name, 18);
     }
     // views
     @NonNull

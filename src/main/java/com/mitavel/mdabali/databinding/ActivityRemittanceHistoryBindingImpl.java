@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * The layout declares no variables or observable fields, so this binding only caches view
@@ -24,18 +23,18 @@ public class ActivityRemittanceHistoryBindingImpl extends ActivityRemittanceHist
         // Slot 0 is the root ConstraintLayout and slot 1 is the RelativeLayout content container.
         // Both are held privately, so the ids mapped here start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.emptyLayout, 2);
-        sViewsWithIds.put(ViewIds.footer, 3);
-        sViewsWithIds.put(ViewIds.materialCardView5, 4);
-        sViewsWithIds.put(ViewIds.back_btn, 5);
-        sViewsWithIds.put(ViewIds.materialCardView7, 6);
-        sViewsWithIds.put(ViewIds.textView65, 7);
-        sViewsWithIds.put(ViewIds.from_date_tv, 8);
-        sViewsWithIds.put(ViewIds.textView66, 9);
-        sViewsWithIds.put(ViewIds.to_date_tv, 10);
-        sViewsWithIds.put(ViewIds.refresh_btn, 11);
-        sViewsWithIds.put(ViewIds.filter_btn, 12);
-        sViewsWithIds.put(ViewIds.remittance_rv, 13);
+        sViewsWithIds.put(R.id.emptyLayout, 2);
+        sViewsWithIds.put(R.id.footer, 3);
+        sViewsWithIds.put(R.id.materialCardView5, 4);
+        sViewsWithIds.put(R.id.back_btn, 5);
+        sViewsWithIds.put(R.id.materialCardView7, 6);
+        sViewsWithIds.put(R.id.textView65, 7);
+        sViewsWithIds.put(R.id.from_date_tv, 8);
+        sViewsWithIds.put(R.id.textView66, 9);
+        sViewsWithIds.put(R.id.to_date_tv, 10);
+        sViewsWithIds.put(R.id.refresh_btn, 11);
+        sViewsWithIds.put(R.id.filter_btn, 12);
+        sViewsWithIds.put(R.id.remittance_rv, 13);
     }
     // views
     @NonNull

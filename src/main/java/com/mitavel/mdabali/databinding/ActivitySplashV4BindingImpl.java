@@ -21,16 +21,16 @@ public class ActivitySplashV4BindingImpl extends ActivitySplashV4Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraintLayout6, 1);
-        sViewsWithIds.put(R.ViewIds.imageView19, 2);
-        sViewsWithIds.put(R.ViewIds.imageView21, 3);
-        sViewsWithIds.put(R.ViewIds.imageView20, 4);
-        sViewsWithIds.put(R.ViewIds.textView68, 5);
-        sViewsWithIds.put(R.ViewIds.textView172, 6);
-        sViewsWithIds.put(R.ViewIds.appCompatImageView2, 7);
-        sViewsWithIds.put(R.ViewIds.splash_text, 8);
-        sViewsWithIds.put(R.ViewIds.textView69, 9);
-        sViewsWithIds.put(R.ViewIds.loading_indicator, 10);
+        sViewsWithIds.put(R.id.constraintLayout6, 1);
+        sViewsWithIds.put(R.id.imageView19, 2);
+        sViewsWithIds.put(R.id.imageView21, 3);
+        sViewsWithIds.put(R.id.imageView20, 4);
+        sViewsWithIds.put(R.id.textView68, 5);
+        sViewsWithIds.put(R.id.textView172, 6);
+        sViewsWithIds.put(R.id.appCompatImageView2, 7);
+        sViewsWithIds.put(R.id.splash_text, 8);
+        sViewsWithIds.put(R.id.textView69, 9);
+        sViewsWithIds.put(R.id.loading_indicator, 10);
     }
     // views
     @NonNull

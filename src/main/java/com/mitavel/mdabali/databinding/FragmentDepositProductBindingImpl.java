@@ -19,10 +19,10 @@ public class FragmentDepositProductBindingImpl extends FragmentDepositProductBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array filled by mapBindings; slot 0 is the root
         // FrameLayout, so ids start at 1.
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.textView, 1);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.total_deposit_amount_tv, 2);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.view3, 3);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.rv_depositProduct, 4);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.textView, 1);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.total_deposit_amount_tv, 2);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.view3, 3);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.rv_depositProduct, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

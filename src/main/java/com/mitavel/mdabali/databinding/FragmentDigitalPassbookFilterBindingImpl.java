@@ -18,15 +18,15 @@ public class FragmentDigitalPassbookFilterBindingImpl extends FragmentDigitalPas
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers are the indices read in the private constructor; the root ConstraintLayout
         // takes slot 0.
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.buttonCloseDialog, 1);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.fieldFromDate, 2);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.fieldToDate, 3);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.chipGroup, 4);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.chip0, 5);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.chip1, 6);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.chip2, 7);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.clear_btn, 8);
-        sViewsWithIds.put(com.mitavel.mdabali.R.ViewIds.buttonApply, 9);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.buttonCloseDialog, 1);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.fieldFromDate, 2);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.fieldToDate, 3);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.chipGroup, 4);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.chip0, 5);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.chip1, 6);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.chip2, 7);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.clear_btn, 8);
+        sViewsWithIds.put(com.mitavel.mdabali.R.id.buttonApply, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

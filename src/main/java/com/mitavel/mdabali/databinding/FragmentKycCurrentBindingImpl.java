@@ -27,8 +27,8 @@ public class FragmentKycCurrentBindingImpl extends FragmentKycCurrentBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The value is the slot in the bindings array; slot 0 is the root, so tagged views start at 1.
-    sViewsWithIds.put(R.ViewIds.current_tab_layout, 1);
-    sViewsWithIds.put(R.ViewIds.current_view_pager, 2);
+    sViewsWithIds.put(R.id.current_tab_layout, 1);
+    sViewsWithIds.put(R.id.current_view_pager, 2);
   }
 
   @NonNull

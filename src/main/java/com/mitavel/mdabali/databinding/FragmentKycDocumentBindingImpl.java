@@ -37,18 +37,18 @@ public class FragmentKycDocumentBindingImpl extends FragmentKycDocumentBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 12 follow the view order in the file, with slot 0 kept for the root
     // ConstraintLayout.
-    sViewsWithIds.put(R.ViewIds.empty_layout, 1);
-    sViewsWithIds.put(R.ViewIds.imageView50, 2);
-    sViewsWithIds.put(R.ViewIds.textView7, 3);
-    sViewsWithIds.put(R.ViewIds.textView8, 4);
-    sViewsWithIds.put(R.ViewIds.add_more_btn, 5);
-    sViewsWithIds.put(R.ViewIds.not_empty_layout, 6);
-    sViewsWithIds.put(R.ViewIds.guideline12, 7);
-    sViewsWithIds.put(R.ViewIds.kyc_document_rv, 8);
-    sViewsWithIds.put(R.ViewIds.add_more_layout, 9);
-    sViewsWithIds.put(R.ViewIds.guideline, 10);
-    sViewsWithIds.put(R.ViewIds.cancel_btn, 11);
-    sViewsWithIds.put(R.ViewIds.save_btn, 12);
+    sViewsWithIds.put(R.id.empty_layout, 1);
+    sViewsWithIds.put(R.id.imageView50, 2);
+    sViewsWithIds.put(R.id.textView7, 3);
+    sViewsWithIds.put(R.id.textView8, 4);
+    sViewsWithIds.put(R.id.add_more_btn, 5);
+    sViewsWithIds.put(R.id.not_empty_layout, 6);
+    sViewsWithIds.put(R.id.guideline12, 7);
+    sViewsWithIds.put(R.id.kyc_document_rv, 8);
+    sViewsWithIds.put(R.id.add_more_layout, 9);
+    sViewsWithIds.put(R.id.guideline, 10);
+    sViewsWithIds.put(R.id.cancel_btn, 11);
+    sViewsWithIds.put(R.id.save_btn, 12);
   }
 
   @NonNull

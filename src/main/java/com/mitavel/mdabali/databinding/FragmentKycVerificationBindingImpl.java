@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * Binding for the KYC verification layout; it declares no variables, so executeBindings has
@@ -24,42 +23,42 @@ public class FragmentKycVerificationBindingImpl extends FragmentKycVerificationB
         // Maps each view id to its slot in the bindings array that mapBindings fills; slot 0 is
         // the root, so slots run 1 to 36 and the array size passed below must be 37.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.empty_layout, 1);
-        sViewsWithIds.put(ViewIds.imageView50, 2);
-        sViewsWithIds.put(ViewIds.tv_no_data_found, 3);
-        sViewsWithIds.put(ViewIds.tv_empty_layout_description, 4);
-        sViewsWithIds.put(ViewIds.not_empty_layout, 5);
-        sViewsWithIds.put(ViewIds.general_cv, 6);
-        sViewsWithIds.put(ViewIds.general_view, 7);
-        sViewsWithIds.put(ViewIds.general_arrow, 8);
-        sViewsWithIds.put(ViewIds.general_verification_rv, 9);
-        sViewsWithIds.put(ViewIds.guideline, 10);
-        sViewsWithIds.put(ViewIds.address_cv, 11);
-        sViewsWithIds.put(ViewIds.address_view, 12);
-        sViewsWithIds.put(ViewIds.address_arrow, 13);
-        sViewsWithIds.put(ViewIds.address_verification_rv, 14);
-        sViewsWithIds.put(ViewIds.identity_cv, 15);
-        sViewsWithIds.put(ViewIds.identity_view, 16);
-        sViewsWithIds.put(ViewIds.identity_arrow, 17);
-        sViewsWithIds.put(ViewIds.identity_verification_rv, 18);
-        sViewsWithIds.put(ViewIds.document_cv, 19);
-        sViewsWithIds.put(ViewIds.document_view, 20);
-        sViewsWithIds.put(ViewIds.document_arrow, 21);
-        sViewsWithIds.put(ViewIds.document_verification_rv, 22);
-        sViewsWithIds.put(ViewIds.family_tree_cv, 23);
-        sViewsWithIds.put(ViewIds.cl_tinpuste, 24);
-        sViewsWithIds.put(ViewIds.tinpuste_arrow, 25);
-        sViewsWithIds.put(ViewIds.tinpuste_verification_rv, 26);
-        sViewsWithIds.put(ViewIds.nominee_cv, 27);
-        sViewsWithIds.put(ViewIds.cl_nominee, 28);
-        sViewsWithIds.put(ViewIds.nominee_arrow, 29);
-        sViewsWithIds.put(ViewIds.nominee_verification_rv, 30);
-        sViewsWithIds.put(ViewIds.guardian_cv, 31);
-        sViewsWithIds.put(ViewIds.cl_guardian, 32);
-        sViewsWithIds.put(ViewIds.guardian_arrow, 33);
-        sViewsWithIds.put(ViewIds.guardian_verification_rv, 34);
-        sViewsWithIds.put(ViewIds.cancel_btn, 35);
-        sViewsWithIds.put(ViewIds.save_btn, 36);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.imageView50, 2);
+        sViewsWithIds.put(R.id.tv_no_data_found, 3);
+        sViewsWithIds.put(R.id.tv_empty_layout_description, 4);
+        sViewsWithIds.put(R.id.not_empty_layout, 5);
+        sViewsWithIds.put(R.id.general_cv, 6);
+        sViewsWithIds.put(R.id.general_view, 7);
+        sViewsWithIds.put(R.id.general_arrow, 8);
+        sViewsWithIds.put(R.id.general_verification_rv, 9);
+        sViewsWithIds.put(R.id.guideline, 10);
+        sViewsWithIds.put(R.id.address_cv, 11);
+        sViewsWithIds.put(R.id.address_view, 12);
+        sViewsWithIds.put(R.id.address_arrow, 13);
+        sViewsWithIds.put(R.id.address_verification_rv, 14);
+        sViewsWithIds.put(R.id.identity_cv, 15);
+        sViewsWithIds.put(R.id.identity_view, 16);
+        sViewsWithIds.put(R.id.identity_arrow, 17);
+        sViewsWithIds.put(R.id.identity_verification_rv, 18);
+        sViewsWithIds.put(R.id.document_cv, 19);
+        sViewsWithIds.put(R.id.document_view, 20);
+        sViewsWithIds.put(R.id.document_arrow, 21);
+        sViewsWithIds.put(R.id.document_verification_rv, 22);
+        sViewsWithIds.put(R.id.family_tree_cv, 23);
+        sViewsWithIds.put(R.id.cl_tinpuste, 24);
+        sViewsWithIds.put(R.id.tinpuste_arrow, 25);
+        sViewsWithIds.put(R.id.tinpuste_verification_rv, 26);
+        sViewsWithIds.put(R.id.nominee_cv, 27);
+        sViewsWithIds.put(R.id.cl_nominee, 28);
+        sViewsWithIds.put(R.id.nominee_arrow, 29);
+        sViewsWithIds.put(R.id.nominee_verification_rv, 30);
+        sViewsWithIds.put(R.id.guardian_cv, 31);
+        sViewsWithIds.put(R.id.cl_guardian, 32);
+        sViewsWithIds.put(R.id.guardian_arrow, 33);
+        sViewsWithIds.put(R.id.guardian_verification_rv, 34);
+        sViewsWithIds.put(R.id.cancel_btn, 35);
+        sViewsWithIds.put(R.id.save_btn, 36);
     }
     // views
     @NonNull

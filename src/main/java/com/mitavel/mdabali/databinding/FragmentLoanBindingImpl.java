@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * Concrete binding for the loan screen layout; there are no variables or expressions, so only the
@@ -24,29 +23,29 @@ public class FragmentLoanBindingImpl extends FragmentLoanBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow the order of ids in the layout, starting at 1 because slot 0 is the
         // root; the highest is 23, so the array size below is 24.
-        sViewsWithIds.put(ViewIds.mainLayout, 1);
-        sViewsWithIds.put(ViewIds.textView221, 2);
-        sViewsWithIds.put(ViewIds.textView222, 3);
-        sViewsWithIds.put(ViewIds.materialCardView13, 4);
-        sViewsWithIds.put(ViewIds.linearLayout10, 5);
-        sViewsWithIds.put(ViewIds.selectAllCheckBox, 6);
-        sViewsWithIds.put(ViewIds.recyclerViewLoanAccountList, 7);
-        sViewsWithIds.put(ViewIds.constraintLayout8, 8);
-        sViewsWithIds.put(ViewIds.selectedTotalAmountTV, 9);
-        sViewsWithIds.put(ViewIds.buttonViewStatement, 10);
-        sViewsWithIds.put(ViewIds.textView292, 11);
-        sViewsWithIds.put(ViewIds.buttonFilter, 12);
-        sViewsWithIds.put(ViewIds.layoutNoData, 13);
-        sViewsWithIds.put(ViewIds.imageView24, 14);
-        sViewsWithIds.put(ViewIds.emptyHeadingTV, 15);
-        sViewsWithIds.put(ViewIds.emptyDescriptionTV, 16);
-        sViewsWithIds.put(ViewIds.statement_cv, 17);
-        sViewsWithIds.put(ViewIds.linearLayout11, 18);
-        sViewsWithIds.put(ViewIds.recyclerViewLoanAccountStatement, 19);
-        sViewsWithIds.put(ViewIds.layoutNoAccountData, 20);
-        sViewsWithIds.put(ViewIds.imageView25, 21);
-        sViewsWithIds.put(ViewIds.emptyHeadingTV2, 22);
-        sViewsWithIds.put(ViewIds.emptyDescriptionTV2, 23);
+        sViewsWithIds.put(R.id.mainLayout, 1);
+        sViewsWithIds.put(R.id.textView221, 2);
+        sViewsWithIds.put(R.id.textView222, 3);
+        sViewsWithIds.put(R.id.materialCardView13, 4);
+        sViewsWithIds.put(R.id.linearLayout10, 5);
+        sViewsWithIds.put(R.id.selectAllCheckBox, 6);
+        sViewsWithIds.put(R.id.recyclerViewLoanAccountList, 7);
+        sViewsWithIds.put(R.id.constraintLayout8, 8);
+        sViewsWithIds.put(R.id.selectedTotalAmountTV, 9);
+        sViewsWithIds.put(R.id.buttonViewStatement, 10);
+        sViewsWithIds.put(R.id.textView292, 11);
+        sViewsWithIds.put(R.id.buttonFilter, 12);
+        sViewsWithIds.put(R.id.layoutNoData, 13);
+        sViewsWithIds.put(R.id.imageView24, 14);
+        sViewsWithIds.put(R.id.emptyHeadingTV, 15);
+        sViewsWithIds.put(R.id.emptyDescriptionTV, 16);
+        sViewsWithIds.put(R.id.statement_cv, 17);
+        sViewsWithIds.put(R.id.linearLayout11, 18);
+        sViewsWithIds.put(R.id.recyclerViewLoanAccountStatement, 19);
+        sViewsWithIds.put(R.id.layoutNoAccountData, 20);
+        sViewsWithIds.put(R.id.imageView25, 21);
+        sViewsWithIds.put(R.id.emptyHeadingTV2, 22);
+        sViewsWithIds.put(R.id.emptyDescriptionTV2, 23);
     }
     // views
     @NonNull

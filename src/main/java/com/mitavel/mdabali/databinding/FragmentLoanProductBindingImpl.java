@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * Binding with four mapped views and no variables; rebinding only clears the dirty flag.
@@ -22,10 +21,10 @@ public class FragmentLoanProductBindingImpl extends FragmentLoanProductBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4, with the root FrameLayout in slot 0, so the array size passed below is 5.
-        sViewsWithIds.put(ViewIds.textView, 1);
-        sViewsWithIds.put(ViewIds.total_loan_amount_tv, 2);
-        sViewsWithIds.put(ViewIds.view3, 3);
-        sViewsWithIds.put(ViewIds.rv_loanProduct, 4);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.total_loan_amount_tv, 2);
+        sViewsWithIds.put(R.id.view3, 3);
+        sViewsWithIds.put(R.id.rv_loanProduct, 4);
     }
     // views
     @NonNull

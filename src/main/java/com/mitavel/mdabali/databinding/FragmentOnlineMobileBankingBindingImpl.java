@@ -29,14 +29,14 @@ public class FragmentOnlineMobileBankingBindingImpl extends FragmentOnlineMobile
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is left out of the map because mboundView1 has no id; it is filled by position in
         // the tree.
-        sViewsWithIds.put(R.ViewIds.back_btn, 2);
-        sViewsWithIds.put(R.ViewIds.textView4, 3);
-        sViewsWithIds.put(R.ViewIds.other_services_rv, 4);
-        sViewsWithIds.put(R.ViewIds.fragment_online_mobile_banking_cheque_req_img, 5);
-        sViewsWithIds.put(R.ViewIds.fragment_online_mobile_banking_cheque_stop_img, 6);
-        sViewsWithIds.put(R.ViewIds.fragment_online_mobile_banking_loan_enquiry_img, 7);
-        sViewsWithIds.put(R.ViewIds.ll_My_AC_Info, 8);
-        sViewsWithIds.put(R.ViewIds.ll_Centre_Meeting, 9);
+        sViewsWithIds.put(R.id.back_btn, 2);
+        sViewsWithIds.put(R.id.textView4, 3);
+        sViewsWithIds.put(R.id.other_services_rv, 4);
+        sViewsWithIds.put(R.id.fragment_online_mobile_banking_cheque_req_img, 5);
+        sViewsWithIds.put(R.id.fragment_online_mobile_banking_cheque_stop_img, 6);
+        sViewsWithIds.put(R.id.fragment_online_mobile_banking_loan_enquiry_img, 7);
+        sViewsWithIds.put(R.id.ll_My_AC_Info, 8);
+        sViewsWithIds.put(R.id.ll_Centre_Meeting, 9);
     }
 
     // views

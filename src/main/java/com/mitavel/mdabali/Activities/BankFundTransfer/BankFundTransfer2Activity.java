@@ -52,21 +52,21 @@ import retrofit.Response;
 
 public class BankFundTransfer2Activity extends AppCompatActivity implements PinOnlyFragment.PinDialogCallback, ConfirmationDialog.OkayBtnInterface {
 
-    @BindView(R.ViewIds.bank_fund_transfer2_back_btn)
+    @BindView(R.id.bank_fund_transfer2_back_btn)
     LinearLayout mBackBtn;
-    @BindView(R.ViewIds.destination_bank_spinner)
+    @BindView(R.id.destination_bank_spinner)
     SearchableSpinner mDestinationBankSpinner;
-    @BindView(R.ViewIds.beneficiary_full_name)
+    @BindView(R.id.beneficiary_full_name)
     EditText mBeneficiaryFullName;
-    @BindView(R.ViewIds.beneficiary_account_no)
+    @BindView(R.id.beneficiary_account_no)
     EditText mBeneficiaryAccountNo;
-    @BindView(R.ViewIds.beneficiary_address)
+    @BindView(R.id.beneficiary_address)
     EditText mBeneficiaryAddress;
-    @BindView(R.ViewIds.bank_fund_transfer_remarks)
+    @BindView(R.id.bank_fund_transfer_remarks)
     EditText mRemarksEdt;
-    @BindView(R.ViewIds.bank_fund_transfer_amount_tv)
+    @BindView(R.id.bank_fund_transfer_amount_tv)
     EditText mAmountEdt;
-    @BindView(R.ViewIds.bank_fund_transfer2_transfer_btn)
+    @BindView(R.id.bank_fund_transfer2_transfer_btn)
     Button mTransferBtn;
 
     TransparentProgressDialog progressDialog;
@@ -319,14 +319,14 @@ public class BankFundTransfer2Activity extends AppCompatActivity implements PinO
                         Window window = dialog.getWindow();
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        ImageView mCloseBtn = dialog.findViewById(R.ViewIds.ibft_success_dialog_close_btn);
-                        TextView mSkipeTv = dialog.findViewById(R.ViewIds.ibft_success_dialog_skip);
+                        ImageView mCloseBtn = dialog.findViewById(R.id.ibft_success_dialog_close_btn);
+                        TextView mSkipeTv = dialog.findViewById(R.id.ibft_success_dialog_skip);
 
-                        TextView mBankNameTv = dialog.findViewById(R.ViewIds.ibft_dialog_bank_name);
-                        TextView mBankAcnoTv = dialog.findViewById(R.ViewIds.ibft_dialog_ac_no);
-                        TextView mBankAcHolderNameTv = dialog.findViewById(R.ViewIds.ibft_dialog_ac_holder_name);
-                        TextView mAmountTv = dialog.findViewById(R.ViewIds.ibft_dialog_amount);
-                        TextView mSourceAcNoTv = dialog.findViewById(R.ViewIds.ibft_dialog_source_ac_no);
+                        TextView mBankNameTv = dialog.findViewById(R.id.ibft_dialog_bank_name);
+                        TextView mBankAcnoTv = dialog.findViewById(R.id.ibft_dialog_ac_no);
+                        TextView mBankAcHolderNameTv = dialog.findViewById(R.id.ibft_dialog_ac_holder_name);
+                        TextView mAmountTv = dialog.findViewById(R.id.ibft_dialog_amount);
+                        TextView mSourceAcNoTv = dialog.findViewById(R.id.ibft_dialog_source_ac_no);
 
                         // The receipt shows the values currently on screen, the same ones that
                         // were sent in the request.

@@ -29,14 +29,14 @@ public class BankFundTransfer2Activity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has the wrong type, so a
     // layout mismatch fails at bind time.
-    target.mBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.bank_fund_transfer2_back_btn, "field 'mBackBtn'", LinearLayout.class);
-    target.mDestinationBankSpinner = Utils.findRequiredViewAsType(source, R.ViewIds.destination_bank_spinner, "field 'mDestinationBankSpinner'", SearchableSpinner.class);
-    target.mBeneficiaryFullName = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_full_name, "field 'mBeneficiaryFullName'", EditText.class);
-    target.mBeneficiaryAccountNo = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_account_no, "field 'mBeneficiaryAccountNo'", EditText.class);
-    target.mBeneficiaryAddress = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_address, "field 'mBeneficiaryAddress'", EditText.class);
-    target.mRemarksEdt = Utils.findRequiredViewAsType(source, R.ViewIds.bank_fund_transfer_remarks, "field 'mRemarksEdt'", EditText.class);
-    target.mAmountEdt = Utils.findRequiredViewAsType(source, R.ViewIds.bank_fund_transfer_amount_tv, "field 'mAmountEdt'", EditText.class);
-    target.mTransferBtn = Utils.findRequiredViewAsType(source, R.ViewIds.bank_fund_transfer2_transfer_btn, "field 'mTransferBtn'", Button.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.bank_fund_transfer2_back_btn, "field 'mBackBtn'", LinearLayout.class);
+    target.mDestinationBankSpinner = Utils.findRequiredViewAsType(source, R.id.destination_bank_spinner, "field 'mDestinationBankSpinner'", SearchableSpinner.class);
+    target.mBeneficiaryFullName = Utils.findRequiredViewAsType(source, R.id.beneficiary_full_name, "field 'mBeneficiaryFullName'", EditText.class);
+    target.mBeneficiaryAccountNo = Utils.findRequiredViewAsType(source, R.id.beneficiary_account_no, "field 'mBeneficiaryAccountNo'", EditText.class);
+    target.mBeneficiaryAddress = Utils.findRequiredViewAsType(source, R.id.beneficiary_address, "field 'mBeneficiaryAddress'", EditText.class);
+    target.mRemarksEdt = Utils.findRequiredViewAsType(source, R.id.bank_fund_transfer_remarks, "field 'mRemarksEdt'", EditText.class);
+    target.mAmountEdt = Utils.findRequiredViewAsType(source, R.id.bank_fund_transfer_amount_tv, "field 'mAmountEdt'", EditText.class);
+    target.mTransferBtn = Utils.findRequiredViewAsType(source, R.id.bank_fund_transfer2_transfer_btn, "field 'mTransferBtn'", Button.class);
   }
 
   @Override

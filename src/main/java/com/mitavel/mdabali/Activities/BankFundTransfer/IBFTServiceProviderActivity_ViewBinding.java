@@ -25,8 +25,8 @@ public class IBFTServiceProviderActivity_ViewBinding implements Unbinder {
   public IBFTServiceProviderActivity_ViewBinding(IBFTServiceProviderActivity target, View source) {
     this.target = target;
 
-    target.mRv = Utils.findRequiredViewAsType(source, R.ViewIds.ibft_service_provider_list_rv, "field 'mRv'", RecyclerView.class);
-    target.mBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ibft_service_provider_back_btn, "field 'mBackBtn'", LinearLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.ibft_service_provider_list_rv, "field 'mRv'", RecyclerView.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.ibft_service_provider_back_btn, "field 'mBackBtn'", LinearLayout.class);
   }
 
   @Override

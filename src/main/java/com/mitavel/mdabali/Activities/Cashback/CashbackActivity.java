@@ -79,8 +79,8 @@ public class CashbackActivity extends BaseActivity implements CashbackFilterFrag
         // with the cashback request.
         dateType = prefs.getString("date_type", "AD");
 
-        emptyLayoutDescription = binding.emptyLayoutCashback.findViewById(R.ViewIds.emptyDescriptionTV);
-        emptyLayoutTitle = binding.emptyLayoutCashback.findViewById(R.ViewIds.emptyHeadingTV);
+        emptyLayoutDescription = binding.emptyLayoutCashback.findViewById(R.id.emptyDescriptionTV);
+        emptyLayoutTitle = binding.emptyLayoutCashback.findViewById(R.id.emptyHeadingTV);
         emptyLayoutTitle.setText(getString(R.string.no_cashback_data_available));
         emptyLayoutDescription.setText(R.string.no_cashback_data_available_at_the_moment);
         binding.backBtn.setOnClickListener(v -> onBackPressed());

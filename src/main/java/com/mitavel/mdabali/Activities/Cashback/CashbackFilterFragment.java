@@ -46,13 +46,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class CashbackFilterFragment extends BottomSheetDialogFragment {
 
-    @BindView(R.ViewIds.iv_cashback_cancel)
+    @BindView(R.id.iv_cashback_cancel)
     ImageView ivCancel;
-    @BindView(R.ViewIds.sp_serviceProvider)
+    @BindView(R.id.sp_serviceProvider)
     AppCompatSpinner spServiceProvider;
-    @BindView(R.ViewIds.btn_cashbackSubmit)
+    @BindView(R.id.btn_cashbackSubmit)
     Button btnSubmit;
-    @BindView(R.ViewIds.btn_cashbackClear)
+    @BindView(R.id.btn_cashbackClear)
     Button btnClear;
 
     TransparentProgressDialog progressDialog;

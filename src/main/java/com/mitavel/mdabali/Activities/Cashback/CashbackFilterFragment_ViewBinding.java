@@ -21,10 +21,10 @@ public class CashbackFilterFragment_ViewBinding implements Unbinder {
     public CashbackFilterFragment_ViewBinding(CashbackFilterFragment target, View source) {
         this.target = target;
 
-        target.ivCancel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cashback_cancel, "field 'ivCancel'", ImageView.class);
-        target.spServiceProvider = Utils.findRequiredViewAsType(source, R.ViewIds.sp_serviceProvider, "field 'spServiceProvider'", AppCompatSpinner.class);
-        target.btnSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.btn_cashbackSubmit, "field 'btnSubmit'", Button.class);
-        target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btn_cashbackClear, "field 'btnClear'", Button.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cashback_cancel, "field 'ivCancel'", ImageView.class);
+        target.spServiceProvider = Utils.findRequiredViewAsType(source, R.id.sp_serviceProvider, "field 'spServiceProvider'", AppCompatSpinner.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_cashbackSubmit, "field 'btnSubmit'", Button.class);
+        target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_cashbackClear, "field 'btnClear'", Button.class);
     }
 
     @Override

@@ -21,10 +21,10 @@ import com.mitavel.mdabali.R;
 public class ChatConfirmationDialog extends DialogFragment {
 
     Context context;
-    @BindView(R.ViewIds.btn_chat_confirmation_dialog_cancel)
+    @BindView(R.id.btn_chat_confirmation_dialog_cancel)
     Button mCancelBtn;
 
-    @BindView(R.ViewIds.btn_chat_confirmation_dialog_ok)
+    @BindView(R.id.btn_chat_confirmation_dialog_ok)
     Button mOkayBtn;
 
     /**

@@ -22,8 +22,8 @@ public class ChatConfirmationDialog_ViewBinding implements Unbinder {
   public ChatConfirmationDialog_ViewBinding(ChatConfirmationDialog target, View source) {
     this.target = target;
 
-    target.mOkayBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_chat_confirmation_dialog_ok, "field 'mOkayBtn'", Button.class);
-    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_chat_confirmation_dialog_cancel, "field 'mCancelBtn'", Button.class);
+    target.mOkayBtn = Utils.findRequiredViewAsType(source, R.id.btn_chat_confirmation_dialog_ok, "field 'mOkayBtn'", Button.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.btn_chat_confirmation_dialog_cancel, "field 'mCancelBtn'", Button.class);
   }
 
   @Override

@@ -217,10 +217,10 @@ public class ETellerPaymentRequestActivity extends BaseActivity implements Accou
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.e_teller_code_dialog, null);
         builder.setView(view);
-        TextView okayTV = view.findViewById(R.ViewIds.e_teller_code_okay);
-        ImageView closeBtn = view.findViewById(R.ViewIds.close_btn);
-        TextView codeTV = view.findViewById(R.ViewIds.e_teller_code_tv);
-        TextView viewSlipTV = view.findViewById(R.ViewIds.e_teller_code_view_slip);
+        TextView okayTV = view.findViewById(R.id.e_teller_code_okay);
+        ImageView closeBtn = view.findViewById(R.id.close_btn);
+        TextView codeTV = view.findViewById(R.id.e_teller_code_tv);
+        TextView viewSlipTV = view.findViewById(R.id.e_teller_code_view_slip);
         
         AlertDialog alertDialog = builder.create();
         // Only outside touches are blocked, so the Back key can still dismiss the dialog without

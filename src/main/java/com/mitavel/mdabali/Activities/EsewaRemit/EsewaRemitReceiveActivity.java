@@ -37,7 +37,6 @@ import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Slip.BaseSlipActivity;
 import com.mitavel.mdabali.Slip.model.BaseSlipModel;
 import com.mitavel.mdabali.Utils.CustomToastNew;
-import com.mitavel.mdabali.ViewIds;
 import com.mitavel.mdabali.Wiring.AppFunction;
 import com.mitavel.mdabali.databinding.ActivityEsewaRemitReceiveBinding;
 import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinOnlyFragment;
@@ -472,15 +471,15 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        ImageView closeButton = dialog.findViewById(ViewIds.remit_success_dialog_close_btn);
-        TextView skipButton = dialog.findViewById(ViewIds.remit_success_dialog_skip);
-        TextView districtName = dialog.findViewById(ViewIds.district);
-        TextView serviceCharge = dialog.findViewById(ViewIds.service_charge);
-        TextView transactionId = dialog.findViewById(ViewIds.transaction_id);
-        TextView pinNumber = dialog.findViewById(ViewIds.pin_number);
-        TextView dateText = dialog.findViewById(ViewIds.textDate);
-        TextView amountText = dialog.findViewById(ViewIds.textAmount);
-        TextView viewSlipButton = dialog.findViewById(ViewIds.remit_success_dialog_view_slip);
+        ImageView closeButton = dialog.findViewById(R.id.remit_success_dialog_close_btn);
+        TextView skipButton = dialog.findViewById(R.id.remit_success_dialog_skip);
+        TextView districtName = dialog.findViewById(R.id.district);
+        TextView serviceCharge = dialog.findViewById(R.id.service_charge);
+        TextView transactionId = dialog.findViewById(R.id.transaction_id);
+        TextView pinNumber = dialog.findViewById(R.id.pin_number);
+        TextView dateText = dialog.findViewById(R.id.textDate);
+        TextView amountText = dialog.findViewById(R.id.textAmount);
+        TextView viewSlipButton = dialog.findViewById(R.id.remit_success_dialog_view_slip);
 
         // The commission below is parsed the same way. A non-numeric value from the server throws
         // here, because this method has no try block.

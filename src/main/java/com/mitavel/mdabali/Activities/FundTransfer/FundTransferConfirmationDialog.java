@@ -14,29 +14,28 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mitavel.mdabali.R;
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * Bottom sheet that shows the transfer details for a final check; the host context must implement
  * OkayBtnInterface, or either button throws ClassCastException.
  */
 public class FundTransferConfirmationDialog extends BottomSheetDialogFragment {
-    @BindView(ViewIds.ft_confirmation_ac_no)
+    @BindView(R.id.ft_confirmation_ac_no)
     TextView mAcNo;
-    @BindView(ViewIds.ft_confirmation_ac_name)
+    @BindView(R.id.ft_confirmation_ac_name)
     TextView mAcName;
-    @BindView(ViewIds.ft_confirmation_desc)
+    @BindView(R.id.ft_confirmation_desc)
     TextView mDesc;
-    @BindView(ViewIds.ft_confirmation_amount)
+    @BindView(R.id.ft_confirmation_amount)
     TextView mAmount;
-    @BindView(ViewIds.ft_confirmation_mobile_num)
+    @BindView(R.id.ft_confirmation_mobile_num)
     TextView mMobileNum;
-    @BindView(ViewIds.mobile_num_tv)
+    @BindView(R.id.mobile_num_tv)
     TextView mMobileNumTv;
 
-    @BindView(ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button mCancelBtn;
-    @BindView(ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button mOkayBtn;
 
     String ac_no, ac_name, description, amount, mobile_num;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * Binds and clears the confirmation dialog's view fields.
@@ -21,14 +20,14 @@ public class FundTransferConfirmationDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so layout and field
     // types must match.
-    target.mCancelBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_cancel, "field 'mCancelBtn'", Button.class);
-    target.mOkayBtn = Utils.findRequiredViewAsType(source, ViewIds.btn_confirm, "field 'mOkayBtn'", Button.class);
-    target.mAcNo = Utils.findRequiredViewAsType(source, ViewIds.ft_confirmation_ac_no, "field 'mAcNo'", TextView.class);
-    target.mAcName = Utils.findRequiredViewAsType(source, ViewIds.ft_confirmation_ac_name, "field 'mAcName'", TextView.class);
-    target.mDesc = Utils.findRequiredViewAsType(source, ViewIds.ft_confirmation_desc, "field 'mDesc'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, ViewIds.ft_confirmation_amount, "field 'mAmount'", TextView.class);
-    target.mMobileNum = Utils.findRequiredViewAsType(source, ViewIds.ft_confirmation_mobile_num, "field 'mMobileNum'", TextView.class);
-    target.mMobileNumTv = Utils.findRequiredViewAsType(source, ViewIds.mobile_num_tv, "field 'mMobileNumTv'", TextView.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mCancelBtn'", Button.class);
+    target.mOkayBtn = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'mOkayBtn'", Button.class);
+    target.mAcNo = Utils.findRequiredViewAsType(source, R.id.ft_confirmation_ac_no, "field 'mAcNo'", TextView.class);
+    target.mAcName = Utils.findRequiredViewAsType(source, R.id.ft_confirmation_ac_name, "field 'mAcName'", TextView.class);
+    target.mDesc = Utils.findRequiredViewAsType(source, R.id.ft_confirmation_desc, "field 'mDesc'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.ft_confirmation_amount, "field 'mAmount'", TextView.class);
+    target.mMobileNum = Utils.findRequiredViewAsType(source, R.id.ft_confirmation_mobile_num, "field 'mMobileNum'", TextView.class);
+    target.mMobileNumTv = Utils.findRequiredViewAsType(source, R.id.mobile_num_tv, "field 'mMobileNumTv'", TextView.class);
   }
 
   @Override

@@ -34,7 +34,6 @@ import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.MiniStatementDialog;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
 import com.mitavel.mdabali.R;
-import com.mitavel.mdabali.R.ViewIds;
 import com.mitavel.mdabali.RetroFitHelper.RestClient;
 import com.mitavel.mdabali.Utils.CustomToastNew;
 import com.mitavel.mdabali.Wiring.AppFunction;
@@ -53,19 +52,19 @@ import retrofit.Response;
  * Collects a transfer, confirms it in a bottom sheet, asks for a PIN, then posts the request.
  */
 public class FundTransferNewActivity extends BaseActivity implements PinDialogFragment.PinDialogCallback, FundTransferConfirmationDialog.OkayBtnInterface {
-    @BindView(ViewIds.fund_transfer_new_back_btn)
+    @BindView(R.id.fund_transfer_new_back_btn)
     LinearLayout mBackBtn;
-    @BindView(ViewIds.ft_new_ac_no_edt)
+    @BindView(R.id.ft_new_ac_no_edt)
     EditText mAcNoEdt;
-    @BindView(ViewIds.ft_new_ac_name_edt)
+    @BindView(R.id.ft_new_ac_name_edt)
     EditText mAcHolderNameEdt;
-    @BindView(ViewIds.ft_new_amount)
+    @BindView(R.id.ft_new_amount)
     EditText mAmountEdt;
-    @BindView(ViewIds.ft_new_amount_edt)
+    @BindView(R.id.ft_new_amount_edt)
     TextInputLayout mAmountTil;
-    @BindView(ViewIds.ft_new_description_edt)
+    @BindView(R.id.ft_new_description_edt)
     EditText mDescriptionEdt;
-    @BindView(ViewIds.ft_new_continue_btn)
+    @BindView(R.id.ft_new_continue_btn)
     Button mContinueBtn;
     String bankingType, language, selectedLanguage, imei, account_number, amount, description, ac_name;
     TelephonyInfo telephonyInfo;
@@ -237,12 +236,12 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
         View dialogLayout = inflater.inflate(R.layout.internal_ft_success_dialog, null);
         builder.setView(dialogLayout);
 
-        TextView okayBtn = dialogLayout.findViewById(ViewIds.internal_ft_okay);
-        ImageView closeBtn = dialogLayout.findViewById(ViewIds.close_btn);
-        TextView viewSlipTv = dialogLayout.findViewById(ViewIds.internal_ft_view_slip);
-        TextView accountNumTv = dialogLayout.findViewById(ViewIds.account_num);
-        TextView acHolderNameTv = dialogLayout.findViewById(ViewIds.ac_holder_name);
-        TextView amountTv = dialogLayout.findViewById(ViewIds.amount);
+        TextView okayBtn = dialogLayout.findViewById(R.id.internal_ft_okay);
+        ImageView closeBtn = dialogLayout.findViewById(R.id.close_btn);
+        TextView viewSlipTv = dialogLayout.findViewById(R.id.internal_ft_view_slip);
+        TextView accountNumTv = dialogLayout.findViewById(R.id.account_num);
+        TextView acHolderNameTv = dialogLayout.findViewById(R.id.ac_holder_name);
+        TextView amountTv = dialogLayout.findViewById(R.id.amount);
 
         final AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
@@ -315,7 +314,7 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
         public void afterTextChanged(Editable editable) {
             // The id check lets one watcher class serve several fields, though only the amount
             // uses it.
-            if (view.getId() == ViewIds.ft_new_amount) {
+            if (view.getId() == R.id.ft_new_amount) {
                 validateAmount();
             }
 

@@ -9,7 +9,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.mitavel.mdabali.R.ViewIds;
 
 public class FundTransferNewActivity_ViewBinding implements Unbinder {
   private FundTransferNewActivity target;
@@ -26,13 +25,13 @@ public class FundTransferNewActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has a different type, so layout and
     // fields must agree.
-    target.mBackBtn = Utils.findRequiredViewAsType(source, ViewIds.fund_transfer_new_back_btn, "field 'mBackBtn'", LinearLayout.class);
-    target.mAcNoEdt = Utils.findRequiredViewAsType(source, ViewIds.ft_new_ac_no_edt, "field 'mAcNoEdt'", EditText.class);
-    target.mAcHolderNameEdt = Utils.findRequiredViewAsType(source, ViewIds.ft_new_ac_name_edt, "field 'mAcHolderNameEdt'", EditText.class);
-    target.mAmountEdt = Utils.findRequiredViewAsType(source, ViewIds.ft_new_amount, "field 'mAmountEdt'", EditText.class);
-    target.mAmountTil = Utils.findRequiredViewAsType(source, ViewIds.ft_new_amount_edt, "field 'mAmountTil'", TextInputLayout.class);
-    target.mDescriptionEdt = Utils.findRequiredViewAsType(source, ViewIds.ft_new_description_edt, "field 'mDescriptionEdt'", EditText.class);
-    target.mContinueBtn = Utils.findRequiredViewAsType(source, ViewIds.ft_new_continue_btn, "field 'mContinueBtn'", Button.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.fund_transfer_new_back_btn, "field 'mBackBtn'", LinearLayout.class);
+    target.mAcNoEdt = Utils.findRequiredViewAsType(source, R.id.ft_new_ac_no_edt, "field 'mAcNoEdt'", EditText.class);
+    target.mAcHolderNameEdt = Utils.findRequiredViewAsType(source, R.id.ft_new_ac_name_edt, "field 'mAcHolderNameEdt'", EditText.class);
+    target.mAmountEdt = Utils.findRequiredViewAsType(source, R.id.ft_new_amount, "field 'mAmountEdt'", EditText.class);
+    target.mAmountTil = Utils.findRequiredViewAsType(source, R.id.ft_new_amount_edt, "field 'mAmountTil'", TextInputLayout.class);
+    target.mDescriptionEdt = Utils.findRequiredViewAsType(source, R.id.ft_new_description_edt, "field 'mDescriptionEdt'", EditText.class);
+    target.mContinueBtn = Utils.findRequiredViewAsType(source, R.id.ft_new_continue_btn, "field 'mContinueBtn'", Button.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ public class StockMarketActivity_ViewBinding implements Unbinder {
   public StockMarketActivity_ViewBinding(StockMarketActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'ivBack'", LinearLayout.class);
-    target.eng_date = Utils.findRequiredViewAsType(source, R.ViewIds.eng_date, "field 'eng_date'", TextView.class);
-    target.nep_date = Utils.findRequiredViewAsType(source, R.ViewIds.nep_date, "field 'nep_date'", TextView.class);
-    target.etSearchStock = Utils.findRequiredViewAsType(source, R.ViewIds.et_searchStock, "field 'etSearchStock'", EditText.class);
-    target.emptyLayout = Utils.findRequiredView(source, R.ViewIds.emptyLayout, "field 'emptyLayout'");
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'ivBack'", LinearLayout.class);
+    target.eng_date = Utils.findRequiredViewAsType(source, R.id.eng_date, "field 'eng_date'", TextView.class);
+    target.nep_date = Utils.findRequiredViewAsType(source, R.id.nep_date, "field 'nep_date'", TextView.class);
+    target.etSearchStock = Utils.findRequiredViewAsType(source, R.id.et_searchStock, "field 'etSearchStock'", EditText.class);
+    target.emptyLayout = Utils.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'");
   }
 
   @Override

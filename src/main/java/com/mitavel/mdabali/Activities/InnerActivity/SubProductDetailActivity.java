@@ -44,18 +44,18 @@ public class SubProductDetailActivity extends AppCompatActivity implements ISubP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_product_detail);
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        subProductdetailListview = findViewById(R.ViewIds.activity_sub_product_detail_listview);
-        name1 = findViewById(R.ViewIds.name1);
-        value1 = findViewById(R.ViewIds.value1);
-        name2 = findViewById(R.ViewIds.name2);
-        value2 = findViewById(R.ViewIds.value2);
-        name3 = findViewById(R.ViewIds.name3);
-        value3 = findViewById(R.ViewIds.value3);
+        subProductdetailListview = findViewById(R.id.activity_sub_product_detail_listview);
+        name1 = findViewById(R.id.name1);
+        value1 = findViewById(R.id.value1);
+        name2 = findViewById(R.id.name2);
+        value2 = findViewById(R.id.value2);
+        name3 = findViewById(R.id.name3);
+        value3 = findViewById(R.id.value3);
 
         mProgressDialog = new TransparentProgressDialog(this);
         connectionDetector = new ConnectionDetector(this);

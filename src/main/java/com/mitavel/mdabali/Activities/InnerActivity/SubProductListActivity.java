@@ -54,7 +54,7 @@ public class SubProductListActivity extends AppCompatActivity implements ISubPro
     TransparentProgressDialog mProgressDialog;
     ConnectionDetector connectionDetector;
     List<Fetch_Products_Model.Data> dataList;
-    @BindView(R.ViewIds.product_recyclerview)
+    @BindView(R.id.product_recyclerview)
     RecyclerView recyclerView;
 
     @Override
@@ -66,11 +66,11 @@ public class SubProductListActivity extends AppCompatActivity implements ISubPro
         ButterKnife.bind(this);
 
         mProgressDialog = new TransparentProgressDialog(this);
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        subproductListview = findViewById(R.ViewIds.sub_productlist);
+        subproductListview = findViewById(R.id.sub_productlist);
         connectionDetector = new ConnectionDetector(this);
         subProductPresenter = new SubProductPresenterImpl(this);
         // Without a connection only a toast is shown; no request is made from onCreate.

@@ -24,7 +24,7 @@ public class SubProductListActivity_ViewBinding implements Unbinder {
   public SubProductListActivity_ViewBinding(SubProductListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.product_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.product_recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class SubProductNormalActivity extends AppCompatActivity implements ISubP
     SubProductNormalAdapter subProductNormalAdapter;
     TransparentProgressDialog mProgressDialog;
     ConnectionDetector connectionDetector;
-    @BindView(R.ViewIds.materialToolbar)
+    @BindView(R.id.materialToolbar)
     MaterialToolbar materialToolbar;
 
     @Override
@@ -63,13 +63,13 @@ public class SubProductNormalActivity extends AppCompatActivity implements ISubP
         setSupportActionBar(materialToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        name4 = findViewById(R.ViewIds.name4);
-        value4 = findViewById(R.ViewIds.value4);
-        name5 = findViewById(R.ViewIds.name5);
-        value5 = findViewById(R.ViewIds.value5);
-        name6 = findViewById(R.ViewIds.name6);
-        value6 = findViewById(R.ViewIds.value6);
-        mListView = findViewById(R.ViewIds.activity_sub_product_normal_listview);
+        name4 = findViewById(R.id.name4);
+        value4 = findViewById(R.id.value4);
+        name5 = findViewById(R.id.name5);
+        value5 = findViewById(R.id.value5);
+        name6 = findViewById(R.id.name6);
+        value6 = findViewById(R.id.value6);
+        mListView = findViewById(R.id.activity_sub_product_normal_listview);
 
         mProgressDialog = new TransparentProgressDialog(this);
         connectionDetector = new ConnectionDetector(this);

@@ -23,7 +23,7 @@ public class SubProductNormalActivity_ViewBinding implements Unbinder {
   public SubProductNormalActivity_ViewBinding(SubProductNormalActivity target, View source) {
     this.target = target;
 
-    target.materialToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.materialToolbar, "field 'materialToolbar'", MaterialToolbar.class);
+    target.materialToolbar = Utils.findRequiredViewAsType(source, R.id.materialToolbar, "field 'materialToolbar'", MaterialToolbar.class);
   }
 
   @Override

@@ -137,7 +137,7 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
     private void showPhoneNumber() {
         mAdapter = new SimpleAdapter(LandlineActivity.this, mPeopleList,
                 R.layout.listview_name_number, new String[]{"Name", "Phone"}, new int[]{
-                R.ViewIds.contName, R.ViewIds.contNo});
+                R.id.contName, R.id.contNo});
         binding.beneficiaryNumberET.setAdapter(mAdapter);
         binding.beneficiaryNumberET.setOnItemClickListener((parent, view, position, id) -> {
             @SuppressWarnings("unchecked")
@@ -604,7 +604,7 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
             onBackPressed();
             return true;
         }
-        if (itemId == R.ViewIds.action_help) {
+        if (itemId == R.id.action_help) {
             Intent helpIntent = new Intent(this,HelpActivity.class);
             startActivity(helpIntent);
             return true;

@@ -15,7 +15,6 @@ import com.mitavel.mdabali.Activities.Messages.Fragments.ExternalMessagesFragmen
 import com.mitavel.mdabali.Activities.Messages.Fragments.InternalMessagesFragment;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.R;
-import com.mitavel.mdabali.ViewIds;
 
 /**
  * Shows internal and external messages as two tabs over a pager whose swiping is handled by
@@ -23,11 +22,11 @@ import com.mitavel.mdabali.ViewIds;
  */
 public class MessagesActivity extends BaseActivity {
 
-   @BindView(ViewIds.messages_view_pager)
+   @BindView(R.id.messages_view_pager)
    NonSwipeableViewPager mViewPager;
-   @BindView(ViewIds.messages_tab_layout)
+   @BindView(R.id.messages_tab_layout)
    TabLayout mTabLayout;
-   @BindView(ViewIds.messages_back_btn)
+   @BindView(R.id.messages_back_btn)
    LinearLayout mBackBtn;
 
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitavel.mdabali.Activities.Messages.Adapter.NonSwipeableViewPager;
-import com.mitavel.mdabali.ViewIds;
+import com.mitavel.mdabali.R;
 
 /**
  * Binds the activity fields to its views; any missing view id throws at bind time instead of
@@ -25,9 +25,9 @@ public class MessagesActivity_ViewBinding implements Unbinder {
   public MessagesActivity_ViewBinding(MessagesActivity target, View source) {
     this.target = target;
 
-    target.mBackBtn = Utils.findRequiredViewAsType(source, ViewIds.messages_back_btn, "field 'mBackBtn'", LinearLayout.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, ViewIds.messages_tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, ViewIds.messages_view_pager, "field 'mViewPager'", NonSwipeableViewPager.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.messages_back_btn, "field 'mBackBtn'", LinearLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.messages_tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.messages_view_pager, "field 'mViewPager'", NonSwipeableViewPager.class);
   }
 
   @Override

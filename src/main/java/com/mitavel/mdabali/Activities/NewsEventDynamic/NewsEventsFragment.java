@@ -49,12 +49,12 @@ import retrofit.Response;
 public class NewsEventsFragment extends Fragment {
 
     private static final String KEY_OFFERS = "key_offers";
-    @BindView(R.ViewIds.fragment_news_events_rv)
+    @BindView(R.id.fragment_news_events_rv)
     RecyclerView mNewsEventsRv;
     TextView emptyLayoutDescription;
-    @BindView(R.ViewIds.news_event_swipe_refresh)
+    @BindView(R.id.news_event_swipe_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.emptyLayoutNewsEvent)
+    @BindView(R.id.emptyLayoutNewsEvent)
     View emptyLayoutNewsEvent;
 
     TelephonyInfo telephonyInfo;
@@ -83,7 +83,7 @@ public class NewsEventsFragment extends Fragment {
         ButterKnife.bind(this, view);
         progressDialog = new TransparentProgressDialog(getActivity());
 
-        emptyLayoutDescription = emptyLayoutNewsEvent.findViewById(R.ViewIds.emptyDescriptionTV);
+        emptyLayoutDescription = emptyLayoutNewsEvent.findViewById(R.id.emptyDescriptionTV);
         emptyLayoutDescription.setText(getString(R.string.no_news_available_at_the_moment));
 
 

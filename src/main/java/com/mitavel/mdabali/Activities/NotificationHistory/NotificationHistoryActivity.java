@@ -58,15 +58,15 @@ public class NotificationHistoryActivity extends BaseActivity implements SwipeRe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_history);
-        mNotificationHistoryListView = (RecyclerView) findViewById(R.ViewIds.activity_notification_history_recycler_view);
-        emptyLayout = findViewById(R.ViewIds.emptyLayoutNotification);
-        emptyLayoutDescription = emptyLayout.findViewById(R.ViewIds.emptyDescriptionTV);
+        mNotificationHistoryListView = (RecyclerView) findViewById(R.id.activity_notification_history_recycler_view);
+        emptyLayout = findViewById(R.id.emptyLayoutNotification);
+        emptyLayoutDescription = emptyLayout.findViewById(R.id.emptyDescriptionTV);
         emptyLayoutDescription.setText(getString(R.string.notification_not_found));
-        mMessageText = findViewById(R.ViewIds.activity_notification_message_text_view);
-        mNoWifi = findViewById(R.ViewIds.activity_notification_history_no_wifi_image);
-        mMessageLinear = findViewById(R.ViewIds.activity_notification_history_message_linear_layout);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.ViewIds.activity_notification_swipe_refresh_layout);
-        ivBackNotificationHistory = findViewById(R.ViewIds.back_btn);
+        mMessageText = findViewById(R.id.activity_notification_message_text_view);
+        mNoWifi = findViewById(R.id.activity_notification_history_no_wifi_image);
+        mMessageLinear = findViewById(R.id.activity_notification_history_message_linear_layout);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.activity_notification_swipe_refresh_layout);
+        ivBackNotificationHistory = findViewById(R.id.back_btn);
         // Registered again below; the second call replaces the first with the same listener.
         mSwipeRefreshLayout.setOnRefreshListener(this);
         ivBackNotificationHistory.setOnClickListener(v -> onBackPressed());

@@ -47,7 +47,6 @@ import com.mitavel.mdabali.Pojo.base.BaseResponse;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.TermsAndConditionsDialog;
 import com.mitavel.mdabali.Utils.CustomToastNew;
-import com.mitavel.mdabali.ViewIds;
 import com.mitavel.mdabali.Wiring.AppFunction;
 import com.mitavel.mdabali.databinding.ActivityRequestMobileBankingBinding;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -456,8 +455,8 @@ public class RequestMobileBankingActivity extends BaseActivity {
                     Window window = successDialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    ImageView successDialogCloseBtn = successDialog.findViewById(ViewIds.mobile_banking_success_dialog_close_btn);
-                    TextView skip = successDialog.findViewById(ViewIds.mobile_banking_success_dialog_skip);
+                    ImageView successDialogCloseBtn = successDialog.findViewById(R.id.mobile_banking_success_dialog_close_btn);
+                    TextView skip = successDialog.findViewById(R.id.mobile_banking_success_dialog_skip);
 
                     skip.setOnClickListener(v -> successDialog.dismiss());
 
@@ -491,10 +490,10 @@ public class RequestMobileBankingActivity extends BaseActivity {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.help_dialog, null);
         builder.setView(view);
-        ImageView closeBtn = view.findViewById(ViewIds.close_btn);
-        TextView helpText = view.findViewById(ViewIds.help_text);
-        RecyclerView helpRV = view.findViewById(ViewIds.help_rv);
-        MaterialCardView helpNoteCv = view.findViewById(ViewIds.help_note_cv);
+        ImageView closeBtn = view.findViewById(R.id.close_btn);
+        TextView helpText = view.findViewById(R.id.help_text);
+        RecyclerView helpRV = view.findViewById(R.id.help_rv);
+        MaterialCardView helpNoteCv = view.findViewById(R.id.help_note_cv);
         helpText.setText(getString(R.string.help_text_online_registration));
         helpNoteCv.setVisibility(View.GONE);
         android.app.AlertDialog alertDialog = builder.create();

@@ -51,24 +51,24 @@ import java.util.Date;
  * the rendered slip as a PDF or JPEG and open it from a notification.
  */
 public class TopUpSlipActivity extends BaseActivity {
-    @BindView(R.ViewIds.transaction_detail_name_tv)
+    @BindView(R.id.transaction_detail_name_tv)
     TextView mHeading;
-    @BindView(R.ViewIds.layout_for_dl)
+    @BindView(R.id.layout_for_dl)
     ConstraintLayout downloadLayout;
-    @BindView(R.ViewIds.fonepay_download_btn)
+    @BindView(R.id.fonepay_download_btn)
     ImageView downloadBtn;
-    @BindView(R.ViewIds.transaction_details_iv)
+    @BindView(R.id.transaction_details_iv)
     ImageView mImage;
 
-    @BindView(R.ViewIds.IVback)
+    @BindView(R.id.IVback)
     LinearLayout backView;
-    @BindView(R.ViewIds.top_up_slip_beneficiary_num)
+    @BindView(R.id.top_up_slip_beneficiary_num)
     TextView mBeneficiaryNum;
-    @BindView(R.ViewIds.top_up_slip_tran_date)
+    @BindView(R.id.top_up_slip_tran_date)
     TextView mTranDate;
-    @BindView(R.ViewIds.top_up_slip_amount)
+    @BindView(R.id.top_up_slip_amount)
     TextView mAmount;
-    @BindView(R.ViewIds.top_up_slip_paid_by)
+    @BindView(R.id.top_up_slip_paid_by)
     TextView mPaidBy;
     String beneficiary_num;
     String amount;

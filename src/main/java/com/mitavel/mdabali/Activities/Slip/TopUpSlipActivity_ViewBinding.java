@@ -25,17 +25,17 @@ public class TopUpSlipActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if an ID is missing or the view has a different type, so
         // layout and field declarations must agree.
-        target.downloadLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
-        target.downloadBtn = Utils.findRequiredViewAsType(source, R.ViewIds.fonepay_download_btn, "field 'downloadBtn'", ImageView.class);
-        target.mImage = Utils.findRequiredViewAsType(source, R.ViewIds.transaction_details_iv, "field 'mImage'", ImageView.class);
-        target.backView = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'backView'", LinearLayout.class);
+        target.downloadLayout = Utils.findRequiredViewAsType(source, R.id.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
+        target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.fonepay_download_btn, "field 'downloadBtn'", ImageView.class);
+        target.mImage = Utils.findRequiredViewAsType(source, R.id.transaction_details_iv, "field 'mImage'", ImageView.class);
+        target.backView = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'backView'", LinearLayout.class);
 
 
-        target.mBeneficiaryNum = Utils.findRequiredViewAsType(source, R.ViewIds.top_up_slip_beneficiary_num, "field 'mBeneficiaryNum'", TextView.class);
-        target.mTranDate = Utils.findRequiredViewAsType(source, R.ViewIds.top_up_slip_tran_date, "field 'mTranDate'", TextView.class);
-        target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.top_up_slip_amount, "field 'mAmount'", TextView.class);
-        target.mPaidBy = Utils.findRequiredViewAsType(source, R.ViewIds.top_up_slip_paid_by, "field 'mPaidBy'", TextView.class);
-        target.mHeading = Utils.findRequiredViewAsType(source, R.ViewIds.transaction_detail_name_tv, "field 'mHeading'", TextView.class);
+        target.mBeneficiaryNum = Utils.findRequiredViewAsType(source, R.id.top_up_slip_beneficiary_num, "field 'mBeneficiaryNum'", TextView.class);
+        target.mTranDate = Utils.findRequiredViewAsType(source, R.id.top_up_slip_tran_date, "field 'mTranDate'", TextView.class);
+        target.mAmount = Utils.findRequiredViewAsType(source, R.id.top_up_slip_amount, "field 'mAmount'", TextView.class);
+        target.mPaidBy = Utils.findRequiredViewAsType(source, R.id.top_up_slip_paid_by, "field 'mPaidBy'", TextView.class);
+        target.mHeading = Utils.findRequiredViewAsType(source, R.id.transaction_detail_name_tv, "field 'mHeading'", TextView.class);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mitavel.mdabali.Activities.InnerActivity.OnlineTopUpActivity;
 import com.mitavel.mdabali.Adapter.OnlineTopupAdapter;
 import com.mitavel.mdabali.R;
-import com.mitavel.mdabali.R.ViewIds;
 import com.mitavel.mdabali.db.topup.Topup;
 import com.mitavel.mdabali.db.topup.TopupViewModel;
 import com.mitavel.mdabali.sqlite.DatabaseAccessHelper;
@@ -34,11 +33,11 @@ import java.util.List;
  */
 public class TopUpBottomSheetDialogFragment extends BottomSheetDialogFragment implements OnlineTopupAdapter.TransactionInterface {
 
-    @BindView(ViewIds.rv_neaOfflineTransactions)
+    @BindView(R.id.rv_neaOfflineTransactions)
     RecyclerView recyclerView;
-    @BindView(ViewIds.img_cross)
+    @BindView(R.id.img_cross)
     TextView imageView;
-    @BindView(ViewIds.layoutNoData)
+    @BindView(R.id.layoutNoData)
     ConstraintLayout layoutNoData;
     OnlineTopupAdapter onlineTopupAdapter;
     Dialog neaBottomSheetDialogFragment;

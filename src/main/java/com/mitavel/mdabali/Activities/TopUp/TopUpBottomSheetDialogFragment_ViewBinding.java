@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * Binds the sheet's three views by id. Each lookup throws if the view is missing or of another
@@ -21,9 +20,9 @@ public class TopUpBottomSheetDialogFragment_ViewBinding implements Unbinder {
     public TopUpBottomSheetDialogFragment_ViewBinding(TopUpBottomSheetDialogFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv_neaOfflineTransactions, "field 'recyclerView'", RecyclerView.class);
-        target.imageView = Utils.findRequiredViewAsType(source, ViewIds.img_cross, "field 'imageView'", TextView.class);
-        target.layoutNoData = Utils.findRequiredViewAsType(source, ViewIds.layoutNoData, "field 'layoutNoData'", ConstraintLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_neaOfflineTransactions, "field 'recyclerView'", RecyclerView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.img_cross, "field 'imageView'", TextView.class);
+        target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.layoutNoData, "field 'layoutNoData'", ConstraintLayout.class);
     }
 
     @Override

@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.button.MaterialButton;
-import com.mitavel.mdabali.R.ViewIds;
 
 /**
  * Binds the filter fragment's views by id. Every lookup is required, so the layout must contain
@@ -26,18 +25,18 @@ public class IBFTWalletFilterFragment_ViewBinding implements Unbinder {
 
         // The IBFT bank row and the wallet row are two separate containers, both bound even if
         // only one is shown at a time.
-        target.llIBFT = Utils.findRequiredViewAsType(source, ViewIds.ll_ibft_bank, "field 'llIBFT'", LinearLayout.class);
-        target.llWallet = Utils.findRequiredViewAsType(source, ViewIds.ll_wallet, "field 'llWallet'", LinearLayout.class);
-        target.spIBFTBank = Utils.findRequiredViewAsType(source, ViewIds.spinner_IBFTBank, "field 'spIBFTBank'", Spinner.class);
-        target.spWalletList = Utils.findRequiredViewAsType(source, ViewIds.spinner_WalletList, "field 'spWalletList'", Spinner.class);
+        target.llIBFT = Utils.findRequiredViewAsType(source, R.id.ll_ibft_bank, "field 'llIBFT'", LinearLayout.class);
+        target.llWallet = Utils.findRequiredViewAsType(source, R.id.ll_wallet, "field 'llWallet'", LinearLayout.class);
+        target.spIBFTBank = Utils.findRequiredViewAsType(source, R.id.spinner_IBFTBank, "field 'spIBFTBank'", Spinner.class);
+        target.spWalletList = Utils.findRequiredViewAsType(source, R.id.spinner_WalletList, "field 'spWalletList'", Spinner.class);
         // Both date fields are AppCompatEditText, so the layout must use that class or a subclass.
-        target.etFromDate = Utils.findRequiredViewAsType(source, ViewIds.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
-        target.etToDate = Utils.findRequiredViewAsType(source, ViewIds.et_toDate, "field 'etToDate'", AppCompatEditText.class);
-        target.btnClear = Utils.findRequiredViewAsType(source, ViewIds.btn_clear, "field 'btnClear'", MaterialButton.class);
-        target.btnApply = Utils.findRequiredViewAsType(source, ViewIds.btn_apply, "field 'btnApply'", MaterialButton.class);
-        target.ivCancel = Utils.findRequiredViewAsType(source, ViewIds.iv_cancel, "field 'ivCancel'", ImageView.class);
-        target.spFilterType = Utils.findRequiredViewAsType(source, ViewIds.spinner_filterType, "field 'spFilterType'", Spinner.class);
-        target.tvType = Utils.findRequiredViewAsType(source, ViewIds.tv_filtertype, "field 'tvType'", TextView.class);
+        target.etFromDate = Utils.findRequiredViewAsType(source, R.id.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
+        target.etToDate = Utils.findRequiredViewAsType(source, R.id.et_toDate, "field 'etToDate'", AppCompatEditText.class);
+        target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", MaterialButton.class);
+        target.btnApply = Utils.findRequiredViewAsType(source, R.id.btn_apply, "field 'btnApply'", MaterialButton.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+        target.spFilterType = Utils.findRequiredViewAsType(source, R.id.spinner_filterType, "field 'spFilterType'", Spinner.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_filtertype, "field 'tvType'", TextView.class);
     }
 
     @Override

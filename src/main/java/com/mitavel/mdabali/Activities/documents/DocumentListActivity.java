@@ -44,9 +44,9 @@ public class DocumentListActivity extends BaseActivity implements View.OnClickLi
 
         // The empty layout texts are set once, before any request, because every failure path
         // below shows that same layout.
-        emptyLayoutDescription = (TextView) binding.emptyLayout.findViewById(R.ViewIds.emptyDescriptionTV);
+        emptyLayoutDescription = (TextView) binding.emptyLayout.findViewById(R.id.emptyDescriptionTV);
         emptyLayoutDescription.setText(R.string.no_documents_desc);
-        emptyLayoutHeading = (TextView) binding.emptyLayout.findViewById(R.ViewIds.emptyHeadingTV);
+        emptyLayoutHeading = (TextView) binding.emptyLayout.findViewById(R.id.emptyHeadingTV);
         emptyLayoutHeading.setText(R.string.no_documents);
         initUi();
         getDocumentsList();
@@ -123,7 +123,7 @@ public class DocumentListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.backView) {
+        if (view.getId() == R.id.backView) {
             onBackPressed();
         }
     }

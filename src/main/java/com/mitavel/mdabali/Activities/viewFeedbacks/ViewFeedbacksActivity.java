@@ -47,18 +47,18 @@ import retrofit2.Response;
  */
 public class ViewFeedbacksActivity extends BaseActivity implements View.OnClickListener, ViewFeebacksFilterFragment.callBackFeedbackFilter {
 
-    @BindView(R.ViewIds.IVback)
+    @BindView(R.id.IVback)
     LinearLayout backView;
-    @BindView(R.ViewIds.filterButton)
+    @BindView(R.id.filterButton)
     LinearLayout filterButton;
-    @BindView(R.ViewIds.feedbackRecyclerView)
+    @BindView(R.id.feedbackRecyclerView)
     RecyclerView feedbackRecyclerView;
     ViewFeedbacksAdapter viewFeedbacksAdapter;
     TransparentProgressDialog progressDialog;
     ViewFeebacksFilterFragment viewFeebacksFilterFragment;
     TelephonyInfo telephonyInfo;
     String imei;
-    @BindView(R.ViewIds.emptyLayoutViewFeedback)
+    @BindView(R.id.emptyLayoutViewFeedback)
     View emptyLayout;
     String fromDate;
     String toDate;
@@ -259,8 +259,8 @@ public class ViewFeedbacksActivity extends BaseActivity implements View.OnClickL
         ButterKnife.bind(this);
         progressDialog = new TransparentProgressDialog(this);
         emptyLayout.setBackgroundColor(getResources().getColor(R.color.new_bg));
-        emptyLayoutDescription = emptyLayout.findViewById(R.ViewIds.emptyDescriptionTV);
-        emptyLayoutHeading = emptyLayout.findViewById(R.ViewIds.emptyHeadingTV);
+        emptyLayoutDescription = emptyLayout.findViewById(R.id.emptyDescriptionTV);
+        emptyLayoutHeading = emptyLayout.findViewById(R.id.emptyHeadingTV);
         emptyLayoutDescription.setText(R.string.no_feedbacks_available);
         emptyLayoutHeading.setText(getString(R.string.no_feedbacks));
         // The device identifier is read only if permission is already held; when it is requested
@@ -296,10 +296,10 @@ public class ViewFeedbacksActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == R.ViewIds.IVback) {
+        if(id == R.id.IVback) {
             onBackPressed();
         }
-        else if(id == R.ViewIds.filterButton) {
+        else if(id == R.id.filterButton) {
             // A new dialog is made on each tap; the callback is set after show() so results come
             // back to passDates.
             viewFeebacksFilterFragment = new ViewFeebacksFilterFragment("Feedback_History");

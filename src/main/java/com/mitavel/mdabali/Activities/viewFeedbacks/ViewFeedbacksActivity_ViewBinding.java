@@ -29,11 +29,11 @@ public class ViewFeedbacksActivity_ViewBinding implements Unbinder {
   public ViewFeedbacksActivity_ViewBinding(ViewFeedbacksActivity target, View source) {
     this.target = target;
 
-    target.backView = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'backView'", LinearLayout.class);
-    target.filterButton = Utils.findRequiredViewAsType(source, R.ViewIds.filterButton, "field 'filterButton'", LinearLayout.class);
-    target.feedbackRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.feedbackRecyclerView, "field 'feedbackRecyclerView'", RecyclerView.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'backView'", LinearLayout.class);
+    target.filterButton = Utils.findRequiredViewAsType(source, R.id.filterButton, "field 'filterButton'", LinearLayout.class);
+    target.feedbackRecyclerView = Utils.findRequiredViewAsType(source, R.id.feedbackRecyclerView, "field 'feedbackRecyclerView'", RecyclerView.class);
     // The empty layout is bound as a plain View because only its visibility and children are used.
-    target.emptyLayout = Utils.findRequiredView(source, R.ViewIds.emptyLayoutViewFeedback, "field 'emptyLayout'");
+    target.emptyLayout = Utils.findRequiredView(source, R.id.emptyLayoutViewFeedback, "field 'emptyLayout'");
   }
 
   @Override

@@ -354,14 +354,14 @@ public class WepayActivity extends BaseActivity implements PinOnlyFragment.PinDi
         int height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setLayout(width, height);
 
-        ImageView close_btn = voucherSuccessDialog.findViewById(R.ViewIds.close_btn);
-        TextView skip_btn = voucherSuccessDialog.findViewById(R.ViewIds.skip);
-        TextView bank_name = voucherSuccessDialog.findViewById(R.ViewIds.bank_name);
-        TextView amount = voucherSuccessDialog.findViewById(R.ViewIds.amount);
-        TextView date = voucherSuccessDialog.findViewById(R.ViewIds.date);
-        TextView service_charge = voucherSuccessDialog.findViewById(R.ViewIds.service_charge);
-        TextView remarks = voucherSuccessDialog.findViewById(R.ViewIds.remarks);
-        TextView view_slip = voucherSuccessDialog.findViewById(R.ViewIds.view_slip);
+        ImageView close_btn = voucherSuccessDialog.findViewById(R.id.close_btn);
+        TextView skip_btn = voucherSuccessDialog.findViewById(R.id.skip);
+        TextView bank_name = voucherSuccessDialog.findViewById(R.id.bank_name);
+        TextView amount = voucherSuccessDialog.findViewById(R.id.amount);
+        TextView date = voucherSuccessDialog.findViewById(R.id.date);
+        TextView service_charge = voucherSuccessDialog.findViewById(R.id.service_charge);
+        TextView remarks = voucherSuccessDialog.findViewById(R.id.remarks);
+        TextView view_slip = voucherSuccessDialog.findViewById(R.id.view_slip);
 
         bank_name.setText(wePayStatusResponse.getData().getBankName());
         date.setText(wePayStatusResponse.getData().getTxnDate());
@@ -448,13 +448,13 @@ public class WepayActivity extends BaseActivity implements PinOnlyFragment.PinDi
         public void afterTextChanged(Editable editable) {
             // checking ID of each edit text
             switch (view.getId()) {
-                case R.ViewIds.ac_name_edt:
+                case R.id.ac_name_edt:
                     binding.acNameTil.setErrorEnabled(false);
                     break;
-                case R.ViewIds.amount_edt:
+                case R.id.amount_edt:
                     binding.amountTil.setErrorEnabled(false);
                     break;
-                case R.ViewIds.remarks_edt:
+                case R.id.remarks_edt:
                     binding.remarksTil.setErrorEnabled(false);
                     break;
             }

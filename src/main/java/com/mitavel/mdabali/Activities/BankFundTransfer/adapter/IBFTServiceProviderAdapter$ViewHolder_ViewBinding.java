@@ -19,8 +19,8 @@ public class IBFTServiceProviderAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.mImage = Utils.findRequiredViewAsType(source, R.ViewIds.ibft_icon, "field 'mImage'", ImageView.class);
-    target.mName = Utils.findRequiredViewAsType(source, R.ViewIds.service_provider_name, "field 'mName'", TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.ibft_icon, "field 'mImage'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.service_provider_name, "field 'mName'", TextView.class);
   }
 
   @Override

@@ -66,9 +66,9 @@ public class IBFTServiceProviderAdapter extends RecyclerView.Adapter<IBFTService
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ibft_icon)
+        @BindView(R.id.ibft_icon)
         ImageView mImage;
-        @BindView(R.ViewIds.service_provider_name)
+        @BindView(R.id.service_provider_name)
         TextView mName;
 
         public ViewHolder(View itemView) {

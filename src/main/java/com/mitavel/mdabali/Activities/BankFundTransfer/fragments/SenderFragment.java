@@ -62,23 +62,23 @@ import retrofit.Response;
 public class SenderFragment extends Fragment {
     public SenderFragment() { }
 
-    @BindView(R.ViewIds.bank_fund_transfer_amount_edt)
+    @BindView(R.id.bank_fund_transfer_amount_edt)
     EditText mAmountEdt;
-    @BindView(R.ViewIds.bank_fund_transfer_amount_til)
+    @BindView(R.id.bank_fund_transfer_amount_til)
     TextInputLayout mAmountTil;
-    @BindView(R.ViewIds.source_ac_no_spinner)
+    @BindView(R.id.source_ac_no_spinner)
     AppCompatSpinner mSourceAcNoSpinner;
-    @BindView(R.ViewIds.sender_full_name)
+    @BindView(R.id.sender_full_name)
     EditText mSenderFullName;
-    @BindView(R.ViewIds.sender_contact_no)
+    @BindView(R.id.sender_contact_no)
     EditText mSenderContactNo;
-    @BindView(R.ViewIds.sender_address)
+    @BindView(R.id.sender_address)
     EditText mSenderAddress;
-    @BindView(R.ViewIds.bank_fund_transfer_continue_btn)
+    @BindView(R.id.bank_fund_transfer_continue_btn)
     Button mContinueBtn;
-    @BindView(R.ViewIds.ibft_service_charge_tv)
+    @BindView(R.id.ibft_service_charge_tv)
     TextView mServiceChargeTv;
-    @BindView(R.ViewIds.service_charge_cv)
+    @BindView(R.id.service_charge_cv)
     MaterialCardView mServiceChargeCv;
 
     String imei;
@@ -236,7 +236,7 @@ public class SenderFragment extends Fragment {
 
         public void afterTextChanged(Editable editable) {
             switch (view.getId()) {
-                case R.ViewIds.bank_fund_transfer_amount_edt:
+                case R.id.bank_fund_transfer_amount_edt:
                     try {
                         String amountString = mAmountEdt.getText().toString();
                         // Input that is empty or not an integer lands in the NumberFormatException

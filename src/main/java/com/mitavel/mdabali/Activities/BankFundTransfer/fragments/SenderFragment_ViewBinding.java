@@ -28,15 +28,15 @@ public class SenderFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required: if the id is missing from the layout, or the view has a different
     // type, an exception is thrown while binding.
-    target.mAmountEdt = Utils.findRequiredViewAsType(source, R.ViewIds.bank_fund_transfer_amount_edt, "field 'mAmountEdt'", EditText.class);
-    target.mAmountTil = Utils.findRequiredViewAsType(source, R.ViewIds.bank_fund_transfer_amount_til, "field 'mAmountTil'", TextInputLayout.class);
-    target.mSourceAcNoSpinner = Utils.findRequiredViewAsType(source, R.ViewIds.source_ac_no_spinner, "field 'mSourceAcNoSpinner'", AppCompatSpinner.class);
-    target.mSenderFullName = Utils.findRequiredViewAsType(source, R.ViewIds.sender_full_name, "field 'mSenderFullName'", EditText.class);
-    target.mSenderContactNo = Utils.findRequiredViewAsType(source, R.ViewIds.sender_contact_no, "field 'mSenderContactNo'", EditText.class);
-    target.mSenderAddress = Utils.findRequiredViewAsType(source, R.ViewIds.sender_address, "field 'mSenderAddress'", EditText.class);
-    target.mContinueBtn = Utils.findRequiredViewAsType(source, R.ViewIds.bank_fund_transfer_continue_btn, "field 'mContinueBtn'", Button.class);
-    target.mServiceChargeTv = Utils.findRequiredViewAsType(source, R.ViewIds.ibft_service_charge_tv, "field 'mServiceChargeTv'", TextView.class);
-    target.mServiceChargeCv = Utils.findRequiredViewAsType(source, R.ViewIds.service_charge_cv, "field 'mServiceChargeCv'", MaterialCardView.class);
+    target.mAmountEdt = Utils.findRequiredViewAsType(source, R.id.bank_fund_transfer_amount_edt, "field 'mAmountEdt'", EditText.class);
+    target.mAmountTil = Utils.findRequiredViewAsType(source, R.id.bank_fund_transfer_amount_til, "field 'mAmountTil'", TextInputLayout.class);
+    target.mSourceAcNoSpinner = Utils.findRequiredViewAsType(source, R.id.source_ac_no_spinner, "field 'mSourceAcNoSpinner'", AppCompatSpinner.class);
+    target.mSenderFullName = Utils.findRequiredViewAsType(source, R.id.sender_full_name, "field 'mSenderFullName'", EditText.class);
+    target.mSenderContactNo = Utils.findRequiredViewAsType(source, R.id.sender_contact_no, "field 'mSenderContactNo'", EditText.class);
+    target.mSenderAddress = Utils.findRequiredViewAsType(source, R.id.sender_address, "field 'mSenderAddress'", EditText.class);
+    target.mContinueBtn = Utils.findRequiredViewAsType(source, R.id.bank_fund_transfer_continue_btn, "field 'mContinueBtn'", Button.class);
+    target.mServiceChargeTv = Utils.findRequiredViewAsType(source, R.id.ibft_service_charge_tv, "field 'mServiceChargeTv'", TextView.class);
+    target.mServiceChargeCv = Utils.findRequiredViewAsType(source, R.id.service_charge_cv, "field 'mServiceChargeCv'", MaterialCardView.class);
   }
 
   @Override

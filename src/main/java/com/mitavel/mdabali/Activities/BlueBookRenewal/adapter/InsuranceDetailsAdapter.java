@@ -59,12 +59,12 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            insurer = itemView.findViewById(R.ViewIds.tvInsurerValue);
-            expiryDate = itemView.findViewById(R.ViewIds.tvExpiryDateValue);
+            insurer = itemView.findViewById(R.id.tvInsurerValue);
+            expiryDate = itemView.findViewById(R.id.tvExpiryDateValue);
             // The field effectiveFrom is bound to the view id tvEffectiveFormValue, spelled as it
             // stands.
-            effectiveFrom = itemView.findViewById(R.ViewIds.tvEffectiveFormValue);
-            policyNumber = itemView.findViewById(R.ViewIds.tvPolicyNumberValue);
+            effectiveFrom = itemView.findViewById(R.id.tvEffectiveFormValue);
+            policyNumber = itemView.findViewById(R.id.tvPolicyNumberValue);
         }
     }
 }

@@ -62,11 +62,11 @@ public class RenewAmountAdapter extends RecyclerView.Adapter<RenewAmountAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            fiscalYrs = itemView.findViewById(R.ViewIds.tvFiscalYrsValue);
-            vehicleCCRange = itemView.findViewById(R.ViewIds.tvVehicleCCRange_Value);
-            discount = itemView.findViewById(R.ViewIds.tvDiscountAmount);
-            type = itemView.findViewById(R.ViewIds.tvVehicleTypeValue);
-            amount = itemView.findViewById(R.ViewIds.tvActualAmount_Value);
+            fiscalYrs = itemView.findViewById(R.id.tvFiscalYrsValue);
+            vehicleCCRange = itemView.findViewById(R.id.tvVehicleCCRange_Value);
+            discount = itemView.findViewById(R.id.tvDiscountAmount);
+            type = itemView.findViewById(R.id.tvVehicleTypeValue);
+            amount = itemView.findViewById(R.id.tvActualAmount_Value);
         }
     }
 

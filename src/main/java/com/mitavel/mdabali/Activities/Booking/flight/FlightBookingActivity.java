@@ -48,15 +48,15 @@ public class FlightBookingActivity extends BaseActivity {
 
     FlightBookingAdapter flightBookingAdapter;
 
-    @BindView(R.ViewIds.activity_my_bookings_recyclerview)
+    @BindView(R.id.activity_my_bookings_recyclerview)
     RecyclerView mRecyclerView;
-   @BindView(R.ViewIds.linearLayout)
+   @BindView(R.id.linearLayout)
     LinearLayout linearLayout;
 
-    @BindView(R.ViewIds.iv_back_flightBooking)
+    @BindView(R.id.iv_back_flightBooking)
     AppCompatImageView ivBack;
 
-    @BindView(R.ViewIds.activity_flight_booking_empty_layout)
+    @BindView(R.id.activity_flight_booking_empty_layout)
     TextView mEmptyLayout;
     List<MyBookingsModel.Data> list = new ArrayList<>();
     TransparentProgressDialog transparentProgressDialog;
@@ -102,11 +102,11 @@ public class FlightBookingActivity extends BaseActivity {
                 .inflate(R.layout.dialog_my_bookings_filter, null);
 
         builder.setView(view);
-        LinearLayout layout = view.findViewById(R.ViewIds.bookingLayout);
-        AppCompatEditText pinET = view.findViewById(R.ViewIds.dialog_my_bookings_filter_pin);
-        TextInputLayout pinTIP = view.findViewById(R.ViewIds.pin_TIP);
-        Button button = view.findViewById(R.ViewIds.dialog_my_bookings_filter_done_btn);
-        AppCompatImageView cancelIcon = view.findViewById(R.ViewIds.dialog_my_booking_cancel);
+        LinearLayout layout = view.findViewById(R.id.bookingLayout);
+        AppCompatEditText pinET = view.findViewById(R.id.dialog_my_bookings_filter_pin);
+        TextInputLayout pinTIP = view.findViewById(R.id.pin_TIP);
+        Button button = view.findViewById(R.id.dialog_my_bookings_filter_done_btn);
+        AppCompatImageView cancelIcon = view.findViewById(R.id.dialog_my_booking_cancel);
 
         final AlertDialog dialog = builder.create();
         dialog.show();
@@ -181,15 +181,15 @@ public class FlightBookingActivity extends BaseActivity {
                 .inflate(R.layout.dialog_fetch_flight, null);
 
         builder.setView(view);
-        LinearLayout layout = view.findViewById(R.ViewIds.bookingLayout);
-        AppCompatEditText fromDateET = view.findViewById(R.ViewIds.dialog_fetch_flight_pin_fromDate);
-        AppCompatEditText toDateET = view.findViewById(R.ViewIds.dialog_fetch_flight_toDate);
-        AppCompatEditText pinET = view.findViewById(R.ViewIds.dialog_fetch_flight_pin);
-        Button button = view.findViewById(R.ViewIds.dialog_fetch_flight_Done);
-        TextInputLayout pinTIP = view.findViewById(R.ViewIds.pin_TIP);
-        TextInputLayout fromdateTIP = view.findViewById(R.ViewIds.fromdate_TIP);
-        TextInputLayout todateTIP = view.findViewById(R.ViewIds.todate_TIP);
-        AppCompatImageView cancelIcon = view.findViewById(R.ViewIds.dialog_my_booking_cancel);
+        LinearLayout layout = view.findViewById(R.id.bookingLayout);
+        AppCompatEditText fromDateET = view.findViewById(R.id.dialog_fetch_flight_pin_fromDate);
+        AppCompatEditText toDateET = view.findViewById(R.id.dialog_fetch_flight_toDate);
+        AppCompatEditText pinET = view.findViewById(R.id.dialog_fetch_flight_pin);
+        Button button = view.findViewById(R.id.dialog_fetch_flight_Done);
+        TextInputLayout pinTIP = view.findViewById(R.id.pin_TIP);
+        TextInputLayout fromdateTIP = view.findViewById(R.id.fromdate_TIP);
+        TextInputLayout todateTIP = view.findViewById(R.id.todate_TIP);
+        AppCompatImageView cancelIcon = view.findViewById(R.id.dialog_my_booking_cancel);
 
         final AlertDialog dialog = builder.create();
         dialog.show();
@@ -366,7 +366,7 @@ public class FlightBookingActivity extends BaseActivity {
             }
             // There is no return here, so after the fetch dialog opens, control falls through to
             // the super call.
-            case R.ViewIds.fetchFlight: {
+            case R.id.fetchFlight: {
                 fetchFlights();
             }
         }

@@ -31,10 +31,10 @@ public class FlightBookingActivity_ViewBinding implements Unbinder {
     public FlightBookingActivity_ViewBinding(FlightBookingActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.activity_my_bookings_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout, "field 'linearLayout'", LinearLayout.class);
-        target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back_flightBooking, "field 'ivBack'", AppCompatImageView.class);
-        target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.activity_flight_booking_empty_layout, "field 'mEmptyLayout'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_my_bookings_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back_flightBooking, "field 'ivBack'", AppCompatImageView.class);
+        target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.activity_flight_booking_empty_layout, "field 'mEmptyLayout'", TextView.class);
     }
 
     @Override

@@ -18,13 +18,13 @@ public class FlightBookingAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or has a different view type.
     // Inflation therefore fails early and not later at bind time.
-    target.amount = Utils.findRequiredViewAsType(source, R.ViewIds.flightAmount, "field 'amount'", TextView.class);
-    target.flightFrom = Utils.findRequiredViewAsType(source, R.ViewIds.flightFrom, "field 'flightFrom'", TextView.class);
-    target.flightTo = Utils.findRequiredViewAsType(source, R.ViewIds.flightTo, "field 'flightTo'", TextView.class);
-    target.flightDate = Utils.findRequiredViewAsType(source, R.ViewIds.flightDate, "field 'flightDate'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, R.ViewIds.status, "field 'status'", TextView.class);
-    target.previewTicket = Utils.findRequiredViewAsType(source, R.ViewIds.previewTicket, "field 'previewTicket'", MaterialCardView.class);
-    target.downloadTicket = Utils.findRequiredViewAsType(source, R.ViewIds.downloadTicket, "field 'downloadTicket'", MaterialCardView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.flightAmount, "field 'amount'", TextView.class);
+    target.flightFrom = Utils.findRequiredViewAsType(source, R.id.flightFrom, "field 'flightFrom'", TextView.class);
+    target.flightTo = Utils.findRequiredViewAsType(source, R.id.flightTo, "field 'flightTo'", TextView.class);
+    target.flightDate = Utils.findRequiredViewAsType(source, R.id.flightDate, "field 'flightDate'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.previewTicket = Utils.findRequiredViewAsType(source, R.id.previewTicket, "field 'previewTicket'", MaterialCardView.class);
+    target.downloadTicket = Utils.findRequiredViewAsType(source, R.id.downloadTicket, "field 'downloadTicket'", MaterialCardView.class);
   }
 
   @Override

@@ -313,8 +313,8 @@ public class FlightBookingAdapter extends RecyclerView.Adapter<FlightBookingAdap
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
-        final WebView docs = dialog.findViewById(R.ViewIds.webview_rl);
-        ImageView closeBtn = dialog.findViewById(R.ViewIds.close_btn);
+        final WebView docs = dialog.findViewById(R.id.webview_rl);
+        ImageView closeBtn = dialog.findViewById(R.id.close_btn);
 
         docs.getSettings().setJavaScriptEnabled(true);
         docs.getSettings().setSupportZoom(true);
@@ -414,25 +414,25 @@ public class FlightBookingAdapter extends RecyclerView.Adapter<FlightBookingAdap
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.flightAmount)
+        @BindView(R.id.flightAmount)
         TextView amount;
 
-        @BindView(R.ViewIds.flightFrom)
+        @BindView(R.id.flightFrom)
         TextView flightFrom;
 
-        @BindView(R.ViewIds.flightTo)
+        @BindView(R.id.flightTo)
         TextView flightTo;
 
-        @BindView(R.ViewIds.flightDate)
+        @BindView(R.id.flightDate)
         TextView flightDate;
 
-        @BindView(R.ViewIds.status)
+        @BindView(R.id.status)
         TextView status;
 
-        @BindView(R.ViewIds.previewTicket)
+        @BindView(R.id.previewTicket)
         MaterialCardView previewTicket;
 
-        @BindView(R.ViewIds.downloadTicket)
+        @BindView(R.id.downloadTicket)
         MaterialCardView downloadTicket;
 
 

@@ -38,11 +38,11 @@ import retrofit.Response;
  * swipe-to-refresh.
  */
 public class CashlessTransactionHistoryActivity extends BaseActivity {
-    @BindView(R.ViewIds.cashless_history_rv)
+    @BindView(R.id.cashless_history_rv)
     RecyclerView mRecyclerview;
     CashlessTransactionHistoryAdapter cashlessTransactionHistoryAdapter;
     ArrayList<Cashless_Transaction_History_Model.Data> list;
-    @BindView(R.ViewIds.cashless_history_SRL)
+    @BindView(R.id.cashless_history_SRL)
     SwipeRefreshLayout mSwipeRefreshLayout;
     ConnectionDetector connectionDetector;
     TransparentProgressDialog mProgressDialog;
@@ -146,7 +146,7 @@ public class CashlessTransactionHistoryActivity extends BaseActivity {
 
     private void initUI() {
         ButterKnife.bind(this);
-        ivBackCashlessHistory = findViewById(R.ViewIds.iv_back_cashlessHistory);
+        ivBackCashlessHistory = findViewById(R.id.iv_back_cashlessHistory);
         ivBackCashlessHistory.setOnClickListener(v -> onBackPressed());
         connectionDetector = new ConnectionDetector(this);
         mProgressDialog = new TransparentProgressDialog(this);

@@ -25,8 +25,8 @@ public class CashlessTransactionHistoryActivity_ViewBinding implements Unbinder 
 
     // findRequiredViewAsType throws if the ID is absent or of another type, so layout and field
     // types must match.
-    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.cashless_history_rv, "field 'mRecyclerview'", RecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cashless_history_SRL, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.cashless_history_rv, "field 'mRecyclerview'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.cashless_history_SRL, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class CentreMeetingAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvSnNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_centreSnNo, "field 'tvSnNo'", TextView.class);
-    target.tvMeetingDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_centreMeetingDate, "field 'tvMeetingDate'", TextView.class);
-    target.tvMeetingPlace = Utils.findRequiredViewAsType(source, R.ViewIds.tv_centreMeetingPlace, "field 'tvMeetingPlace'", TextView.class);
-    target.tvMeetingTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_centreMeetingTime, "field 'tvMeetingTime'", TextView.class);
-    target.llCentreMeetingBackground = Utils.findRequiredViewAsType(source, R.ViewIds.ll_centreMeeting_background, "field 'llCentreMeetingBackground'", LinearLayout.class);
+    target.tvSnNo = Utils.findRequiredViewAsType(source, R.id.tv_centreSnNo, "field 'tvSnNo'", TextView.class);
+    target.tvMeetingDate = Utils.findRequiredViewAsType(source, R.id.tv_centreMeetingDate, "field 'tvMeetingDate'", TextView.class);
+    target.tvMeetingPlace = Utils.findRequiredViewAsType(source, R.id.tv_centreMeetingPlace, "field 'tvMeetingPlace'", TextView.class);
+    target.tvMeetingTime = Utils.findRequiredViewAsType(source, R.id.tv_centreMeetingTime, "field 'tvMeetingTime'", TextView.class);
+    target.llCentreMeetingBackground = Utils.findRequiredViewAsType(source, R.id.ll_centreMeeting_background, "field 'llCentreMeetingBackground'", LinearLayout.class);
   }
 
   /**

@@ -105,19 +105,19 @@ public class CentreMeetingAdapter extends RecyclerView.Adapter<CentreMeetingAdap
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_centreMeetingDate)
+        @BindView(R.id.tv_centreMeetingDate)
         TextView tvMeetingDate;
 
-        @BindView(R.ViewIds.tv_centreMeetingPlace)
+        @BindView(R.id.tv_centreMeetingPlace)
         TextView tvMeetingPlace;
 
-        @BindView(R.ViewIds.tv_centreMeetingTime)
+        @BindView(R.id.tv_centreMeetingTime)
         TextView tvMeetingTime;
 
-        @BindView(R.ViewIds.tv_centreSnNo)
+        @BindView(R.id.tv_centreSnNo)
         TextView tvSnNo;
 
-        @BindView(R.ViewIds.ll_centreMeeting_background)
+        @BindView(R.id.ll_centreMeeting_background)
         LinearLayout llCentreMeetingBackground;
 
 

@@ -26,15 +26,15 @@ public class ConversationsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvConversationType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_conversationType, "field 'tvConversationType'", TextView.class);
-    target.tvConversationTo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_conversationTo, "field 'tvConversationTo'", TextView.class);
-    target.tvConversationDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_conversationDetail, "field 'tvConversationDetail'", TextView.class);
-    target.tvConversationDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_conversationDate, "field 'tvConversationDate'", TextView.class);
-    target.checkMarkIV = Utils.findRequiredViewAsType(source, R.ViewIds.checkMarkIV, "field 'checkMarkIV'", ImageView.class);
-    target.mGreenBar = Utils.findRequiredViewAsType(source, R.ViewIds.item_thread_green_bar, "field 'mGreenBar'", LinearLayout.class);
+    target.tvConversationType = Utils.findRequiredViewAsType(source, R.id.tv_conversationType, "field 'tvConversationType'", TextView.class);
+    target.tvConversationTo = Utils.findRequiredViewAsType(source, R.id.tv_conversationTo, "field 'tvConversationTo'", TextView.class);
+    target.tvConversationDetail = Utils.findRequiredViewAsType(source, R.id.tv_conversationDetail, "field 'tvConversationDetail'", TextView.class);
+    target.tvConversationDate = Utils.findRequiredViewAsType(source, R.id.tv_conversationDate, "field 'tvConversationDate'", TextView.class);
+    target.checkMarkIV = Utils.findRequiredViewAsType(source, R.id.checkMarkIV, "field 'checkMarkIV'", ImageView.class);
+    target.mGreenBar = Utils.findRequiredViewAsType(source, R.id.item_thread_green_bar, "field 'mGreenBar'", LinearLayout.class);
     // This lookup is untyped, so any view class under this id is accepted.
-    target.mGreenDot = Utils.findRequiredView(source, R.ViewIds.item_thread_green_dot, "field 'mGreenDot'");
-    target.mParent = Utils.findRequiredViewAsType(source, R.ViewIds.parent_conv, "field 'mParent'", CardView.class);
+    target.mGreenDot = Utils.findRequiredView(source, R.id.item_thread_green_dot, "field 'mGreenDot'");
+    target.mParent = Utils.findRequiredViewAsType(source, R.id.parent_conv, "field 'mParent'", CardView.class);
   }
 
   @Override

@@ -90,9 +90,9 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
                 // A transparent window background lets the layout's own shape and margins show.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                TextView confirmationText = dialog.findViewById(R.ViewIds.chat_confirmation_dialog_text_tv);
-                MaterialButton cancel = dialog.findViewById(R.ViewIds.btn_chat_confirmation_dialog_cancel);
-                MaterialButton ok = dialog.findViewById(R.ViewIds.btn_chat_confirmation_dialog_ok);
+                TextView confirmationText = dialog.findViewById(R.id.chat_confirmation_dialog_text_tv);
+                MaterialButton cancel = dialog.findViewById(R.id.btn_chat_confirmation_dialog_cancel);
+                MaterialButton ok = dialog.findViewById(R.id.btn_chat_confirmation_dialog_ok);
                 confirmationText.setText(R.string.really_want_to_delete);
                 cancel.setOnClickListener(v -> {
                     // Cancel rebinds this row so its view returns to its bound state.
@@ -148,21 +148,21 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_conversationType)
+        @BindView(R.id.tv_conversationType)
         TextView tvConversationType;
-        @BindView(R.ViewIds.tv_conversationTo)
+        @BindView(R.id.tv_conversationTo)
         TextView tvConversationTo;
-        @BindView(R.ViewIds.tv_conversationDetail)
+        @BindView(R.id.tv_conversationDetail)
         TextView tvConversationDetail;
-        @BindView(R.ViewIds.tv_conversationDate)
+        @BindView(R.id.tv_conversationDate)
         TextView tvConversationDate;
-        @BindView(R.ViewIds.checkMarkIV)
+        @BindView(R.id.checkMarkIV)
         ImageView checkMarkIV;
-        @BindView(R.ViewIds.item_thread_green_bar)
+        @BindView(R.id.item_thread_green_bar)
         LinearLayout mGreenBar;
-        @BindView(R.ViewIds.item_thread_green_dot)
+        @BindView(R.id.item_thread_green_dot)
         View mGreenDot;
-        @BindView(R.ViewIds.parent_conv)
+        @BindView(R.id.parent_conv)
         CardView mParent;
 
         public ViewHolder(View itemView) {

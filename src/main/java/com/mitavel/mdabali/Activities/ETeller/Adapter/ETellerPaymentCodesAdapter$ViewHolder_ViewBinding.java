@@ -20,14 +20,14 @@ public class ETellerPaymentCodesAdapter$ViewHolder_ViewBinding implements Unbind
 
     // Each lookup throws if the layout lacks the id or the view has another type, naming the field
     // in the message.
-    target.mName = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_name, "field 'mName'", TextView.class);
-    target.mNumber = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_num, "field 'mNumber'", TextView.class);
-    target.mAccNum = Utils.findRequiredViewAsType(source, R.ViewIds.acc_num, "field 'mAccNum'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
-    target.mExpiryText = Utils.findRequiredViewAsType(source, R.ViewIds.expiry_date, "field 'mExpiryText'", TextView.class);
-    target.mCode = Utils.findRequiredViewAsType(source, R.ViewIds.payment_code, "field 'mCode'", TextView.class);
-    target.mDate = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'mDate'", TextView.class);
-    target.mCopyIcon = Utils.findRequiredViewAsType(source, R.ViewIds.copy_icon, "field 'mCopyIcon'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.beneficiary_name, "field 'mName'", TextView.class);
+    target.mNumber = Utils.findRequiredViewAsType(source, R.id.beneficiary_num, "field 'mNumber'", TextView.class);
+    target.mAccNum = Utils.findRequiredViewAsType(source, R.id.acc_num, "field 'mAccNum'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmount'", TextView.class);
+    target.mExpiryText = Utils.findRequiredViewAsType(source, R.id.expiry_date, "field 'mExpiryText'", TextView.class);
+    target.mCode = Utils.findRequiredViewAsType(source, R.id.payment_code, "field 'mCode'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'mDate'", TextView.class);
+    target.mCopyIcon = Utils.findRequiredViewAsType(source, R.id.copy_icon, "field 'mCopyIcon'", ImageView.class);
   }
 
   @Override

@@ -42,28 +42,28 @@ public class ETellerPaymentCodesAdapter extends RecyclerView.Adapter<ETellerPaym
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.beneficiary_name)
+        @BindView(R.id.beneficiary_name)
         TextView mName;
 
-        @BindView(R.ViewIds.beneficiary_num)
+        @BindView(R.id.beneficiary_num)
         TextView mNumber;
 
-        @BindView(R.ViewIds.acc_num)
+        @BindView(R.id.acc_num)
         TextView mAccNum;
 
-        @BindView(R.ViewIds.amount)
+        @BindView(R.id.amount)
         TextView mAmount;
 
-        @BindView(R.ViewIds.expiry_date)
+        @BindView(R.id.expiry_date)
         TextView mExpiryText;
 
-        @BindView(R.ViewIds.payment_code)
+        @BindView(R.id.payment_code)
         TextView mCode;
 
-        @BindView(R.ViewIds.date)
+        @BindView(R.id.date)
         TextView mDate;
 
-        @BindView(R.ViewIds.copy_icon)
+        @BindView(R.id.copy_icon)
         ImageView mCopyIcon;
 
         public ViewHolder(View itemView) {

@@ -18,12 +18,12 @@ public class ETellerPaymentHistoryAdapter$ViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Missing ids or wrong view types throw, with the field named in the message.
-    target.mName = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_name, "field 'mName'", TextView.class);
-    target.mNumber = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_num, "field 'mNumber'", TextView.class);
-    target.mAccNum = Utils.findRequiredViewAsType(source, R.ViewIds.acc_num, "field 'mAccNum'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
-    target.mDate = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'mDate'", TextView.class);
-    target.mStatus = Utils.findRequiredViewAsType(source, R.ViewIds.status, "field 'mStatus'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.beneficiary_name, "field 'mName'", TextView.class);
+    target.mNumber = Utils.findRequiredViewAsType(source, R.id.beneficiary_num, "field 'mNumber'", TextView.class);
+    target.mAccNum = Utils.findRequiredViewAsType(source, R.id.acc_num, "field 'mAccNum'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmount'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'mDate'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
   }
 
   @Override

@@ -33,22 +33,22 @@ public class ETellerPaymentHistoryAdapter extends RecyclerView.Adapter<ETellerPa
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.beneficiary_name)
+        @BindView(R.id.beneficiary_name)
         TextView mName;
 
-        @BindView(R.ViewIds.beneficiary_num)
+        @BindView(R.id.beneficiary_num)
         TextView mNumber;
 
-        @BindView(R.ViewIds.acc_num)
+        @BindView(R.id.acc_num)
         TextView mAccNum;
 
-        @BindView(R.ViewIds.amount)
+        @BindView(R.id.amount)
         TextView mAmount;
 
-        @BindView(R.ViewIds.status)
+        @BindView(R.id.status)
         TextView mStatus;
 
-        @BindView(R.ViewIds.date)
+        @BindView(R.id.date)
         TextView mDate;
 
         public ViewHolder(View itemView) {

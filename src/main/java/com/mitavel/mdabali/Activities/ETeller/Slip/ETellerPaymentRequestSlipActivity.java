@@ -54,24 +54,24 @@ import java.util.Date;
  * a PDF or JPEG, then posts a notification that opens the saved file.
  */
 public class ETellerPaymentRequestSlipActivity extends BaseActivity {
-    @BindView(R.ViewIds.layout_for_dl)
+    @BindView(R.id.layout_for_dl)
     ConstraintLayout downloadLayout;
-    @BindView(R.ViewIds.e_teller_download_btn)
+    @BindView(R.id.e_teller_download_btn)
     ImageView downloadBtn;
-    @BindView(R.ViewIds.IVback)
+    @BindView(R.id.IVback)
     LinearLayout backView;
 
-    @BindView(R.ViewIds.beneficiary_name)
+    @BindView(R.id.beneficiary_name)
     TextView mBeneficiaryName;
-    @BindView(R.ViewIds.beneficiary_number)
+    @BindView(R.id.beneficiary_number)
     TextView mBeneficiaryNumber;
-    @BindView(R.ViewIds.account_number)
+    @BindView(R.id.account_number)
     TextView mAccNum;
-    @BindView(R.ViewIds.expiry_days)
+    @BindView(R.id.expiry_days)
     TextView mExpiryDays;
-    @BindView(R.ViewIds.amount)
+    @BindView(R.id.amount)
     TextView mAmount;
-    @BindView(R.ViewIds.transaction_date)
+    @BindView(R.id.transaction_date)
     TextView mDate;
 
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;

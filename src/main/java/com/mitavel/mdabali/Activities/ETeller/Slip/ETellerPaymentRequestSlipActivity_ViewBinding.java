@@ -25,15 +25,15 @@ public class ETellerPaymentRequestSlipActivity_ViewBinding implements Unbinder {
 
         // Throws with the field name in the message if an ID is missing or the view is not the
         // expected type.
-        target.downloadLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
-        target.downloadBtn = Utils.findRequiredViewAsType(source, R.ViewIds.e_teller_download_btn, "field 'downloadBtn'", ImageView.class);
-        target.backView = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'backView'", LinearLayout.class);
-        target.mBeneficiaryName = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_name, "field 'mBeneficiaryName'", TextView.class);
-        target.mBeneficiaryNumber = Utils.findRequiredViewAsType(source, R.ViewIds.beneficiary_number, "field 'mBeneficiaryNumber'", TextView.class);
-        target.mAccNum = Utils.findRequiredViewAsType(source, R.ViewIds.account_number, "field 'mAccNum'", TextView.class);
-        target.mExpiryDays = Utils.findRequiredViewAsType(source, R.ViewIds.expiry_days, "field 'mExpiryDays'", TextView.class);
-        target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
-        target.mDate = Utils.findRequiredViewAsType(source, R.ViewIds.transaction_date, "field 'mDate'", TextView.class);
+        target.downloadLayout = Utils.findRequiredViewAsType(source, R.id.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
+        target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.e_teller_download_btn, "field 'downloadBtn'", ImageView.class);
+        target.backView = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'backView'", LinearLayout.class);
+        target.mBeneficiaryName = Utils.findRequiredViewAsType(source, R.id.beneficiary_name, "field 'mBeneficiaryName'", TextView.class);
+        target.mBeneficiaryNumber = Utils.findRequiredViewAsType(source, R.id.beneficiary_number, "field 'mBeneficiaryNumber'", TextView.class);
+        target.mAccNum = Utils.findRequiredViewAsType(source, R.id.account_number, "field 'mAccNum'", TextView.class);
+        target.mExpiryDays = Utils.findRequiredViewAsType(source, R.id.expiry_days, "field 'mExpiryDays'", TextView.class);
+        target.mAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmount'", TextView.class);
+        target.mDate = Utils.findRequiredViewAsType(source, R.id.transaction_date, "field 'mDate'", TextView.class);
     }
 
     @Override

@@ -39,7 +39,6 @@ import com.mitavel.mdabali.Activities.ETeller.ETellerScannerActivity;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Utils.CustomToastNew;
-import com.mitavel.mdabali.ViewIds;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,25 +49,25 @@ import java.util.Date;
 
 public class ETellerSlipActivity extends BaseActivity {
 
-    @BindView(ViewIds.IVback)
+    @BindView(R.id.IVback)
     LinearLayout backView;
-    @BindView(ViewIds.layout_for_dl)
+    @BindView(R.id.layout_for_dl)
     ConstraintLayout downloadLayout;
-    @BindView(ViewIds.e_teller_download_btn)
+    @BindView(R.id.e_teller_download_btn)
     ImageView downloadBtn;
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
     String transaction_type, branch_name, account_number, source_of_fund, amount;
-    @BindView(ViewIds.transaction_date)
+    @BindView(R.id.transaction_date)
     TextView mDate;
-    @BindView(ViewIds.transaction_type)
+    @BindView(R.id.transaction_type)
     TextView mTransactionType;
-    @BindView(ViewIds.branch_name)
+    @BindView(R.id.branch_name)
     TextView mBranchName;
-    @BindView(ViewIds.account_number)
+    @BindView(R.id.account_number)
     TextView mAccNum;
-    @BindView(ViewIds.source_of_fund)
+    @BindView(R.id.source_of_fund)
     TextView mSourceOfFund;
-    @BindView(ViewIds.amount)
+    @BindView(R.id.amount)
     TextView mAmount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

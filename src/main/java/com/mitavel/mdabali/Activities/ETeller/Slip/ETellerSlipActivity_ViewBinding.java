@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mitavel.mdabali.ViewIds;
+import com.mitavel.mdabali.R;
 
 /**
  * Binds the slip screen's views by ID and clears them on unbind.
@@ -28,15 +28,15 @@ public class ETellerSlipActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the ID is missing or the view has another type, naming the field in
     // the message.
-    target.downloadLayout = Utils.findRequiredViewAsType(source, ViewIds.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
-    target.downloadBtn = Utils.findRequiredViewAsType(source, ViewIds.e_teller_download_btn, "field 'downloadBtn'", ImageView.class);
-    target.backView = Utils.findRequiredViewAsType(source, ViewIds.IVback, "field 'backView'", LinearLayout.class);
-    target.mTransactionType = Utils.findRequiredViewAsType(source, ViewIds.transaction_type, "field 'mTransactionType'", TextView.class);
-    target.mBranchName = Utils.findRequiredViewAsType(source, ViewIds.branch_name, "field 'mBranchName'", TextView.class);
-    target.mAccNum = Utils.findRequiredViewAsType(source, ViewIds.account_number, "field 'mAccNum'", TextView.class);
-    target.mSourceOfFund = Utils.findRequiredViewAsType(source, ViewIds.source_of_fund, "field 'mSourceOfFund'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, ViewIds.amount, "field 'mAmount'", TextView.class);
-    target.mDate = Utils.findRequiredViewAsType(source, ViewIds.transaction_date, "field 'mDate'", TextView.class);
+    target.downloadLayout = Utils.findRequiredViewAsType(source, R.id.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
+    target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.e_teller_download_btn, "field 'downloadBtn'", ImageView.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'backView'", LinearLayout.class);
+    target.mTransactionType = Utils.findRequiredViewAsType(source, R.id.transaction_type, "field 'mTransactionType'", TextView.class);
+    target.mBranchName = Utils.findRequiredViewAsType(source, R.id.branch_name, "field 'mBranchName'", TextView.class);
+    target.mAccNum = Utils.findRequiredViewAsType(source, R.id.account_number, "field 'mAccNum'", TextView.class);
+    target.mSourceOfFund = Utils.findRequiredViewAsType(source, R.id.source_of_fund, "field 'mSourceOfFund'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmount'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.transaction_date, "field 'mDate'", TextView.class);
   }
 
   @Override

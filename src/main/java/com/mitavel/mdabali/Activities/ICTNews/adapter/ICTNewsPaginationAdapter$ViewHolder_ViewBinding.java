@@ -22,14 +22,14 @@ public class ICTNewsPaginationAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.firstItem = Utils.findRequiredViewAsType(source, R.ViewIds.first_item, "field 'firstItem'", ConstraintLayout.class);
-    target.regularItem = Utils.findRequiredViewAsType(source, R.ViewIds.regular_item, "field 'regularItem'", ConstraintLayout.class);
-    target.firstItemImage = Utils.findRequiredViewAsType(source, R.ViewIds.first_item_image, "field 'firstItemImage'", ImageView.class);
-    target.regularImage = Utils.findRequiredViewAsType(source, R.ViewIds.news_events_item_image, "field 'regularImage'", ImageView.class);
-    target.firstItemDate = Utils.findRequiredViewAsType(source, R.ViewIds.first_item_date, "field 'firstItemDate'", TextView.class);
-    target.regularDate = Utils.findRequiredViewAsType(source, R.ViewIds.news_events_item_date, "field 'regularDate'", TextView.class);
-    target.firstItemTitle = Utils.findRequiredViewAsType(source, R.ViewIds.first_item_title, "field 'firstItemTitle'", TextView.class);
-    target.regularTitle = Utils.findRequiredViewAsType(source, R.ViewIds.news_events_item_title, "field 'regularTitle'", TextView.class);
+    target.firstItem = Utils.findRequiredViewAsType(source, R.id.first_item, "field 'firstItem'", ConstraintLayout.class);
+    target.regularItem = Utils.findRequiredViewAsType(source, R.id.regular_item, "field 'regularItem'", ConstraintLayout.class);
+    target.firstItemImage = Utils.findRequiredViewAsType(source, R.id.first_item_image, "field 'firstItemImage'", ImageView.class);
+    target.regularImage = Utils.findRequiredViewAsType(source, R.id.news_events_item_image, "field 'regularImage'", ImageView.class);
+    target.firstItemDate = Utils.findRequiredViewAsType(source, R.id.first_item_date, "field 'firstItemDate'", TextView.class);
+    target.regularDate = Utils.findRequiredViewAsType(source, R.id.news_events_item_date, "field 'regularDate'", TextView.class);
+    target.firstItemTitle = Utils.findRequiredViewAsType(source, R.id.first_item_title, "field 'firstItemTitle'", TextView.class);
+    target.regularTitle = Utils.findRequiredViewAsType(source, R.id.news_events_item_title, "field 'regularTitle'", TextView.class);
   }
 
   @Override

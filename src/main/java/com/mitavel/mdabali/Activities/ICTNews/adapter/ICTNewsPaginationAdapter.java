@@ -112,21 +112,21 @@ public class ICTNewsPaginationAdapter extends RecyclerView.Adapter<BaseViewHolde
     }
 
     public class ViewHolder extends BaseViewHolder {
-        @BindView(R.ViewIds.first_item)
+        @BindView(R.id.first_item)
         ConstraintLayout firstItem;
-        @BindView(R.ViewIds.regular_item)
+        @BindView(R.id.regular_item)
         ConstraintLayout regularItem;
-        @BindView(R.ViewIds.first_item_image)
+        @BindView(R.id.first_item_image)
         ImageView firstItemImage;
-        @BindView(R.ViewIds.news_events_item_image)
+        @BindView(R.id.news_events_item_image)
         ImageView regularImage;
-        @BindView(R.ViewIds.first_item_date)
+        @BindView(R.id.first_item_date)
         TextView firstItemDate;
-        @BindView(R.ViewIds.news_events_item_date)
+        @BindView(R.id.news_events_item_date)
         TextView regularDate;
-        @BindView(R.ViewIds.first_item_title)
+        @BindView(R.id.first_item_title)
         TextView firstItemTitle;
-        @BindView(R.ViewIds.news_events_item_title)
+        @BindView(R.id.news_events_item_title)
         TextView regularTitle;
 
         ViewHolder(View itemView) {

@@ -36,36 +36,36 @@ public class PassengerDetailActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType fails when the id is absent or the view is of another type, so the
     // layout and field types must stay in step with these calls; the quoted name only labels that
     // error.
-    target.contact_person = Utils.findRequiredViewAsType(source, R.ViewIds.contact_person, "field 'contact_person'", EditText.class);
-    target.contact_phone_number = Utils.findRequiredViewAsType(source, R.ViewIds.contact_phone_number, "field 'contact_phone_number'", EditText.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_searchFlight_back, "field 'ivBack'", LinearLayout.class);
-    target.mAirlinesNameTextView = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_airlines_name_text_view, "field 'mAirlinesNameTextView'", TextView.class);
-    target.mFromTextView = Utils.findRequiredViewAsType(source, R.ViewIds.activtiy_ticket_detail_from_text_view, "field 'mFromTextView'", TextView.class);
-    target.mTakeOffTimeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_deptime_text_view, "field 'mTakeOffTimeTextView'", TextView.class);
-    target.mLandTimeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_arrtime_text_view, "field 'mLandTimeTextView'", TextView.class);
-    target.mFlightNumberTextView = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_airlines_flight_number_text_view, "field 'mFlightNumberTextView'", TextView.class);
-    target.mFlightClassTextView = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_reward_text_view, "field 'mFlightClassTextView'", TextView.class);
-    target.mTotalTextView = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_total_text_view, "field 'mTotalTextView'", TextView.class);
-    target.mRefundableTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_refundable, "field 'mRefundableTextView'", TextView.class);
-    target.imageViewIcon = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_airlines_logo_image_view, "field 'imageViewIcon'", ImageView.class);
-    target.mAirlinesNameTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_airlines_name_text_view_return, "field 'mAirlinesNameTextViewReturn'", TextView.class);
-    target.mFromTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.activtiy_ticket_detail_from_text_view_return, "field 'mFromTextViewReturn'", TextView.class);
-    target.mTakeOffTimeTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_deptime_text_view_return, "field 'mTakeOffTimeTextViewReturn'", TextView.class);
-    target.mLandTimeTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_arrtime_text_view_return, "field 'mLandTimeTextViewReturn'", TextView.class);
-    target.mFlightNumberTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_airlines_flight_number_text_view_return, "field 'mFlightNumberTextViewReturn'", TextView.class);
-    target.mFlightClassTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_reward_text_view_return, "field 'mFlightClassTextViewReturn'", TextView.class);
-    target.mTotalTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_total_text_view_return, "field 'mTotalTextViewReturn'", TextView.class);
-    target.mRefundableTextViewReturn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_refundable_return, "field 'mRefundableTextViewReturn'", TextView.class);
-    target.imageViewIconReturn = Utils.findRequiredViewAsType(source, R.ViewIds.list_flight_layout_airlines_logo_image_view_return, "field 'imageViewIconReturn'", ImageView.class);
-    target.mDepartureDateTv = Utils.findRequiredViewAsType(source, R.ViewIds.txt_cal, "field 'mDepartureDateTv'", TextView.class);
-    target.mDepartureTotalPersonsTv = Utils.findRequiredViewAsType(source, R.ViewIds.txt_totalPeople, "field 'mDepartureTotalPersonsTv'", TextView.class);
-    target.mReturnDateTv = Utils.findRequiredViewAsType(source, R.ViewIds.txt_cal_return, "field 'mReturnDateTv'", TextView.class);
-    target.mReturnTotalPersonsTv = Utils.findRequiredViewAsType(source, R.ViewIds.txt_totalPeople_return, "field 'mReturnTotalPersonsTv'", TextView.class);
-    target.mReturnTicketDetailTv = Utils.findRequiredViewAsType(source, R.ViewIds.return_ticket_detail_tv, "field 'mReturnTicketDetailTv'", TextView.class);
-    target.mReturnTicketDetailLayout = Utils.findRequiredViewAsType(source, R.ViewIds.return_ticket_detail_layout, "field 'mReturnTicketDetailLayout'", MaterialCardView.class);
-    target.mFinalTotalFareAmount = Utils.findRequiredViewAsType(source, R.ViewIds.final_total_fare_amount, "field 'mFinalTotalFareAmount'", TextView.class);
-    target.mPassengerListRv = Utils.findRequiredViewAsType(source, R.ViewIds.rv_passenger_details_name, "field 'mPassengerListRv'", RecyclerView.class);
-    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_flight_btn, "field 'mConfirmBtn'", Button.class);
+    target.contact_person = Utils.findRequiredViewAsType(source, R.id.contact_person, "field 'contact_person'", EditText.class);
+    target.contact_phone_number = Utils.findRequiredViewAsType(source, R.id.contact_phone_number, "field 'contact_phone_number'", EditText.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_searchFlight_back, "field 'ivBack'", LinearLayout.class);
+    target.mAirlinesNameTextView = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_airlines_name_text_view, "field 'mAirlinesNameTextView'", TextView.class);
+    target.mFromTextView = Utils.findRequiredViewAsType(source, R.id.activtiy_ticket_detail_from_text_view, "field 'mFromTextView'", TextView.class);
+    target.mTakeOffTimeTextView = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_deptime_text_view, "field 'mTakeOffTimeTextView'", TextView.class);
+    target.mLandTimeTextView = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_arrtime_text_view, "field 'mLandTimeTextView'", TextView.class);
+    target.mFlightNumberTextView = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_airlines_flight_number_text_view, "field 'mFlightNumberTextView'", TextView.class);
+    target.mFlightClassTextView = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_reward_text_view, "field 'mFlightClassTextView'", TextView.class);
+    target.mTotalTextView = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_total_text_view, "field 'mTotalTextView'", TextView.class);
+    target.mRefundableTextView = Utils.findRequiredViewAsType(source, R.id.tv_refundable, "field 'mRefundableTextView'", TextView.class);
+    target.imageViewIcon = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_airlines_logo_image_view, "field 'imageViewIcon'", ImageView.class);
+    target.mAirlinesNameTextViewReturn = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_airlines_name_text_view_return, "field 'mAirlinesNameTextViewReturn'", TextView.class);
+    target.mFromTextViewReturn = Utils.findRequiredViewAsType(source, R.id.activtiy_ticket_detail_from_text_view_return, "field 'mFromTextViewReturn'", TextView.class);
+    target.mTakeOffTimeTextViewReturn = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_deptime_text_view_return, "field 'mTakeOffTimeTextViewReturn'", TextView.class);
+    target.mLandTimeTextViewReturn = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_arrtime_text_view_return, "field 'mLandTimeTextViewReturn'", TextView.class);
+    target.mFlightNumberTextViewReturn = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_airlines_flight_number_text_view_return, "field 'mFlightNumberTextViewReturn'", TextView.class);
+    target.mFlightClassTextViewReturn = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_reward_text_view_return, "field 'mFlightClassTextViewReturn'", TextView.class);
+    target.mTotalTextViewReturn = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_total_text_view_return, "field 'mTotalTextViewReturn'", TextView.class);
+    target.mRefundableTextViewReturn = Utils.findRequiredViewAsType(source, R.id.tv_refundable_return, "field 'mRefundableTextViewReturn'", TextView.class);
+    target.imageViewIconReturn = Utils.findRequiredViewAsType(source, R.id.list_flight_layout_airlines_logo_image_view_return, "field 'imageViewIconReturn'", ImageView.class);
+    target.mDepartureDateTv = Utils.findRequiredViewAsType(source, R.id.txt_cal, "field 'mDepartureDateTv'", TextView.class);
+    target.mDepartureTotalPersonsTv = Utils.findRequiredViewAsType(source, R.id.txt_totalPeople, "field 'mDepartureTotalPersonsTv'", TextView.class);
+    target.mReturnDateTv = Utils.findRequiredViewAsType(source, R.id.txt_cal_return, "field 'mReturnDateTv'", TextView.class);
+    target.mReturnTotalPersonsTv = Utils.findRequiredViewAsType(source, R.id.txt_totalPeople_return, "field 'mReturnTotalPersonsTv'", TextView.class);
+    target.mReturnTicketDetailTv = Utils.findRequiredViewAsType(source, R.id.return_ticket_detail_tv, "field 'mReturnTicketDetailTv'", TextView.class);
+    target.mReturnTicketDetailLayout = Utils.findRequiredViewAsType(source, R.id.return_ticket_detail_layout, "field 'mReturnTicketDetailLayout'", MaterialCardView.class);
+    target.mFinalTotalFareAmount = Utils.findRequiredViewAsType(source, R.id.final_total_fare_amount, "field 'mFinalTotalFareAmount'", TextView.class);
+    target.mPassengerListRv = Utils.findRequiredViewAsType(source, R.id.rv_passenger_details_name, "field 'mPassengerListRv'", RecyclerView.class);
+    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_flight_btn, "field 'mConfirmBtn'", Button.class);
   }
 
   @Override

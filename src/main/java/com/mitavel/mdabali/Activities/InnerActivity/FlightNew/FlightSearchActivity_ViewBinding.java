@@ -34,24 +34,24 @@ public class FlightSearchActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from the layout or the view has a different type; the
     // quoted field name appears in that error message.
-    target.mDepartDateEditText = Utils.findRequiredViewAsType(source, R.ViewIds.activity_airlines_ticketing_main_depart_date_edit_text, "field 'mDepartDateEditText'", EditText.class);
-    target.mReturnDateEditText = Utils.findRequiredViewAsType(source, R.ViewIds.activity_airlines_ticketing_main_return_date_edit_text, "field 'mReturnDateEditText'", EditText.class);
-    target.mFlightFromEditText = Utils.findRequiredViewAsType(source, R.ViewIds.activity_airlines_ticketing_main_from_edit_text, "field 'mFlightFromEditText'", EditText.class);
-    target.mFlightToEditText = Utils.findRequiredViewAsType(source, R.ViewIds.activity_airlines_ticketing_main_to_edit_text, "field 'mFlightToEditText'", EditText.class);
-    target.mSearchFlightButton = Utils.findRequiredViewAsType(source, R.ViewIds.activity_airlines_ticketing_main_seach_button, "field 'mSearchFlightButton'", Button.class);
-    target.tripRadioGroup = Utils.findRequiredViewAsType(source, R.ViewIds.tripRadioGroup, "field 'tripRadioGroup'", RadioGroup.class);
-    target.mAdultTv = Utils.findRequiredViewAsType(source, R.ViewIds.adult_passengers, "field 'mAdultTv'", TextView.class);
-    target.mChildTv = Utils.findRequiredViewAsType(source, R.ViewIds.child_passenger, "field 'mChildTv'", TextView.class);
-    target.mlocationChangeView = Utils.findRequiredViewAsType(source, R.ViewIds.locationInterchangeview, "field 'mlocationChangeView'", ImageView.class);
-    target.mAdultIncreasebtn = Utils.findRequiredViewAsType(source, R.ViewIds.adult_increase_btn, "field 'mAdultIncreasebtn'", ImageView.class);
-    target.mAdultDecreasebtn = Utils.findRequiredViewAsType(source, R.ViewIds.adult_decrease_btn, "field 'mAdultDecreasebtn'", ImageView.class);
-    target.mChildIncreasebtn = Utils.findRequiredViewAsType(source, R.ViewIds.child_increase_btn, "field 'mChildIncreasebtn'", ImageView.class);
-    target.mChilddecreasebtn = Utils.findRequiredViewAsType(source, R.ViewIds.child_decrease_btn, "field 'mChilddecreasebtn'", ImageView.class);
-    target.mBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back_tv, "field 'mBackBtn'", LinearLayout.class);
-    target.mReturnDateTextview = Utils.findRequiredViewAsType(source, R.ViewIds.return_date_textview, "field 'mReturnDateTextview'", TextView.class);
+    target.mDepartDateEditText = Utils.findRequiredViewAsType(source, R.id.activity_airlines_ticketing_main_depart_date_edit_text, "field 'mDepartDateEditText'", EditText.class);
+    target.mReturnDateEditText = Utils.findRequiredViewAsType(source, R.id.activity_airlines_ticketing_main_return_date_edit_text, "field 'mReturnDateEditText'", EditText.class);
+    target.mFlightFromEditText = Utils.findRequiredViewAsType(source, R.id.activity_airlines_ticketing_main_from_edit_text, "field 'mFlightFromEditText'", EditText.class);
+    target.mFlightToEditText = Utils.findRequiredViewAsType(source, R.id.activity_airlines_ticketing_main_to_edit_text, "field 'mFlightToEditText'", EditText.class);
+    target.mSearchFlightButton = Utils.findRequiredViewAsType(source, R.id.activity_airlines_ticketing_main_seach_button, "field 'mSearchFlightButton'", Button.class);
+    target.tripRadioGroup = Utils.findRequiredViewAsType(source, R.id.tripRadioGroup, "field 'tripRadioGroup'", RadioGroup.class);
+    target.mAdultTv = Utils.findRequiredViewAsType(source, R.id.adult_passengers, "field 'mAdultTv'", TextView.class);
+    target.mChildTv = Utils.findRequiredViewAsType(source, R.id.child_passenger, "field 'mChildTv'", TextView.class);
+    target.mlocationChangeView = Utils.findRequiredViewAsType(source, R.id.locationInterchangeview, "field 'mlocationChangeView'", ImageView.class);
+    target.mAdultIncreasebtn = Utils.findRequiredViewAsType(source, R.id.adult_increase_btn, "field 'mAdultIncreasebtn'", ImageView.class);
+    target.mAdultDecreasebtn = Utils.findRequiredViewAsType(source, R.id.adult_decrease_btn, "field 'mAdultDecreasebtn'", ImageView.class);
+    target.mChildIncreasebtn = Utils.findRequiredViewAsType(source, R.id.child_increase_btn, "field 'mChildIncreasebtn'", ImageView.class);
+    target.mChilddecreasebtn = Utils.findRequiredViewAsType(source, R.id.child_decrease_btn, "field 'mChilddecreasebtn'", ImageView.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.iv_back_tv, "field 'mBackBtn'", LinearLayout.class);
+    target.mReturnDateTextview = Utils.findRequiredViewAsType(source, R.id.return_date_textview, "field 'mReturnDateTextview'", TextView.class);
     // The spinner must be an AppCompatSpinner in the layout; a plain Spinner fails the type check.
-    target.mNationalitySpinner = Utils.findRequiredViewAsType(source, R.ViewIds.appCompatSpinner, "field 'mNationalitySpinner'", androidx.appcompat.widget.AppCompatSpinner.class);
-    target.chipGroupCal = Utils.findRequiredViewAsType(source, R.ViewIds.chipGroupDate, "field 'chipGroupCal'", ChipGroup.class);
+    target.mNationalitySpinner = Utils.findRequiredViewAsType(source, R.id.appCompatSpinner, "field 'mNationalitySpinner'", androidx.appcompat.widget.AppCompatSpinner.class);
+    target.chipGroupCal = Utils.findRequiredViewAsType(source, R.id.chipGroupDate, "field 'chipGroupCal'", ChipGroup.class);
   }
 
   @Override

@@ -54,15 +54,15 @@ public class NEAOfflineActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nea_offline);
-        mDistrictEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_district_edit_text);
-        mCounterEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_main_counter_edit_text);
-        mScNoEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_customer_id_edit_text);
-        mCostumerIdEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_customer_id_edit_text);
-        mNameEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_customer_name_edit_text);
-        mAmountEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_amount_edit_text);
-        mAddressEditText = (EditText) findViewById(R.ViewIds.activity_nea_offline_address_edit_text);
-        mSubmitButton = (Button)findViewById(R.ViewIds.activity_nea_offline_submit_button);
-        mFieldsLinearLayout = (LinearLayout) findViewById(R.ViewIds.activity_nea_offline_fields_linear_layout);
+        mDistrictEditText = (EditText) findViewById(R.id.activity_nea_offline_district_edit_text);
+        mCounterEditText = (EditText) findViewById(R.id.activity_nea_offline_main_counter_edit_text);
+        mScNoEditText = (EditText) findViewById(R.id.activity_nea_offline_customer_id_edit_text);
+        mCostumerIdEditText = (EditText) findViewById(R.id.activity_nea_offline_customer_id_edit_text);
+        mNameEditText = (EditText) findViewById(R.id.activity_nea_offline_customer_name_edit_text);
+        mAmountEditText = (EditText) findViewById(R.id.activity_nea_offline_amount_edit_text);
+        mAddressEditText = (EditText) findViewById(R.id.activity_nea_offline_address_edit_text);
+        mSubmitButton = (Button)findViewById(R.id.activity_nea_offline_submit_button);
+        mFieldsLinearLayout = (LinearLayout) findViewById(R.id.activity_nea_offline_fields_linear_layout);
         TelephonyInfo telephonyInfo = TelephonyInfo.getInstance(this);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -109,7 +109,7 @@ public class NEAOfflineActivity extends AppCompatActivity {
             }
         });
 
-        Toolbar toolbar = (Toolbar)findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Nea Offline");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -143,9 +143,9 @@ public class NEAOfflineActivity extends AppCompatActivity {
         builder.setView(dialogView);
         builder.setCancelable(false);
 
-        final EditText mDialogPin = (EditText) dialogView.findViewById(R.ViewIds.dialog_pin_validation_edit_text);
-        Button okayButton = (Button) dialogView.findViewById(R.ViewIds.dialog_pin_validation_okay_button);
-        Button cancelButton = (Button) dialogView.findViewById(R.ViewIds.dialog_pin_validation_cancel_button);
+        final EditText mDialogPin = (EditText) dialogView.findViewById(R.id.dialog_pin_validation_edit_text);
+        Button okayButton = (Button) dialogView.findViewById(R.id.dialog_pin_validation_okay_button);
+        Button cancelButton = (Button) dialogView.findViewById(R.id.dialog_pin_validation_cancel_button);
 
         alertDialog = builder.create();
 

@@ -94,13 +94,13 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
         neaOnlineBill = new Gson().fromJson(getIntent().getStringExtra("neaOnlineBill"), NEABillResponse.class);
         neaBillsList = neaOnlineBill.getDetail();
         Log.d("billsnjasbnias", new Gson().toJson(neaBillsList));
-        advancePaymentCheckbox = findViewById(R.ViewIds.advancePaymentCheckbox);
-        mCustomerNameTextView = findViewById(R.ViewIds.activity_nea_online_show_bill_person_name);
-        mTotalBillAmountTextView = findViewById(R.ViewIds.activity_nea_online_show_bill_total_bill_amount);
-        mAdvanceAmountEditText = findViewById(R.ViewIds.activity_nea_online_show_bill_advance_amount_edit_text);
-        mSubmitAdvanceButton = findViewById(R.ViewIds.activity_nea_online_show_bill_advance_amount_go_button);
-        mBillListView = findViewById(R.ViewIds.activity_nea_online_show_bill_list_view);
-        linearLayout = findViewById(R.ViewIds.activity_nea_show_bill);
+        advancePaymentCheckbox = findViewById(R.id.advancePaymentCheckbox);
+        mCustomerNameTextView = findViewById(R.id.activity_nea_online_show_bill_person_name);
+        mTotalBillAmountTextView = findViewById(R.id.activity_nea_online_show_bill_total_bill_amount);
+        mAdvanceAmountEditText = findViewById(R.id.activity_nea_online_show_bill_advance_amount_edit_text);
+        mSubmitAdvanceButton = findViewById(R.id.activity_nea_online_show_bill_advance_amount_go_button);
+        mBillListView = findViewById(R.id.activity_nea_online_show_bill_list_view);
+        linearLayout = findViewById(R.id.activity_nea_show_bill);
         mCustomerNameTextView.setText(neaOnlineBill.getName());
         // Math.abs means a negative total due (credit) is shown as a positive figure, e.g.
         // "-250.5" displays as 250.50.
@@ -109,7 +109,7 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
         // The editable amount starts at the total due, so the adapter's running sum below begins
         // from that value rather than zero.
         mAdvanceAmountEditText.setText(neaOnlineBill.getTotalDue());
-        ivBack = findViewById(R.ViewIds.iv_neaPayment_back);
+        ivBack = findViewById(R.id.iv_neaPayment_back);
         ivBack.setOnClickListener(v -> onBackPressed());
         advancePaymentCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -231,9 +231,9 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
         View mView = inflater.inflate(R.layout.dialog_pin_validation, null);
         builder.setView(mView);
         builder.setCancelable(false);
-        EditText edtText = mView.findViewById(R.ViewIds.dialog_pin_validation_edit_text);
-        Button okButton = mView.findViewById(R.ViewIds.dialog_pin_validation_okay_button);
-        Button cancelButton = mView.findViewById(R.ViewIds.dialog_pin_validation_cancel_button);
+        EditText edtText = mView.findViewById(R.id.dialog_pin_validation_edit_text);
+        Button okButton = mView.findViewById(R.id.dialog_pin_validation_okay_button);
+        Button cancelButton = mView.findViewById(R.id.dialog_pin_validation_cancel_button);
         alertDialog = builder.create();
         okButton.setOnClickListener(v -> {
             if (edtText.getText().length() < 1) {
@@ -364,7 +364,7 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
             onBackPressed();
             return true;
         }
-        if (id == R.ViewIds.action_help) {
+        if (id == R.id.action_help) {
             startActivity(new Intent(this, HelpActivity.class));
             return true;
         }

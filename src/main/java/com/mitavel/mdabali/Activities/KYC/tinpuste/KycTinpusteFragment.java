@@ -223,9 +223,9 @@ public class KycTinpusteFragment extends BaseFragment implements KycTinpusteAdap
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView chatConfirmationDialogTextTv = (TextView) dialog.findViewById(R.ViewIds.chat_confirmation_dialog_text_tv);
-        MaterialButton btnChatConfirmationDialogCancel = (MaterialButton) dialog.findViewById(R.ViewIds.btn_chat_confirmation_dialog_cancel);
-        MaterialButton btnChatConfirmationDialogOk = (MaterialButton) dialog.findViewById(R.ViewIds.btn_chat_confirmation_dialog_ok);
+        TextView chatConfirmationDialogTextTv = (TextView) dialog.findViewById(R.id.chat_confirmation_dialog_text_tv);
+        MaterialButton btnChatConfirmationDialogCancel = (MaterialButton) dialog.findViewById(R.id.btn_chat_confirmation_dialog_cancel);
+        MaterialButton btnChatConfirmationDialogOk = (MaterialButton) dialog.findViewById(R.id.btn_chat_confirmation_dialog_ok);
 
         chatConfirmationDialogTextTv.setText("Are you sure you want to delete this item?");
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
-import com.mitavel.mdabali.ViewIds;
+import com.mitavel.mdabali.R;
 
 /**
  * Binds one message row's views; any missing id throws at bind time.
@@ -23,10 +23,10 @@ public class ExternalMessagesAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mMessage = Utils.findRequiredViewAsType(source, ViewIds.messages_single_text, "field 'mMessage'", TextView.class);
-    target.mDate = Utils.findRequiredViewAsType(source, ViewIds.messages_single_date, "field 'mDate'", TextView.class);
-    target.mParent = Utils.findRequiredViewAsType(source, ViewIds.messages_single_layout_parent, "field 'mParent'", MaterialCardView.class);
-    target.checkMarkIV = Utils.findRequiredViewAsType(source, ViewIds.checkMarkIV, "field 'checkMarkIV'", ImageView.class);
+    target.mMessage = Utils.findRequiredViewAsType(source, R.id.messages_single_text, "field 'mMessage'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.messages_single_date, "field 'mDate'", TextView.class);
+    target.mParent = Utils.findRequiredViewAsType(source, R.id.messages_single_layout_parent, "field 'mParent'", MaterialCardView.class);
+    target.checkMarkIV = Utils.findRequiredViewAsType(source, R.id.checkMarkIV, "field 'checkMarkIV'", ImageView.class);
   }
 
   @Override

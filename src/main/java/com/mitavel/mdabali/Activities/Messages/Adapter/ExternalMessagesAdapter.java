@@ -25,7 +25,6 @@ import com.mitavel.mdabali.Activities.Messages.Model.ExternalItem;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Utils.UnicodeUtils;
-import com.mitavel.mdabali.ViewIds;
 
 import java.util.List;
 
@@ -88,9 +87,9 @@ public class ExternalMessagesAdapter extends RecyclerView.Adapter<ExternalMessag
 
                 window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                TextView mTextMessage = dialog.findViewById(ViewIds.chat_confirmation_dialog_text_tv);
-                MaterialButton mBtnNo = dialog.findViewById(ViewIds.btn_chat_confirmation_dialog_cancel);
-                MaterialButton mBtnYes = dialog.findViewById(ViewIds.btn_chat_confirmation_dialog_ok);
+                TextView mTextMessage = dialog.findViewById(R.id.chat_confirmation_dialog_text_tv);
+                MaterialButton mBtnNo = dialog.findViewById(R.id.btn_chat_confirmation_dialog_cancel);
+                MaterialButton mBtnYes = dialog.findViewById(R.id.btn_chat_confirmation_dialog_ok);
                 mTextMessage.setText(R.string.want_to_make_as_seen);
 
                 mBtnNo.setOnClickListener(view1 -> {
@@ -118,13 +117,13 @@ public class ExternalMessagesAdapter extends RecyclerView.Adapter<ExternalMessag
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.messages_single_text)
+        @BindView(R.id.messages_single_text)
         TextView mMessage;
-        @BindView(ViewIds.messages_single_date)
+        @BindView(R.id.messages_single_date)
         TextView mDate;
-        @BindView(ViewIds.messages_single_layout_parent)
+        @BindView(R.id.messages_single_layout_parent)
         MaterialCardView mParent;
-        @BindView(ViewIds.checkMarkIV)
+        @BindView(R.id.checkMarkIV)
         ImageView checkMarkIV;
 
         public ViewHolder(View itemView) {

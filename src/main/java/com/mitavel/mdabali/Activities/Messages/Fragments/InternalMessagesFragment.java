@@ -41,7 +41,6 @@ import com.mitavel.mdabali.Pojo.RegisterReturn;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.RetroFitHelper.RestClient;
 import com.mitavel.mdabali.Utils.CustomToastNew;
-import com.mitavel.mdabali.ViewIds;
 import com.mitavel.mdabali.Wiring.AppFunction;
 
 import org.json.JSONException;
@@ -60,11 +59,11 @@ import static android.view.View.VISIBLE;
  */
 public class InternalMessagesFragment extends BaseFragment implements InternalMessagesAdapter.MessageSeenStatusInterface {
 
-    @BindView(ViewIds.internal_messages_rv)
+    @BindView(R.id.internal_messages_rv)
     RecyclerView mRv;
-    @BindView(ViewIds.internal_messages_swipe_refresh)
+    @BindView(R.id.internal_messages_swipe_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(ViewIds.emptyLayoutInternalMessage)
+    @BindView(R.id.emptyLayoutInternalMessage)
     View emptyLayoutInternalMessage;
     private static final String KEY_INTERNAL_MESSAGES = "key_internal_messages";
     String selectedLanguage;
@@ -111,8 +110,8 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
 
         progressDialog = new TransparentProgressDialog(getActivity());
 
-        emptyLayoutDescription = emptyLayoutInternalMessage.findViewById(ViewIds.emptyDescriptionTV);
-        emptyLayoutTitle = emptyLayoutInternalMessage.findViewById(ViewIds.emptyHeadingTV);
+        emptyLayoutDescription = emptyLayoutInternalMessage.findViewById(R.id.emptyDescriptionTV);
+        emptyLayoutTitle = emptyLayoutInternalMessage.findViewById(R.id.emptyHeadingTV);
 
         emptyLayoutDescription.setText(getString(R.string.no_messages_available_at_the_moment));
         emptyLayoutTitle.setText(getString(R.string.no_messages));
@@ -176,9 +175,9 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            TextView confirmationTextMsg = (TextView) dialog.findViewById(ViewIds.chat_confirmation_dialog_text_tv);
-            MaterialButton cancelBtn = (MaterialButton) dialog.findViewById(ViewIds.btn_chat_confirmation_dialog_cancel);
-            MaterialButton okBtn = (MaterialButton) dialog.findViewById(ViewIds.btn_chat_confirmation_dialog_ok);
+            TextView confirmationTextMsg = (TextView) dialog.findViewById(R.id.chat_confirmation_dialog_text_tv);
+            MaterialButton cancelBtn = (MaterialButton) dialog.findViewById(R.id.btn_chat_confirmation_dialog_cancel);
+            MaterialButton okBtn = (MaterialButton) dialog.findViewById(R.id.btn_chat_confirmation_dialog_ok);
 
             confirmationTextMsg.setText(R.string.want_to_make_as_seen);
 

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mitavel.mdabali.ViewIds;
+import com.mitavel.mdabali.R;
 
 /**
  * Fills the fragment's three bound fields from the inflated view. The required lookups throw if an
@@ -20,9 +20,9 @@ public class InternalMessagesFragment_ViewBinding implements Unbinder {
   public InternalMessagesFragment_ViewBinding(InternalMessagesFragment target, View source) {
     this.target = target;
 
-    target.mRv = Utils.findRequiredViewAsType(source, ViewIds.internal_messages_rv, "field 'mRv'", RecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.internal_messages_swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.emptyLayoutInternalMessage = Utils.findRequiredView(source, ViewIds.emptyLayoutInternalMessage, "field 'emptyLayoutInternalMessage'");
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.internal_messages_rv, "field 'mRv'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.internal_messages_swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyLayoutInternalMessage = Utils.findRequiredView(source, R.id.emptyLayoutInternalMessage, "field 'emptyLayoutInternalMessage'");
   }
 
   @Override

@@ -18,8 +18,8 @@ public class NotificationHistoryAdapter$ViewHolder_ViewBinding implements Unbind
 	public NotificationHistoryAdapter$ViewHolder_ViewBinding(NotificationHistoryAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.message = Utils.findRequiredViewAsType(source, R.ViewIds.message, "field 'message'", TextView.class);
-		target.date = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'date'", TextView.class);
+		target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+		target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
 	}
 
 	@Override

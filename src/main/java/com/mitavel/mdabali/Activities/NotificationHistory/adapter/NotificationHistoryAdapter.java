@@ -105,9 +105,9 @@ public class NotificationHistoryAdapter extends RecyclerView.Adapter<BaseViewHol
     }
 
     public class ViewHolder extends BaseViewHolder {
-        @BindView(R.ViewIds.message)
+        @BindView(R.id.message)
         TextView message;
-        @BindView(R.ViewIds.date)
+        @BindView(R.id.date)
         TextView date;
 
 

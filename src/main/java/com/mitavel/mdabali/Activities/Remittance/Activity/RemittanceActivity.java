@@ -34,17 +34,17 @@ import retrofit2.Response;
  * layout that replaces the list on no data or any error.
  */
 public class RemittanceActivity extends BaseActivity {
-    @BindView(R.ViewIds.rv_remittance)
+    @BindView(R.id.rv_remittance)
     RecyclerView rvRemittance;
-    @BindView(R.ViewIds.swrl_Remittance)
+    @BindView(R.id.swrl_Remittance)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.ViewIds.empty_layout)
+    @BindView(R.id.empty_layout)
     View emptyLayout;
     ConnectionDetector connectionDetector;
     TransparentProgressDialog mProgressDialog;
-    @BindView(R.ViewIds.emptyDescriptionTV)
+    @BindView(R.id.emptyDescriptionTV)
     TextView emptyDescriptionTV;
-    @BindView(R.ViewIds.remitanceBackBtn)
+    @BindView(R.id.remitanceBackBtn)
     LinearLayout backView;
     String selectedLanguage,language;
     RemittanceAdapter remittanceAdapter;

@@ -28,11 +28,11 @@ public class RemittanceActivity_ViewBinding implements Unbinder {
   public RemittanceActivity_ViewBinding(RemittanceActivity target, View source) {
     this.target = target;
 
-    target.rvRemittance = Utils.findRequiredViewAsType(source, R.ViewIds.rv_remittance, "field 'rvRemittance'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swrl_Remittance, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.emptyLayout = Utils.findRequiredView(source, R.ViewIds.empty_layout, "field 'emptyLayout'");
-    target.emptyDescriptionTV = Utils.findRequiredViewAsType(source, R.ViewIds.emptyDescriptionTV, "field 'emptyDescriptionTV'", TextView.class);
-    target.backView = Utils.findRequiredViewAsType(source, R.ViewIds.remitanceBackBtn, "field 'backView'", LinearLayout.class);
+    target.rvRemittance = Utils.findRequiredViewAsType(source, R.id.rv_remittance, "field 'rvRemittance'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swrl_Remittance, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyLayout = Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+    target.emptyDescriptionTV = Utils.findRequiredViewAsType(source, R.id.emptyDescriptionTV, "field 'emptyDescriptionTV'", TextView.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.remitanceBackBtn, "field 'backView'", LinearLayout.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class RemittanceAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.newsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.newsevents_title, "field 'newsTitle'", TextView.class);
-    target.newsContent = Utils.findRequiredViewAsType(source, R.ViewIds.newsevents_content, "field 'newsContent'", TextView.class);
-    target.newsDate = Utils.findRequiredViewAsType(source, R.ViewIds.newsevents_date, "field 'newsDate'", TextView.class);
-    target.llNews = Utils.findRequiredViewAsType(source, R.ViewIds.ll_news, "field 'llNews'", LinearLayout.class);
-    target.ivNews = Utils.findRequiredViewAsType(source, R.ViewIds.iv_newsImage, "field 'ivNews'", ImageView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.newsevents_title, "field 'newsTitle'", TextView.class);
+    target.newsContent = Utils.findRequiredViewAsType(source, R.id.newsevents_content, "field 'newsContent'", TextView.class);
+    target.newsDate = Utils.findRequiredViewAsType(source, R.id.newsevents_date, "field 'newsDate'", TextView.class);
+    target.llNews = Utils.findRequiredViewAsType(source, R.id.ll_news, "field 'llNews'", LinearLayout.class);
+    target.ivNews = Utils.findRequiredViewAsType(source, R.id.iv_newsImage, "field 'ivNews'", ImageView.class);
   }
 
   @Override

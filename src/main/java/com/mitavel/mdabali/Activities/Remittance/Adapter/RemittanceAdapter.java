@@ -88,15 +88,15 @@ public class RemittanceAdapter extends RecyclerView.Adapter<RemittanceAdapter.Vi
      * as in the layout.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.newsevents_title)
+        @BindView(R.id.newsevents_title)
         TextView newsTitle;
-        @BindView(R.ViewIds.newsevents_content)
+        @BindView(R.id.newsevents_content)
         TextView newsContent;
-        @BindView(R.ViewIds.newsevents_date)
+        @BindView(R.id.newsevents_date)
         TextView newsDate;
-        @BindView(R.ViewIds.ll_news)
+        @BindView(R.id.ll_news)
         LinearLayout llNews;
-        @BindView(R.ViewIds.iv_newsImage)
+        @BindView(R.id.iv_newsImage)
         ImageView ivNews;
 
         public ViewHolder(View itemView) {

@@ -183,8 +183,8 @@ public class SchoolRecyclerAdapter extends RecyclerView.Adapter<SchoolRecyclerAd
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            mEditText = (TextInputEditText) itemView.findViewById(R.ViewIds.school_single_layout_edt);
-            mSpinner = (AppCompatSpinner) itemView.findViewById(R.ViewIds.school_single_layout_spinner);
+            mEditText = (TextInputEditText) itemView.findViewById(R.id.school_single_layout_edt);
+            mSpinner = (AppCompatSpinner) itemView.findViewById(R.id.school_single_layout_spinner);
         }
     }
 

@@ -27,16 +27,16 @@ public class CashlessCustomerFilterFragment_ViewBinding implements Unbinder {
     public CashlessCustomerFilterFragment_ViewBinding(CashlessCustomerFilterFragment target, View source) {
         this.target = target;
 
-        target.spinerAccountType = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_accountType, "field 'spinerAccountType'", Spinner.class);
-        target.etFromDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
-        target.etToDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_toDate, "field 'etToDate'", AppCompatEditText.class);
-        target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear, "field 'btnClear'", MaterialButton.class);
-        target.btnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'btnApply'", MaterialButton.class);
-        target.ivCancel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cancel, "field 'ivCancel'", ImageView.class);
-        target.spinnerFilterType = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_filterType, "field 'spinnerFilterType'", Spinner.class);
-        target.spinnerMerchantName = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_merchantName, "field 'spinnerMerchantName'", Spinner.class);
-        target.filterType1 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_filterType1, "field 'filterType1'", LinearLayout.class);
-        target.filterType2 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_filterType2, "field 'filterType2'", LinearLayout.class);
+        target.spinerAccountType = Utils.findRequiredViewAsType(source, R.id.spinner_accountType, "field 'spinerAccountType'", Spinner.class);
+        target.etFromDate = Utils.findRequiredViewAsType(source, R.id.et_fromDate, "field 'etFromDate'", AppCompatEditText.class);
+        target.etToDate = Utils.findRequiredViewAsType(source, R.id.et_toDate, "field 'etToDate'", AppCompatEditText.class);
+        target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", MaterialButton.class);
+        target.btnApply = Utils.findRequiredViewAsType(source, R.id.btn_apply, "field 'btnApply'", MaterialButton.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+        target.spinnerFilterType = Utils.findRequiredViewAsType(source, R.id.spinner_filterType, "field 'spinnerFilterType'", Spinner.class);
+        target.spinnerMerchantName = Utils.findRequiredViewAsType(source, R.id.spinner_merchantName, "field 'spinnerMerchantName'", Spinner.class);
+        target.filterType1 = Utils.findRequiredViewAsType(source, R.id.ll_filterType1, "field 'filterType1'", LinearLayout.class);
+        target.filterType2 = Utils.findRequiredViewAsType(source, R.id.ll_filterType2, "field 'filterType2'", LinearLayout.class);
     }
 
     @Override

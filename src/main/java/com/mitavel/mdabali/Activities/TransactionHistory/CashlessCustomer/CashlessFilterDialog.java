@@ -48,22 +48,22 @@ import java.util.Locale;
 public class CashlessFilterDialog extends BottomSheetDialogFragment {
 
     String name, lang, dateType;
-    @BindView(R.ViewIds.btn_clear)
+    @BindView(R.id.btn_clear)
     Button btnClear;
-    @BindView(R.ViewIds.btn_apply)
+    @BindView(R.id.btn_apply)
     TextView btnApply;
-    @BindView(R.ViewIds.from_date_edt)
+    @BindView(R.id.from_date_edt)
     EditText etFromDate;
-    @BindView(R.ViewIds.to_date_edt)
+    @BindView(R.id.to_date_edt)
     EditText etToDate;
-    @BindView(R.ViewIds.spinner_1)
+    @BindView(R.id.spinner_1)
     AppCompatSpinner mSpinner1;
-    @BindView(R.ViewIds.spinner_2)
+    @BindView(R.id.spinner_2)
     AppCompatSpinner mSpinner2;
 
-    @BindView(R.ViewIds.iv_cancel)
+    @BindView(R.id.iv_cancel)
     ImageView ivCancel;
-    @BindView(R.ViewIds.spinner_2_title)
+    @BindView(R.id.spinner_2_title)
     TextView mSpinner2Title;
     NepaliDateConverterUtils dateConverter;
     SharedPreferences prefs;
@@ -305,11 +305,11 @@ public class CashlessFilterDialog extends BottomSheetDialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_nepali_date_spinner, null);
         builder.setView(view);
         builder.setCancelable(false);
-        Button button = view.findViewById(R.ViewIds.btn_nepaliDatePicker_submit);
-        Spinner spYear = view.findViewById(R.ViewIds.sp_year);
-        Spinner spMonth = view.findViewById(R.ViewIds.sp_months);
-        Spinner spDay = view.findViewById(R.ViewIds.sp_day);
-        ImageView ivClose = view.findViewById(R.ViewIds.img_cross);
+        Button button = view.findViewById(R.id.btn_nepaliDatePicker_submit);
+        Spinner spYear = view.findViewById(R.id.sp_year);
+        Spinner spMonth = view.findViewById(R.id.sp_months);
+        Spinner spDay = view.findViewById(R.id.sp_day);
+        ImageView ivClose = view.findViewById(R.id.img_cross);
         AlertDialog alertDialog = builder.create();
         Log.d("mYear", mYear);
         Log.d("mMonth", mMonth);

@@ -26,14 +26,14 @@ public class CashlessFilterDialog_ViewBinding implements Unbinder {
     public CashlessFilterDialog_ViewBinding(CashlessFilterDialog target, View source) {
         this.target = target;
 
-        target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear, "field 'btnClear'", Button.class);
-        target.btnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'btnApply'", TextView.class);
-        target.etFromDate = Utils.findRequiredViewAsType(source, R.ViewIds.from_date_edt, "field 'etFromDate'", EditText.class);
-        target.etToDate = Utils.findRequiredViewAsType(source, R.ViewIds.to_date_edt, "field 'etToDate'", EditText.class);
-        target.mSpinner1 = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_1, "field 'mSpinner1'", AppCompatSpinner.class);
-        target.mSpinner2 = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_2, "field 'mSpinner2'", AppCompatSpinner.class);
-        target.ivCancel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cancel, "field 'ivCancel'", ImageView.class);
-        target.mSpinner2Title = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_2_title, "field 'mSpinner2Title'", TextView.class);
+        target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", Button.class);
+        target.btnApply = Utils.findRequiredViewAsType(source, R.id.btn_apply, "field 'btnApply'", TextView.class);
+        target.etFromDate = Utils.findRequiredViewAsType(source, R.id.from_date_edt, "field 'etFromDate'", EditText.class);
+        target.etToDate = Utils.findRequiredViewAsType(source, R.id.to_date_edt, "field 'etToDate'", EditText.class);
+        target.mSpinner1 = Utils.findRequiredViewAsType(source, R.id.spinner_1, "field 'mSpinner1'", AppCompatSpinner.class);
+        target.mSpinner2 = Utils.findRequiredViewAsType(source, R.id.spinner_2, "field 'mSpinner2'", AppCompatSpinner.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
+        target.mSpinner2Title = Utils.findRequiredViewAsType(source, R.id.spinner_2_title, "field 'mSpinner2Title'", TextView.class);
     }
 
     @Override

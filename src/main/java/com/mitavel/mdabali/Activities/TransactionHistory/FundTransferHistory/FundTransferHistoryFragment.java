@@ -55,19 +55,19 @@ import retrofit2.Response;
 public class FundTransferHistoryFragment extends BaseFragment implements FTFilterFragment.callBackFTHistory {
 
     private static final String TAG = "Ft_History";
-    @BindView(R.ViewIds.fragment_ft_history_rv)
+    @BindView(R.id.fragment_ft_history_rv)
     RecyclerView mRv;
 
     List<ListItem> consolidatedList = new ArrayList<>();
     TextView emptyLayoutDescription, btnFilter;
-    @BindView(R.ViewIds.emptyLayoutFtHistory)
+    @BindView(R.id.emptyLayoutFtHistory)
     View emptyLayoutFtHistory;
-    @BindView(R.ViewIds.tv_fromDate_ft)
+    @BindView(R.id.tv_fromDate_ft)
     TextView tvFromDate;
-    @BindView(R.ViewIds.tv_toDate_ft)
+    @BindView(R.id.tv_toDate_ft)
     TextView tvToDate;
 
-    @BindView(R.ViewIds.ft_history_tv_refresh)
+    @BindView(R.id.ft_history_tv_refresh)
     TextView mRefresh;
     ConnectionDetector connectionDetector;
 
@@ -104,10 +104,10 @@ public class FundTransferHistoryFragment extends BaseFragment implements FTFilte
         View v = inflater.inflate(R.layout.fragment_fund_transfer_history, container, false);
         ButterKnife.bind(this, v);
         emptyLayoutFtHistory.setBackgroundColor(getResources().getColor(R.color.new_bg));
-        emptyLayoutDescription = (TextView) emptyLayoutFtHistory.findViewById(R.ViewIds.emptyDescriptionTV);
+        emptyLayoutDescription = (TextView) emptyLayoutFtHistory.findViewById(R.id.emptyDescriptionTV);
         emptyLayoutDescription.setText(getString(R.string.you_have_not_made_any_transactions));
 
-        btnFilter = v.findViewById(R.ViewIds.fragment_ft_history_btn_filter);
+        btnFilter = v.findViewById(R.id.fragment_ft_history_btn_filter);
         transparentProgressDialog = new TransparentProgressDialog(this.getActivity());
         dateConverter = new NepaliDateConverterUtils();
         SharedPreferences prefs = getActivity().getSharedPreferences(MY_PREFS_NAME, Activity.MODE_PRIVATE);

@@ -20,11 +20,11 @@ public class FundTransferHistoryFragment_ViewBinding implements Unbinder {
   public FundTransferHistoryFragment_ViewBinding(FundTransferHistoryFragment target, View source) {
     this.target = target;
 
-    target.mRv = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_ft_history_rv, "field 'mRv'", RecyclerView.class);
-    target.tvFromDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fromDate_ft, "field 'tvFromDate'", TextView.class);
-    target.tvToDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_toDate_ft, "field 'tvToDate'", TextView.class);
-    target.emptyLayoutFtHistory = Utils.findRequiredView(source, R.ViewIds.emptyLayoutFtHistory, "field 'emptyLayoutFtHistory'");
-    target.mRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.ft_history_tv_refresh, "field 'mRefresh'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.fragment_ft_history_rv, "field 'mRv'", RecyclerView.class);
+    target.tvFromDate = Utils.findRequiredViewAsType(source, R.id.tv_fromDate_ft, "field 'tvFromDate'", TextView.class);
+    target.tvToDate = Utils.findRequiredViewAsType(source, R.id.tv_toDate_ft, "field 'tvToDate'", TextView.class);
+    target.emptyLayoutFtHistory = Utils.findRequiredView(source, R.id.emptyLayoutFtHistory, "field 'emptyLayoutFtHistory'");
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.ft_history_tv_refresh, "field 'mRefresh'", TextView.class);
   }
 
   @Override

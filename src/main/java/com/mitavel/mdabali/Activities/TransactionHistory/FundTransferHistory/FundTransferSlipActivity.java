@@ -50,19 +50,19 @@ import java.io.FileOutputStream;
  * with a notification to open it.
  */
 public class FundTransferSlipActivity extends AppCompatActivity {
-    @BindView(R.ViewIds.IVback)
+    @BindView(R.id.IVback)
     LinearLayout backView;
-    @BindView(R.ViewIds.ac_holder_name)
+    @BindView(R.id.ac_holder_name)
     TextView mAcHolderName;
-    @BindView(R.ViewIds.account_number)
+    @BindView(R.id.account_number)
     TextView mAcNo;
-    @BindView(R.ViewIds.date)
+    @BindView(R.id.date)
     TextView mDate;
-    @BindView(R.ViewIds.amount)
+    @BindView(R.id.amount)
     TextView mAmount;
-    @BindView(R.ViewIds.internal_ft_download_btn)
+    @BindView(R.id.internal_ft_download_btn)
     ImageView downloadBtn;
-    @BindView(R.ViewIds.layout_for_dl)
+    @BindView(R.id.layout_for_dl)
     ConstraintLayout downloadLayout;
     TransparentProgressDialog transparentProgressDialog;
     TelephonyInfo telephonyInfo;

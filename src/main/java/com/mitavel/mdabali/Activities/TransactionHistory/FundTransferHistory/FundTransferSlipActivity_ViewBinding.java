@@ -30,13 +30,13 @@ public class FundTransferSlipActivity_ViewBinding implements Unbinder {
   public FundTransferSlipActivity_ViewBinding(FundTransferSlipActivity target, View source) {
     this.target = target;
 
-    target.backView = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'backView'", LinearLayout.class);
-    target.downloadBtn = Utils.findRequiredViewAsType(source, R.ViewIds.internal_ft_download_btn, "field 'downloadBtn'", ImageView.class);
-    target.downloadLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
-    target.mAcNo = Utils.findRequiredViewAsType(source, R.ViewIds.account_number, "field 'mAcNo'", TextView.class);
-    target.mAcHolderName = Utils.findRequiredViewAsType(source, R.ViewIds.ac_holder_name, "field 'mAcHolderName'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
-    target.mDate = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'mDate'", TextView.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'backView'", LinearLayout.class);
+    target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.internal_ft_download_btn, "field 'downloadBtn'", ImageView.class);
+    target.downloadLayout = Utils.findRequiredViewAsType(source, R.id.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
+    target.mAcNo = Utils.findRequiredViewAsType(source, R.id.account_number, "field 'mAcNo'", TextView.class);
+    target.mAcHolderName = Utils.findRequiredViewAsType(source, R.id.ac_holder_name, "field 'mAcHolderName'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmount'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'mDate'", TextView.class);
   }
 
   @Override

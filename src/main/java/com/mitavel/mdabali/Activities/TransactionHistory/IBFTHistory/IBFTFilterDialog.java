@@ -47,21 +47,21 @@ import java.util.Locale;
  */
 public class IBFTFilterDialog extends BottomSheetDialogFragment {
 
-    @BindView(R.ViewIds.spinner_1)
+    @BindView(R.id.spinner_1)
     AppCompatSpinner mSpinner1;
-    @BindView(R.ViewIds.spinner_2)
+    @BindView(R.id.spinner_2)
     AppCompatSpinner mSpinner2;
-    @BindView(R.ViewIds.btn_clear)
+    @BindView(R.id.btn_clear)
     Button btnClear;
-    @BindView(R.ViewIds.spinner_2_title)
+    @BindView(R.id.spinner_2_title)
     TextView mSpinner2Title;
-    @BindView(R.ViewIds.from_date_edt)
+    @BindView(R.id.from_date_edt)
     EditText etFromDate;
-    @BindView(R.ViewIds.to_date_edt)
+    @BindView(R.id.to_date_edt)
     EditText etToDate;
-    @BindView(R.ViewIds.btn_apply)
+    @BindView(R.id.btn_apply)
     TextView btnApply;
-    @BindView(R.ViewIds.iv_cancel)
+    @BindView(R.id.iv_cancel)
     ImageView ivCancel;
     /**
      * Read once when the instance is created, so a language change takes effect only on a new
@@ -345,11 +345,11 @@ public class IBFTFilterDialog extends BottomSheetDialogFragment {
         dialogBuilder.setView(inflateView);
         dialogBuilder.setCancelable(false);
 
-        Button btnSubmit = inflateView.findViewById(R.ViewIds.btn_nepaliDatePicker_submit);
-        Spinner spYear = inflateView.findViewById(R.ViewIds.sp_year);
-        Spinner spMonth = inflateView.findViewById(R.ViewIds.sp_months);
-        Spinner spDay = inflateView.findViewById(R.ViewIds.sp_day);
-        ImageView imgCross = inflateView.findViewById(R.ViewIds.img_cross);
+        Button btnSubmit = inflateView.findViewById(R.id.btn_nepaliDatePicker_submit);
+        Spinner spYear = inflateView.findViewById(R.id.sp_year);
+        Spinner spMonth = inflateView.findViewById(R.id.sp_months);
+        Spinner spDay = inflateView.findViewById(R.id.sp_day);
+        ImageView imgCross = inflateView.findViewById(R.id.img_cross);
         final AlertDialog dialog = dialogBuilder.create();
 
         Log.d("mYear", mYear);

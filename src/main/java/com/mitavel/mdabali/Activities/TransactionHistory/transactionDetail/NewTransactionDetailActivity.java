@@ -61,47 +61,47 @@ import retrofit2.Response;
  */
 public class NewTransactionDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.headingTextView)
+    @BindView(R.id.headingTextView)
     TextView heading;
-    @BindView(R.ViewIds.IVback)
+    @BindView(R.id.IVback)
     LinearLayout backView;
-    @BindView(R.ViewIds.confirm_date)
+    @BindView(R.id.confirm_date)
     TextView confirmedDate;
-    @BindView(R.ViewIds.confirm_day_tv)
+    @BindView(R.id.confirm_day_tv)
     TextView confirmedDay;
-    @BindView(R.ViewIds.confirm_amount_tv)
+    @BindView(R.id.confirm_amount_tv)
     TextView confirmedAmount;
-    @BindView(R.ViewIds.bank_name_tv)
+    @BindView(R.id.bank_name_tv)
     TextView mBankNameTv;
-    @BindView(R.ViewIds.ac_no_tv)
+    @BindView(R.id.ac_no_tv)
     TextView mAcNoTv;
-    @BindView(R.ViewIds.confirm_from_ac_no_tv)
+    @BindView(R.id.confirm_from_ac_no_tv)
     TextView fromAccountNOTV;
-    @BindView(R.ViewIds.confirm_from_name_tv)
+    @BindView(R.id.confirm_from_name_tv)
     TextView fromAccountNameTV;
-    @BindView(R.ViewIds.confirm_from_contact_no_tv)
+    @BindView(R.id.confirm_from_contact_no_tv)
     TextView fromAContactNoTV;
-    @BindView(R.ViewIds.confirm_from_address_tv)
+    @BindView(R.id.confirm_from_address_tv)
     TextView fromAddressTV;
-    @BindView(R.ViewIds.confirm_bank_name_tv)
+    @BindView(R.id.confirm_bank_name_tv)
     TextView toBankNameTV;
-    @BindView(R.ViewIds.confirm_to_ac_no)
+    @BindView(R.id.confirm_to_ac_no)
     TextView toccountNOTV;
-    @BindView(R.ViewIds.confirm_to_name_tv)
+    @BindView(R.id.confirm_to_name_tv)
     TextView toAccountNameTV;
-    @BindView(R.ViewIds.confirm_to_address_tv)
+    @BindView(R.id.confirm_to_address_tv)
     TextView toAddressTV;
-    @BindView(R.ViewIds.confirm_remarks_tv)
+    @BindView(R.id.confirm_remarks_tv)
     TextView remarksTV;
-    @BindView(R.ViewIds.confirm_service_info_id_tv)
+    @BindView(R.id.confirm_service_info_id_tv)
     TextView serviceInfoIdTv;
-    @BindView(R.ViewIds.confirm_unique_req_id_tv)
+    @BindView(R.id.confirm_unique_req_id_tv)
     TextView uniqueRequestIdTv;
 
-    @BindView(R.ViewIds.new_tran_detail_download_btn)
+    @BindView(R.id.new_tran_detail_download_btn)
     ImageView downloadBtn;
 
-    @BindView(R.ViewIds.layout_for_dl)
+    @BindView(R.id.layout_for_dl)
     ConstraintLayout downloadLayout;
 
     TransparentProgressDialog transparentProgressDialog;

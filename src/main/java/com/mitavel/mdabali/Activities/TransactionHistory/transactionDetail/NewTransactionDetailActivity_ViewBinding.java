@@ -28,36 +28,36 @@ public class NewTransactionDetailActivity_ViewBinding implements Unbinder {
     public NewTransactionDetailActivity_ViewBinding(NewTransactionDetailActivity target, View source) {
         this.target = target;
 
-        target.heading = Utils.findRequiredViewAsType(source, R.ViewIds.headingTextView, "field 'heading'", TextView.class);
-        target.backView = Utils.findRequiredViewAsType(source, R.ViewIds.IVback, "field 'backView'", LinearLayout.class);
-        target.confirmedDate = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_date, "field 'confirmedDate'", TextView.class);
-        target.confirmedDay = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_day_tv, "field 'confirmedDay'", TextView.class);
-        target.confirmedAmount = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_amount_tv, "field 'confirmedAmount'", TextView.class);
+        target.heading = Utils.findRequiredViewAsType(source, R.id.headingTextView, "field 'heading'", TextView.class);
+        target.backView = Utils.findRequiredViewAsType(source, R.id.IVback, "field 'backView'", LinearLayout.class);
+        target.confirmedDate = Utils.findRequiredViewAsType(source, R.id.confirm_date, "field 'confirmedDate'", TextView.class);
+        target.confirmedDay = Utils.findRequiredViewAsType(source, R.id.confirm_day_tv, "field 'confirmedDay'", TextView.class);
+        target.confirmedAmount = Utils.findRequiredViewAsType(source, R.id.confirm_amount_tv, "field 'confirmedAmount'", TextView.class);
 
-        target.mBankNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.bank_name_tv, "field 'mBankNameTv'", TextView.class);
-        target.mAcNoTv = Utils.findRequiredViewAsType(source, R.ViewIds.ac_no_tv, "field 'mAcNoTv'", TextView.class);
-
-
-        target.fromAccountNOTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_from_ac_no_tv, "field 'fromAccountNOTV'", TextView.class);
-        target.fromAccountNameTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_from_name_tv, "field 'fromAccountNameTV'", TextView.class);
-        target.fromAContactNoTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_from_contact_no_tv, "field 'fromAContactNoTV'", TextView.class);
-        target.fromAddressTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_from_address_tv, "field 'fromAddressTV'", TextView.class);
+        target.mBankNameTv = Utils.findRequiredViewAsType(source, R.id.bank_name_tv, "field 'mBankNameTv'", TextView.class);
+        target.mAcNoTv = Utils.findRequiredViewAsType(source, R.id.ac_no_tv, "field 'mAcNoTv'", TextView.class);
 
 
-        target.toBankNameTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_bank_name_tv, "field 'toBankNameTV'", TextView.class);
-        target.toccountNOTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_to_ac_no, "field 'toccountNOTV'", TextView.class);
-        target.toAccountNameTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_to_name_tv, "field 'toAccountNameTV'", TextView.class);
-        target.toAddressTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_to_address_tv, "field 'toAddressTV'", TextView.class);
+        target.fromAccountNOTV = Utils.findRequiredViewAsType(source, R.id.confirm_from_ac_no_tv, "field 'fromAccountNOTV'", TextView.class);
+        target.fromAccountNameTV = Utils.findRequiredViewAsType(source, R.id.confirm_from_name_tv, "field 'fromAccountNameTV'", TextView.class);
+        target.fromAContactNoTV = Utils.findRequiredViewAsType(source, R.id.confirm_from_contact_no_tv, "field 'fromAContactNoTV'", TextView.class);
+        target.fromAddressTV = Utils.findRequiredViewAsType(source, R.id.confirm_from_address_tv, "field 'fromAddressTV'", TextView.class);
 
 
-        target.remarksTV = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_remarks_tv, "field 'remarksTV'", TextView.class);
+        target.toBankNameTV = Utils.findRequiredViewAsType(source, R.id.confirm_bank_name_tv, "field 'toBankNameTV'", TextView.class);
+        target.toccountNOTV = Utils.findRequiredViewAsType(source, R.id.confirm_to_ac_no, "field 'toccountNOTV'", TextView.class);
+        target.toAccountNameTV = Utils.findRequiredViewAsType(source, R.id.confirm_to_name_tv, "field 'toAccountNameTV'", TextView.class);
+        target.toAddressTV = Utils.findRequiredViewAsType(source, R.id.confirm_to_address_tv, "field 'toAddressTV'", TextView.class);
 
 
-        target.serviceInfoIdTv = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_service_info_id_tv, "field 'serviceInfoIdTv'", TextView.class);
-        target.uniqueRequestIdTv = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_unique_req_id_tv, "field 'uniqueRequestIdTv'", TextView.class);
+        target.remarksTV = Utils.findRequiredViewAsType(source, R.id.confirm_remarks_tv, "field 'remarksTV'", TextView.class);
 
-        target.downloadBtn = Utils.findRequiredViewAsType(source, R.ViewIds.new_tran_detail_download_btn, "field 'downloadBtn'", ImageView.class);
-        target.downloadLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
+
+        target.serviceInfoIdTv = Utils.findRequiredViewAsType(source, R.id.confirm_service_info_id_tv, "field 'serviceInfoIdTv'", TextView.class);
+        target.uniqueRequestIdTv = Utils.findRequiredViewAsType(source, R.id.confirm_unique_req_id_tv, "field 'uniqueRequestIdTv'", TextView.class);
+
+        target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.new_tran_detail_download_btn, "field 'downloadBtn'", ImageView.class);
+        target.downloadLayout = Utils.findRequiredViewAsType(source, R.id.layout_for_dl, "field 'downloadLayout'", ConstraintLayout.class);
     }
 
     /**

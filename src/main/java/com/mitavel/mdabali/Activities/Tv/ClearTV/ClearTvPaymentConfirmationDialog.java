@@ -23,15 +23,15 @@ import com.mitavel.mdabali.R;
  */
 public class ClearTvPaymentConfirmationDialog extends BottomSheetDialogFragment {
 
-    @BindView(R.ViewIds.btn_clear_tv_confirmation_dialog_ok)
+    @BindView(R.id.btn_clear_tv_confirmation_dialog_ok)
     Button mOkayBtn;
-    @BindView(R.ViewIds.btn_clear_tv_confirmation_dialog_cancel)
+    @BindView(R.id.btn_clear_tv_confirmation_dialog_cancel)
     Button mCancelBtn;
-    @BindView(R.ViewIds.clear_tv_confirmation_subscription_id)
+    @BindView(R.id.clear_tv_confirmation_subscription_id)
     TextView mSubscriptionId;
-    @BindView(R.ViewIds.clear_tv_confirmation_mobile_num)
+    @BindView(R.id.clear_tv_confirmation_mobile_num)
     TextView mMobileNum;
-    @BindView(R.ViewIds.clear_tv_confirmation_amount)
+    @BindView(R.id.clear_tv_confirmation_amount)
     TextView mAmount;
 
      String subs_id;

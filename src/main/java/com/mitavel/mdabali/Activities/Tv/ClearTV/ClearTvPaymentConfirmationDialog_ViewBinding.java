@@ -25,11 +25,11 @@ public class ClearTvPaymentConfirmationDialog_ViewBinding implements Unbinder {
 
         // Each lookup throws if the view is missing or has a different type, so layout ID changes
         // fail at bind time.
-        target.mOkayBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear_tv_confirmation_dialog_ok, "field 'mOkayBtn'", Button.class);
-        target.mCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear_tv_confirmation_dialog_cancel, "field 'mCancelBtn'", Button.class);
-        target.mSubscriptionId = Utils.findRequiredViewAsType(source, R.ViewIds.clear_tv_confirmation_subscription_id, "field 'mSubscriptionId'", TextView.class);
-        target.mMobileNum = Utils.findRequiredViewAsType(source, R.ViewIds.clear_tv_confirmation_mobile_num, "field 'mMobileNum'", TextView.class);
-        target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.clear_tv_confirmation_amount, "field 'mAmount'", TextView.class);
+        target.mOkayBtn = Utils.findRequiredViewAsType(source, R.id.btn_clear_tv_confirmation_dialog_ok, "field 'mOkayBtn'", Button.class);
+        target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.btn_clear_tv_confirmation_dialog_cancel, "field 'mCancelBtn'", Button.class);
+        target.mSubscriptionId = Utils.findRequiredViewAsType(source, R.id.clear_tv_confirmation_subscription_id, "field 'mSubscriptionId'", TextView.class);
+        target.mMobileNum = Utils.findRequiredViewAsType(source, R.id.clear_tv_confirmation_mobile_num, "field 'mMobileNum'", TextView.class);
+        target.mAmount = Utils.findRequiredViewAsType(source, R.id.clear_tv_confirmation_amount, "field 'mAmount'", TextView.class);
     }
 
     @Override

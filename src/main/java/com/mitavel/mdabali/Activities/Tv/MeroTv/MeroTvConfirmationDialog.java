@@ -17,15 +17,15 @@ import com.mitavel.mdabali.R;
 public class MeroTvConfirmationDialog extends BottomSheetDialogFragment {
     Context context;
     String name, purse, amount;
-    @BindView(R.ViewIds.btn_mero_tv_confirmation_dialog_ok)
+    @BindView(R.id.btn_mero_tv_confirmation_dialog_ok)
     Button mOkayBtn;
-    @BindView(R.ViewIds.btn_mero_tv_confirmation_dialog_cancel)
+    @BindView(R.id.btn_mero_tv_confirmation_dialog_cancel)
     Button mCancelBtn;
-    @BindView(R.ViewIds.mero_tv_confirmation_name)
+    @BindView(R.id.mero_tv_confirmation_name)
     TextView mName;
-    @BindView(R.ViewIds.mero_tv_confirmation_purse)
+    @BindView(R.id.mero_tv_confirmation_purse)
     TextView mPurse;
-    @BindView(R.ViewIds.mero_tv_confirmation_amount)
+    @BindView(R.id.mero_tv_confirmation_amount)
     TextView mAmount;
 
     public MeroTvConfirmationDialog(Context context, String name, String purse, String amount) {

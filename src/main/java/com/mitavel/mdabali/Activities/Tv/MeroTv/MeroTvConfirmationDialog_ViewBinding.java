@@ -15,11 +15,11 @@ public class MeroTvConfirmationDialog_ViewBinding implements Unbinder {
   public MeroTvConfirmationDialog_ViewBinding(MeroTvConfirmationDialog target, View source) {
     this.target = target;
 
-    target.mOkayBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_mero_tv_confirmation_dialog_ok, "field 'mOkayBtn'", Button.class);
-    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_mero_tv_confirmation_dialog_cancel, "field 'mCancelBtn'", Button.class);
-    target.mName = Utils.findRequiredViewAsType(source, R.ViewIds.mero_tv_confirmation_name, "field 'mName'", TextView.class);
-    target.mPurse = Utils.findRequiredViewAsType(source, R.ViewIds.mero_tv_confirmation_purse, "field 'mPurse'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.mero_tv_confirmation_amount, "field 'mAmount'", TextView.class);
+    target.mOkayBtn = Utils.findRequiredViewAsType(source, R.id.btn_mero_tv_confirmation_dialog_ok, "field 'mOkayBtn'", Button.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.btn_mero_tv_confirmation_dialog_cancel, "field 'mCancelBtn'", Button.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.mero_tv_confirmation_name, "field 'mName'", TextView.class);
+    target.mPurse = Utils.findRequiredViewAsType(source, R.id.mero_tv_confirmation_purse, "field 'mPurse'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.mero_tv_confirmation_amount, "field 'mAmount'", TextView.class);
   }
 
   @Override

@@ -47,29 +47,29 @@ import retrofit.Response;
 
 public class NetTvPaymentActivity extends BaseActivity implements PinDialogFragment.PinDialogCallback {
 
-    @BindView(R.ViewIds.iv_NetTVPayment_back)
+    @BindView(R.id.iv_NetTVPayment_back)
     AppCompatImageView ivBack;
-    @BindView(R.ViewIds.et_netTVPayment_beneficiaryNum)
+    @BindView(R.id.et_netTVPayment_beneficiaryNum)
     AutoCompleteTextView etCustomerID;
-    @BindView(R.ViewIds.btn_netTVPayment_proceed)
+    @BindView(R.id.btn_netTVPayment_proceed)
     Button btnProceed;
-    @BindView(R.ViewIds.tv_netTV_username)
+    @BindView(R.id.tv_netTV_username)
     TextView tvUsername;
-    @BindView(R.ViewIds.tv_netTV_purse)
+    @BindView(R.id.tv_netTV_purse)
     TextView tvPurse;
-    @BindView(R.ViewIds.spinner_netTVPackage)
+    @BindView(R.id.spinner_netTVPackage)
     Spinner spPackage;
-    @BindView(R.ViewIds.et_netTVPayment_amount)
+    @BindView(R.id.et_netTVPayment_amount)
     TextInputEditText etAmount;
-    @BindView(R.ViewIds.btn_netTVPayment_submut)
+    @BindView(R.id.btn_netTVPayment_submut)
     Button btnSubmit;
-    @BindView(R.ViewIds.ll_contents)
+    @BindView(R.id.ll_contents)
     CardView llContents;
-    @BindView(R.ViewIds.et_netTVPayment_Username)
+    @BindView(R.id.et_netTVPayment_Username)
     EditText etUsername;
-    @BindView(R.ViewIds.ll_spinner)
+    @BindView(R.id.ll_spinner)
     LinearLayout llSpinner;
-    @BindView(R.ViewIds.tv_netTV_description)
+    @BindView(R.id.tv_netTV_description)
     TextView tvDescription;
 
     NetTvModel.Data netTvUserList;

@@ -161,11 +161,11 @@ public class LoanAccountListAdapter extends RecyclerView.Adapter<LoanAccountList
 
         public GeneralViewHolder(@NonNull View itemView) {
             super(itemView);
-            checkBoxAccountNumber = itemView.findViewById(R.ViewIds.checkboxAccountNumber);
-            textLoanBalance = itemView.findViewById(R.ViewIds.textLoanBalance);
-            textInterest = itemView.findViewById(R.ViewIds.textInterest);
-            textBalance = itemView.findViewById(R.ViewIds.textBalance);
-            mParent = itemView.findViewById(R.ViewIds.parent);
+            checkBoxAccountNumber = itemView.findViewById(R.id.checkboxAccountNumber);
+            textLoanBalance = itemView.findViewById(R.id.textLoanBalance);
+            textInterest = itemView.findViewById(R.id.textInterest);
+            textBalance = itemView.findViewById(R.id.textBalance);
+            mParent = itemView.findViewById(R.id.parent);
         }
     }
 

@@ -83,10 +83,10 @@ public class LoanAccountStatementAdapter extends RecyclerView.Adapter<LoanAccoun
 
         public GeneralViewHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerViewLoanAccStatementDetails = itemView.findViewById(R.ViewIds.recyclerViewLoanAccountStatementDetails);
-            textOpeningBalance = itemView.findViewById(R.ViewIds.textOpeningBalance);
-            textClosingBalance = itemView.findViewById(R.ViewIds.textClosingBalance);
-            textAccount = itemView.findViewById(R.ViewIds.textAccount);
+            recyclerViewLoanAccStatementDetails = itemView.findViewById(R.id.recyclerViewLoanAccountStatementDetails);
+            textOpeningBalance = itemView.findViewById(R.id.textOpeningBalance);
+            textClosingBalance = itemView.findViewById(R.id.textClosingBalance);
+            textAccount = itemView.findViewById(R.id.textAccount);
         }
     }
 

@@ -96,11 +96,11 @@ public class LoanAccountStatementDetailsAdapter extends RecyclerView.Adapter<Loa
         public GeneralViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            textDate = itemView.findViewById(R.ViewIds.textDate);
-            textTranType = itemView.findViewById(R.ViewIds.textTranType);
-            textDebit = itemView.findViewById(R.ViewIds.textDebit);
-            textCredit = itemView.findViewById(R.ViewIds.textCredit);
-            mParent = itemView.findViewById(R.ViewIds.parent);
+            textDate = itemView.findViewById(R.id.textDate);
+            textTranType = itemView.findViewById(R.id.textTranType);
+            textDebit = itemView.findViewById(R.id.textDebit);
+            textCredit = itemView.findViewById(R.id.textCredit);
+            mParent = itemView.findViewById(R.id.parent);
         }
     }
 

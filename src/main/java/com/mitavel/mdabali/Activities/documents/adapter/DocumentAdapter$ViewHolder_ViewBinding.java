@@ -19,11 +19,11 @@ public class DocumentAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredView throws if the id is missing from the layout, naming the field given here.
-    target.documentTitle = Utils.findRequiredViewAsType(source, R.ViewIds.documents_rv_name, "field 'documentTitle'", TextView.class);
-    target.viewPDF = Utils.findRequiredViewAsType(source, R.ViewIds.documents_rv_arrow, "field 'viewPDF'", ImageView.class);
-    target.divider = Utils.findRequiredView(source, R.ViewIds.documents_rv_divider, "field 'divider'");
-    target.uploadDate = Utils.findRequiredViewAsType(source, R.ViewIds.uploadDateTextView, "field 'uploadDate'", TextView.class);
-    target.size = Utils.findRequiredViewAsType(source, R.ViewIds.docuementSizeTV, "field 'size'", TextView.class);
+    target.documentTitle = Utils.findRequiredViewAsType(source, R.id.documents_rv_name, "field 'documentTitle'", TextView.class);
+    target.viewPDF = Utils.findRequiredViewAsType(source, R.id.documents_rv_arrow, "field 'viewPDF'", ImageView.class);
+    target.divider = Utils.findRequiredView(source, R.id.documents_rv_divider, "field 'divider'");
+    target.uploadDate = Utils.findRequiredViewAsType(source, R.id.uploadDateTextView, "field 'uploadDate'", TextView.class);
+    target.size = Utils.findRequiredViewAsType(source, R.id.docuementSizeTV, "field 'size'", TextView.class);
   }
 
   @Override

@@ -122,15 +122,15 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.documents_rv_name)
+        @BindView(R.id.documents_rv_name)
         TextView documentTitle;
-        @BindView(R.ViewIds.documents_rv_arrow)
+        @BindView(R.id.documents_rv_arrow)
         ImageView viewPDF;
-        @BindView(R.ViewIds.documents_rv_divider)
+        @BindView(R.id.documents_rv_divider)
         View divider;
-        @BindView(R.ViewIds.uploadDateTextView)
+        @BindView(R.id.uploadDateTextView)
         TextView uploadDate;
-        @BindView(R.ViewIds.docuementSizeTV)
+        @BindView(R.id.docuementSizeTV)
         TextView size;
 
         public ViewHolder(@NonNull View itemView) {

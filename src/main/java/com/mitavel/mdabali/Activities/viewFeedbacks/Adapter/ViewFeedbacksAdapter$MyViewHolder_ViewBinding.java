@@ -24,10 +24,10 @@ public class ViewFeedbacksAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.dateTV, "field 'tvDate'", TextView.class);
-    target.tvFeedbackType = Utils.findRequiredViewAsType(source, R.ViewIds.tvFeedbackType, "field 'tvFeedbackType'", TextView.class);
-    target.tvFeedbackDescription = Utils.findRequiredViewAsType(source, R.ViewIds.feedbackDescription, "field 'tvFeedbackDescription'", TextView.class);
-    target.feedbackImage = Utils.findRequiredViewAsType(source, R.ViewIds.feedbackImage, "field 'feedbackImage'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.dateTV, "field 'tvDate'", TextView.class);
+    target.tvFeedbackType = Utils.findRequiredViewAsType(source, R.id.tvFeedbackType, "field 'tvFeedbackType'", TextView.class);
+    target.tvFeedbackDescription = Utils.findRequiredViewAsType(source, R.id.feedbackDescription, "field 'tvFeedbackDescription'", TextView.class);
+    target.feedbackImage = Utils.findRequiredViewAsType(source, R.id.feedbackImage, "field 'feedbackImage'", ImageView.class);
   }
 
   @Override

@@ -107,13 +107,13 @@ public class ViewFeedbacksAdapter extends RecyclerView.Adapter<ViewFeedbacksAdap
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.dateTV)
+        @BindView(R.id.dateTV)
         TextView tvDate;
-        @BindView(R.ViewIds.tvFeedbackType)
+        @BindView(R.id.tvFeedbackType)
         TextView tvFeedbackType;
-        @BindView(R.ViewIds.feedbackDescription)
+        @BindView(R.id.feedbackDescription)
         TextView tvFeedbackDescription;
-        @BindView(R.ViewIds.feedbackImage)
+        @BindView(R.id.feedbackImage)
         ImageView feedbackImage;
 
         public final View mView;

@@ -149,9 +149,9 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
         // bahadur" becomes "RAM BAHADUR".
         binding.senderFullName.setText(capitalize(registerReturn.getUsername()).toUpperCase());
         binding.senderContactNo.setText(capitalize(registerReturn.getMobile()));
-        emptyLayoutDescription = binding.emptylayoutICFT.findViewById(R.ViewIds.emptyDescriptionTV);
+        emptyLayoutDescription = binding.emptylayoutICFT.findViewById(R.id.emptyDescriptionTV);
         emptyLayoutDescription.setText(R.string.cooperative_empty_desc);
-        emptyLayoutHeading = binding.emptylayoutICFT.findViewById(R.ViewIds.emptyHeadingTV);
+        emptyLayoutHeading = binding.emptylayoutICFT.findViewById(R.id.emptyHeadingTV);
         emptyLayoutHeading.setText(R.string.no_bank_services_available);
         imei = TelephonyInfo.getInstance(this).getImsiSIM1();
         // The watcher hides Continue on every amount edit, so the service charge must be fetched
@@ -742,7 +742,7 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
         @Override
         public void afterTextChanged(Editable editable) {
             switch (view.getId()) {
-                case R.ViewIds.amount_edt:
+                case R.id.amount_edt:
                     try {
                         if (!TextUtils.isEmpty(binding.amountEdt.getText().toString())) {
                             binding.amountTil.setErrorEnabled(false);
@@ -934,8 +934,8 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
         // Must be set before the spinner selection changes, because the resulting branch load
         // reads it.
         selectedCoopToCoop = coopToCoop;
-        EditText etFullName = findViewById(R.ViewIds.beneficiary_full_name);
-        EditText etAccountNo = findViewById(R.ViewIds.beneficiary_account_no);
+        EditText etFullName = findViewById(R.id.beneficiary_full_name);
+        EditText etAccountNo = findViewById(R.id.beneficiary_account_no);
         etFullName.setText(coopToCoop.getReceiverName());
         etAccountNo.setText(coopToCoop.getReceiverAccountNumber());
 

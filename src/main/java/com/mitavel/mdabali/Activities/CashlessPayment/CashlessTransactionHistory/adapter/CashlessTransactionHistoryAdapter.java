@@ -137,11 +137,11 @@ public class CashlessTransactionHistoryAdapter extends RecyclerView.Adapter<Cash
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            shopName = itemView.findViewById(R.ViewIds.item_cashlessTH_shopName);
-            mobileNo = itemView.findViewById(R.ViewIds.item_cashlessTH_mobileNo);
-            benAccNo = itemView.findViewById(R.ViewIds.item_cashlessTH_benAccNo);
-            amount = itemView.findViewById(R.ViewIds.item_cashlessTH_amount);
-            tvDateTime = itemView.findViewById(R.ViewIds.item_cashlessTH_date_time);
+            shopName = itemView.findViewById(R.id.item_cashlessTH_shopName);
+            mobileNo = itemView.findViewById(R.id.item_cashlessTH_mobileNo);
+            benAccNo = itemView.findViewById(R.id.item_cashlessTH_benAccNo);
+            amount = itemView.findViewById(R.id.item_cashlessTH_amount);
+            tvDateTime = itemView.findViewById(R.id.item_cashlessTH_date_time);
         }
     }
 }

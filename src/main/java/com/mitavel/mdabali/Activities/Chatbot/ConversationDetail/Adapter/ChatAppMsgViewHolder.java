@@ -27,13 +27,13 @@ public class ChatAppMsgViewHolder extends RecyclerView.ViewHolder {
         // With a null view every field stays null, so binding such a holder would throw on the
         // first field it touches.
         if (view != null) {
-            leftMsgLayout = view.findViewById(R.ViewIds.chat_left_msg_layout);
-            rightMsgLayout = view.findViewById(R.ViewIds.chat_right_msg_layout);
-            leftMsgTextView = view.findViewById(R.ViewIds.chat_left_msg_text_view);
-            rightMsgTextView = view.findViewById(R.ViewIds.chat_right_msg_text_view);
-            msgSentDateTime = view.findViewById(R.ViewIds.message_sent_date_time);
-            msgReceivedDateTime = view.findViewById(R.ViewIds.message_received_date_time);
-            mInitialsTv = view.findViewById(R.ViewIds.chat_bot_initials_tv);
+            leftMsgLayout = view.findViewById(R.id.chat_left_msg_layout);
+            rightMsgLayout = view.findViewById(R.id.chat_right_msg_layout);
+            leftMsgTextView = view.findViewById(R.id.chat_left_msg_text_view);
+            rightMsgTextView = view.findViewById(R.id.chat_right_msg_text_view);
+            msgSentDateTime = view.findViewById(R.id.message_sent_date_time);
+            msgReceivedDateTime = view.findViewById(R.id.message_received_date_time);
+            mInitialsTv = view.findViewById(R.id.chat_bot_initials_tv);
         }
     }
 }

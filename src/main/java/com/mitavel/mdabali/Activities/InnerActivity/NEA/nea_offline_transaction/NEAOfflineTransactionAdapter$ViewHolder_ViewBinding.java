@@ -19,11 +19,11 @@ public class NEAOfflineTransactionAdapter$ViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.tvCounter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_neaoffline_counter, "field 'tvCounter'", TextView.class);
-    target.tvScNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_neaoffline_scno, "field 'tvScNo'", TextView.class);
-    target.tvConsumerID = Utils.findRequiredViewAsType(source, R.ViewIds.tv_neaoffline_consumerid, "field 'tvConsumerID'", TextView.class);
+    target.tvCounter = Utils.findRequiredViewAsType(source, R.id.tv_neaoffline_counter, "field 'tvCounter'", TextView.class);
+    target.tvScNo = Utils.findRequiredViewAsType(source, R.id.tv_neaoffline_scno, "field 'tvScNo'", TextView.class);
+    target.tvConsumerID = Utils.findRequiredViewAsType(source, R.id.tv_neaoffline_consumerid, "field 'tvConsumerID'", TextView.class);
     // btnLoad is bound as a TextView, so the layout view needs only to be a TextView or subclass.
-    target.btnLoad = Utils.findRequiredViewAsType(source, R.ViewIds.btn_load_NEA, "field 'btnLoad'", TextView.class);
+    target.btnLoad = Utils.findRequiredViewAsType(source, R.id.btn_load_NEA, "field 'btnLoad'", TextView.class);
   }
 
   @Override

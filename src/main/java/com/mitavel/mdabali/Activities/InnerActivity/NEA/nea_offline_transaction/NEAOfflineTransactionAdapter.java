@@ -80,13 +80,13 @@ public class NEAOfflineTransactionAdapter extends RecyclerView.Adapter<NEAOfflin
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_neaoffline_counter)
+        @BindView(R.id.tv_neaoffline_counter)
         TextView tvCounter;
-        @BindView(R.ViewIds.tv_neaoffline_scno)
+        @BindView(R.id.tv_neaoffline_scno)
         TextView tvScNo;
-        @BindView(R.ViewIds.tv_neaoffline_consumerid)
+        @BindView(R.id.tv_neaoffline_consumerid)
         TextView tvConsumerID;
-        @BindView(R.ViewIds.btn_load_NEA)
+        @BindView(R.id.btn_load_NEA)
         TextView btnLoad;
 
         public ViewHolder(View itemView) {

@@ -28,13 +28,13 @@ import java.util.ArrayList;
  */
 public class NeaBottomSheetDialogFragment extends BottomSheetDialogFragment implements NEAOfflineTransactionAdapter.NEAOfflineInterface {
 
-    @BindView(R.ViewIds.rv_neaOfflineTransactions)
+    @BindView(R.id.rv_neaOfflineTransactions)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.img_cross)
+    @BindView(R.id.img_cross)
     TextView imageView;
 
-    @BindView(R.ViewIds.layoutNoData)
+    @BindView(R.id.layoutNoData)
     ConstraintLayout layoutNoData;
 
     private NeaViewModel neaViewModel;

@@ -21,10 +21,10 @@ public class NeaBottomSheetDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_neaOfflineTransactions, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_neaOfflineTransactions, "field 'recyclerView'", RecyclerView.class);
     // img_cross is bound as a TextView, so the layout view must be a TextView or subclass.
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.img_cross, "field 'imageView'", TextView.class);
-    target.layoutNoData = Utils.findRequiredViewAsType(source, R.ViewIds.layoutNoData, "field 'layoutNoData'", ConstraintLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img_cross, "field 'imageView'", TextView.class);
+    target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.layoutNoData, "field 'layoutNoData'", ConstraintLayout.class);
   }
 
   @Override

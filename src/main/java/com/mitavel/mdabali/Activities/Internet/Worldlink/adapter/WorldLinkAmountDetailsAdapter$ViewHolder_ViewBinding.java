@@ -21,13 +21,13 @@ public class WorldLinkAmountDetailsAdapter$ViewHolder_ViewBinding implements Unb
 
     // If a view is missing or has another type, this throws during holder creation rather than
     // leaving the field null.
-    target.mSn = Utils.findRequiredViewAsType(source, R.ViewIds.sn, "field 'mSn'", TextView.class);
-    target.mParticular = Utils.findRequiredViewAsType(source, R.ViewIds.particular, "field 'mParticular'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
-    target.mParent = Utils.findRequiredViewAsType(source, R.ViewIds.parent, "field 'mParent'", LinearLayout.class);
-    target.mRefundable = Utils.findRequiredViewAsType(source, R.ViewIds.refundable, "field 'mRefundable'", TextView.class);
+    target.mSn = Utils.findRequiredViewAsType(source, R.id.sn, "field 'mSn'", TextView.class);
+    target.mParticular = Utils.findRequiredViewAsType(source, R.id.particular, "field 'mParticular'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmount'", TextView.class);
+    target.mParent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'mParent'", LinearLayout.class);
+    target.mRefundable = Utils.findRequiredViewAsType(source, R.id.refundable, "field 'mRefundable'", TextView.class);
     // Kept as a plain View, so no cast is needed; setUi only changes its visibility.
-    target.view = Utils.findRequiredView(source, R.ViewIds.viewRefundable, "field 'view'");
+    target.view = Utils.findRequiredView(source, R.id.viewRefundable, "field 'view'");
   }
 
   @Override

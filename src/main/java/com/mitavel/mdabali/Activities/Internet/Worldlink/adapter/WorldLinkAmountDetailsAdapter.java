@@ -122,17 +122,17 @@ public class WorldLinkAmountDetailsAdapter extends RecyclerView.Adapter<WorldLin
         return ((index & 0x01) != 0);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.sn)
+        @BindView(R.id.sn)
         TextView mSn;
-        @BindView(R.ViewIds.particular)
+        @BindView(R.id.particular)
         TextView mParticular;
-        @BindView(R.ViewIds.amount)
+        @BindView(R.id.amount)
         TextView mAmount;
-        @BindView(R.ViewIds.parent)
+        @BindView(R.id.parent)
         LinearLayout mParent;
-        @BindView(R.ViewIds.refundable)
+        @BindView(R.id.refundable)
         TextView mRefundable;
-        @BindView(R.ViewIds.viewRefundable)
+        @BindView(R.id.viewRefundable)
         View view;
 
         public ViewHolder(View itemView) {

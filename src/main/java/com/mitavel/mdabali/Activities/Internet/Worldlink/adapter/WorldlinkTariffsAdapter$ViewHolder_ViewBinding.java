@@ -19,12 +19,12 @@ public class WorldlinkTariffsAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mSn = Utils.findRequiredViewAsType(source, R.ViewIds.sn, "field 'mSn'", TextView.class);
-    target.mParticular = Utils.findRequiredViewAsType(source, R.ViewIds.particular, "field 'mParticular'", TextView.class);
-    target.mAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'mAmount'", TextView.class);
-    target.mRefundable = Utils.findRequiredViewAsType(source, R.ViewIds.refundable, "field 'mRefundable'", TextView.class);
+    target.mSn = Utils.findRequiredViewAsType(source, R.id.sn, "field 'mSn'", TextView.class);
+    target.mParticular = Utils.findRequiredViewAsType(source, R.id.particular, "field 'mParticular'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'mAmount'", TextView.class);
+    target.mRefundable = Utils.findRequiredViewAsType(source, R.id.refundable, "field 'mRefundable'", TextView.class);
     // The parent must be a LinearLayout, or the cast check throws when the holder is built.
-    target.mParent = Utils.findRequiredViewAsType(source, R.ViewIds.parent, "field 'mParent'", LinearLayout.class);
+    target.mParent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'mParent'", LinearLayout.class);
   }
 
   @Override

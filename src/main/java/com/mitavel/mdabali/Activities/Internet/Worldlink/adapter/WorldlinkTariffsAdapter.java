@@ -85,15 +85,15 @@ public class WorldlinkTariffsAdapter extends RecyclerView.Adapter<WorldlinkTarif
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.sn)
+        @BindView(R.id.sn)
         TextView mSn;
-        @BindView(R.ViewIds.particular)
+        @BindView(R.id.particular)
         TextView mParticular;
-        @BindView(R.ViewIds.amount)
+        @BindView(R.id.amount)
         TextView mAmount;
-        @BindView(R.ViewIds.refundable)
+        @BindView(R.id.refundable)
         TextView mRefundable;
-        @BindView(R.ViewIds.parent)
+        @BindView(R.id.parent)
         LinearLayout mParent;
 
         public ViewHolder(View itemView) {

@@ -128,17 +128,17 @@ public class CashlessHistoryAdapterNew extends RecyclerView.Adapter<CashlessHist
 
         public GeneralViewHolder(View itemView) {
             super(itemView);
-            ivShopLogo = itemView.findViewById(R.ViewIds.iv_shopLogo);
-            tvTransactionMessage = itemView.findViewById(R.ViewIds.tv_tranMessage);
-            tvAcNo = itemView.findViewById(R.ViewIds.tv_accountNo);
-            tvVoucherNo = itemView.findViewById(R.ViewIds.tv_voucherNo);
-            mView =  itemView.findViewById(R.ViewIds.view_rv);
-            tvShopName = itemView.findViewById(R.ViewIds.tv_shopName);
-            mDateText = itemView.findViewById(R.ViewIds.tv_date_customerTran);
-            totalAmount = itemView.findViewById(R.ViewIds.totalAmount);
-            amountLL = itemView.findViewById(R.ViewIds.amountLL);
-            view_rv = itemView.findViewById(R.ViewIds.view_rv);
-            tvAmount = itemView.findViewById(R.ViewIds.tv_amount);
+            ivShopLogo = itemView.findViewById(R.id.iv_shopLogo);
+            tvTransactionMessage = itemView.findViewById(R.id.tv_tranMessage);
+            tvAcNo = itemView.findViewById(R.id.tv_accountNo);
+            tvVoucherNo = itemView.findViewById(R.id.tv_voucherNo);
+            mView =  itemView.findViewById(R.id.view_rv);
+            tvShopName = itemView.findViewById(R.id.tv_shopName);
+            mDateText = itemView.findViewById(R.id.tv_date_customerTran);
+            totalAmount = itemView.findViewById(R.id.totalAmount);
+            amountLL = itemView.findViewById(R.id.amountLL);
+            view_rv = itemView.findViewById(R.id.view_rv);
+            tvAmount = itemView.findViewById(R.id.tv_amount);
         }
     }
 

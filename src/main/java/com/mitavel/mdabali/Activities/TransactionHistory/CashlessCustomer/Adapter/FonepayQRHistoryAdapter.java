@@ -144,16 +144,16 @@ public class FonepayQRHistoryAdapter extends RecyclerView.Adapter<FonepayQRHisto
 
         public GeneralViewHolder(View itemView) {
             super(itemView);
-            mRemarks = itemView.findViewById(R.ViewIds.tv_remarks);
-            mAcNo = itemView.findViewById(R.ViewIds.tv_ac_no);
-            mAmount = itemView.findViewById(R.ViewIds.tv_amount);
-            mView = itemView.findViewById(R.ViewIds.view_rv);
-            mBankName = itemView.findViewById(R.ViewIds.tv_bank_name);
-            mDateText = itemView.findViewById(R.ViewIds.ibft_date_rvview_tv);
-            totalAmount = itemView.findViewById(R.ViewIds.totalAmount);
-            amountLL = itemView.findViewById(R.ViewIds.amountLL);
-            view_rv = itemView.findViewById(R.ViewIds.view_rv);
-            logo = itemView.findViewById(R.ViewIds.iv_shopLogo);
+            mRemarks = itemView.findViewById(R.id.tv_remarks);
+            mAcNo = itemView.findViewById(R.id.tv_ac_no);
+            mAmount = itemView.findViewById(R.id.tv_amount);
+            mView = itemView.findViewById(R.id.view_rv);
+            mBankName = itemView.findViewById(R.id.tv_bank_name);
+            mDateText = itemView.findViewById(R.id.ibft_date_rvview_tv);
+            totalAmount = itemView.findViewById(R.id.totalAmount);
+            amountLL = itemView.findViewById(R.id.amountLL);
+            view_rv = itemView.findViewById(R.id.view_rv);
+            logo = itemView.findViewById(R.id.iv_shopLogo);
 
         }
     }

@@ -21,7 +21,7 @@ public class AdvertisementSliderAdapter$SliderAdapterVH_ViewBinding implements U
 
     // Throws when the layout has no iv_slider view or it is not an ImageView, so the layout and
     // field type must stay in step.
-    target.ivSlider = Utils.findRequiredViewAsType(source, R.id_2.iv_slider, "field 'ivSlider'", ImageView.class);
+    target.ivSlider = Utils.findRequiredViewAsType(source, R.id.iv_slider, "field 'ivSlider'", ImageView.class);
   }
 
   @Override

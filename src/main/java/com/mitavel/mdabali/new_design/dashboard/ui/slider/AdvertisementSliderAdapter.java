@@ -65,7 +65,7 @@ public class AdvertisementSliderAdapter  extends SliderViewAdapter<Advertisement
 
     public class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
 
-        @BindView(R.id_2.iv_slider)
+        @BindView(R.id.iv_slider)
         ImageView ivSlider;
 
         public SliderAdapterVH(View itemView) {

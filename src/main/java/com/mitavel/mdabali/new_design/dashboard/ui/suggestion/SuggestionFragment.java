@@ -87,21 +87,21 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
     AlertDialog alertDialog;
     ConversationsAdapter conversationsAdapter;
 
-    @BindView(R.id_2.btn_conversations)
+    @BindView(R.id.btn_conversations)
     Button btnConversations;
-    @BindView(R.id_2.btn_form)
+    @BindView(R.id.btn_form)
     Button btnForm;
-    @BindView(R.id_2.ll_form)
+    @BindView(R.id.ll_form)
     ScrollView llForm;
-    @BindView(R.id_2.swl_conversation)
+    @BindView(R.id.swl_conversation)
     SwipeRefreshLayout swlConversations;
-    @BindView(R.id_2.rv_conversations_1)
+    @BindView(R.id.rv_conversations_1)
     RecyclerView rvConversations;
-    @BindView(R.id_2.emptyLayoutSuggestionConversation)
+    @BindView(R.id.emptyLayoutSuggestionConversation)
     View emptyLayoutSuggestionConversation;
-    @BindView(R.id_2.chipSuggestion)
+    @BindView(R.id.chipSuggestion)
     Chip mSuggestionChip;
-    @BindView(R.id_2.sp_Branches)
+    @BindView(R.id.sp_Branches)
     Spinner spBranches;
 
     TextView emptyLayoutTitle, emptyLayoutDescription;
@@ -140,9 +140,9 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final TextView text = dialog.findViewById(R.id_2.chat_confirmation_dialog_text_tv);
-            final MaterialButton mCancel = dialog.findViewById(R.id_2.btn_chat_confirmation_dialog_cancel);
-            final MaterialButton mOk = dialog.findViewById(R.id_2.btn_chat_confirmation_dialog_ok);
+            final TextView text = dialog.findViewById(R.id.chat_confirmation_dialog_text_tv);
+            final MaterialButton mCancel = dialog.findViewById(R.id.btn_chat_confirmation_dialog_cancel);
+            final MaterialButton mOk = dialog.findViewById(R.id.btn_chat_confirmation_dialog_ok);
 
             text.setText(R.string.really_want_to_delete);
             mCancel.setOnClickListener(v -> {
@@ -247,20 +247,20 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
         // than using this field.
         registerReturn = new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class);
 
-        mDetailsEditText = view.findViewById(R.id_2.activity_suggestion_box_details_edit_text);
-        mSubmit = view.findViewById(R.id_2.activity_suggestion_box_submit_button);
-        iv_suggestionBox_back = view.findViewById(R.id_2.iv_suggestionBox_back);
+        mDetailsEditText = view.findViewById(R.id.activity_suggestion_box_details_edit_text);
+        mSubmit = view.findViewById(R.id.activity_suggestion_box_submit_button);
+        iv_suggestionBox_back = view.findViewById(R.id.iv_suggestionBox_back);
 
         iv_suggestionBox_back.setOnClickListener(v -> {
             getActivity().onBackPressed();
         });
 
-        emptyLayoutDescription = emptyLayoutSuggestionConversation.findViewById(R.id_2.emptyDescriptionTV);
-        emptyLayoutTitle = emptyLayoutSuggestionConversation.findViewById(R.id_2.emptyHeadingTV);
+        emptyLayoutDescription = emptyLayoutSuggestionConversation.findViewById(R.id.emptyDescriptionTV);
+        emptyLayoutTitle = emptyLayoutSuggestionConversation.findViewById(R.id.emptyHeadingTV);
         emptyLayoutDescription.setText(getString(R.string.you_haven_t_started_any_conversations));
 
         type_suggestion = getResources().getString(R.string.suggestion);
-        chipGroupCal = view.findViewById(R.id_2.chipGroupSuggestion);
+        chipGroupCal = view.findViewById(R.id.chipGroupSuggestion);
 
         mSuggestionChip.setChecked(true);
 
