@@ -23,6 +23,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -97,26 +98,21 @@ public class EasyImage {
             }
         }
 
+        MediaFile[] files = null;
+        Exception error = null;
         try {
-            if (resultCode != Activity.RESULT_OK) {
-                callback.onCanceled(source);
-                return;
-            }
-            if (picked.isEmpty()) {
-                callback.onImagePickerError(new IOException("no image returned"), source);
-                return;
-            }
-            MediaFile[] files = new MediaFile[allowMultiple ? picked.size() : 1];
-            for (int i = 0; i < files.length; i++) {
-                File copy = copyToCache(resolver, picked.get(i), i);
-                if (copyToPublicGallery) {
-                    copyToGallery(resolver, copy);
+            if (resultCode == Activity.RESULT_OK && !picked.isEmpty()) {
+                files = new MediaFile[allowMultiple ? picked.size() : 1];
+                for (int i = 0; i < files.length; i++) {
+                    File copy = copyToCache(resolver, picked.get(i), i);
+                    if (copyToPublicGallery) {
+                        copyToGallery(resolver, copy);
+                    }
+                    files[i] = new MediaFile(copy);
                 }
-                files[i] = new MediaFile(copy);
             }
-            callback.onMediaFilesPicked(files, source);
         } catch (IOException | SecurityException e) {
-            callback.onImagePickerError(e, source);
+            error = e;
         } finally {
             if (cameraRow != null) {
                 try {
@@ -125,6 +121,14 @@ public class EasyImage {
                     // the row may already be gone
                 }
             }
+        }
+
+        if (resultCode != Activity.RESULT_OK) {
+            callback.onCanceled(source);
+        } else if (error != null || files == null) {
+            callback.onImagePickerError(error != null ? error : new IOException("no image returned"), source);
+        } else {
+            callback.onMediaFilesPicked(files, source);
         }
     }
 
@@ -155,7 +159,7 @@ public class EasyImage {
         if (row == null) {
             throw new IOException("cannot add " + file.getName() + " to the gallery");
         }
-        try (InputStream in = new java.io.FileInputStream(file); OutputStream out = resolver.openOutputStream(row)) {
+        try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(row)) {
             if (out == null) {
                 throw new IOException("cannot write " + row);
             }

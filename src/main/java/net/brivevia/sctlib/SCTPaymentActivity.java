@@ -210,7 +210,7 @@ public class SCTPaymentActivity extends SCTActivity {
         intentFilter.addAction("net.brivevia.sctlib.DO_TRANSACTION_RESULT");
         intentFilter.addAction("net.brivevia.sctlib.EBANKING_LIST_RESULT");
         intentFilter.addAction("net.brivevia.sctlib.CHECK_STATUS");
-        ContextCompat.registerReceiver(this, sct_receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(sct_receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         // Validation reruns on every resume, so returning from another screen restarts merchant
         // validation and replaces the current fragment.
         errorPos = checkValidParams(new String[]{mAmt, mTnxID});

@@ -124,6 +124,7 @@ import com.mitavel.mdabali.Pojo.ResetPinResponse;
 import com.mitavel.mdabali.Pojo.base.BaseRequest;
 import com.mitavel.mdabali.Pojo.base.BaseResponse;
 import com.mitavel.mdabali.Pojo.base.BaseResponseAny;
+import com.mitavel.mdabali.Wiring.ServerSetting;
 import com.mitavel.mdabali.Pojo.stockMarket.StockMarketResponse;
 import com.mitavel.mdabali.ReRegister.ReRegisterV2Response;
 import com.mitavel.mdabali.TransactionHistory.Response.UtilityHistoryResponse;
@@ -199,13 +200,14 @@ public class RestClient {
             // trickling bytes can take longer than five minutes in total.
             client.setReadTimeout(5, TimeUnit.MINUTES);    // socket timeout
 
-            // This application interceptor passes every request through unchanged. It is the place
-            // to add or change headers for all calls, since it runs before the network interceptor
-            // above.
+            // This application interceptor moves every request (baseUrl and the literal @Url hosts
+            // alike) to the ServerSetting server when one is set, and otherwise passes it through
+            // unchanged. It is the place to add or change headers for all calls, since it runs
+            // before the network interceptor above.
             client.interceptors().add(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
-                    return chain.proceed(chain.request());
+                    return chain.proceed(chain.request().newBuilder().url(ServerSetting.redirect(chain.request().urlString())).build());
                 }
             });
 

@@ -9,6 +9,10 @@ import com.mitavel.mdabali.Pojo.base.BaseRequest;
 public class EncryptionUtil {
 
     public String getUrl() {
+        String server = ServerSetting.get();
+        if (server != null) {
+            return server;
+        }
         String url = "aHR0cHM6Ly9wZy5iaXR0aXlhc2V3YS5jb20vYXBpLw==";
         String dec = null;
 

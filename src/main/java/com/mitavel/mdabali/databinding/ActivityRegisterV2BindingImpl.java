@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitavel.mdabali.R;
 
 /**
  * The layout declares no variables or observable fields, so the rebind pass does no work beyond

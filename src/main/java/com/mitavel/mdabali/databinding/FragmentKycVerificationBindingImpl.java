@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitavel.mdabali.R;
 
 /**
  * Binding for the KYC verification layout; it declares no variables, so executeBindings has

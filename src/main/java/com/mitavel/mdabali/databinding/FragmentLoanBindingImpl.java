@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitavel.mdabali.R;
 
 /**
  * Concrete binding for the loan screen layout; there are no variables or expressions, so only the

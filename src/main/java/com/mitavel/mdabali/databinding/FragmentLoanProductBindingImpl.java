@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitavel.mdabali.R;
 
 /**
  * Binding with four mapped views and no variables; rebinding only clears the dirty flag.

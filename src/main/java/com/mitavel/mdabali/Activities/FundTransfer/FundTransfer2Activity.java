@@ -301,9 +301,9 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
             model.add(new BaseSlipModel(getString(R.string.description), description));
         }
 
-        BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(FundTransfer2Activity.this, new BaseConfirmationDialog.BaseConfirmationDialogListener() {
+        BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(FundTransfer2Activity.this, new BaseConfirmationDialog.OkayBtnInterface() {
             @Override
-            public void yes() {
+            public void confirm() {
                 showPinDialog();
             }
         }, model);

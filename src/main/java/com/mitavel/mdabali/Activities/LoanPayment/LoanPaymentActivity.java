@@ -242,7 +242,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                         mProgressDialog.dismiss();
 
                         String decodedData = response.body().getData();
-                        byte[] decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
+                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
                         String finalDecodedData = AppFunction.decodeResponseBody(decodeData);
 
                         loanDepositPaymentDataResponse = new Gson().fromJson(finalDecodedData, LoanDepositPaymentData.class);
@@ -292,7 +292,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                         mProgressDialog.dismiss();
 
                         String decodedData = response.body().getData();
-                        byte[] decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
+                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
                         String finalDecodedData = AppFunction.decodeResponseBody(decodeData);
                         Log.i("decodedDatagoodBalance", finalDecodedData);
 
@@ -449,7 +449,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                     if (response.body().isStatus()) {
 
                         String decodedData = response.body().getData();
-                        byte[] decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
+                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
 
                         String finalDecodedData = AppFunction.decodeResponseBody(decodeData);
                         Log.i("decodedDataDueList", finalDecodedData);

@@ -47,6 +47,7 @@ import com.mitavel.mdabali.Pojo.RegisterReturn;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Utils.CustomToastNew;
 import com.mitavel.mdabali.Wiring.AppFunction;
+import com.mitavel.mdabali.Wiring.ServerSetting;
 import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinOnlyFragment;
 
 import id.zelory.compressor.Compressor;
@@ -541,7 +542,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                     .build();
 
             Request request = new Request.Builder()
-                    .url(url)
+                    .url(ServerSetting.redirect(url))
                     .post(postBodyImage)
                     .build();
 
@@ -586,7 +587,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                     .build();
 
             Request request = new Request.Builder()
-                    .url(url)
+                    .url(ServerSetting.redirect(url))
                     .post(postBodyImage)
                     .build();
 

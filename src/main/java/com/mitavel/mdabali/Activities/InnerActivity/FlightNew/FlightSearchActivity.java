@@ -548,7 +548,7 @@ public class FlightSearchActivity extends BaseActivity {
      * lines up with destinationList.
      */
     private void setDestination(List<FlightDestination.flightlist> destinationList) {
-        List<String> stringList = new ArrayList<>();
+        ArrayList<String> stringList = new ArrayList<>();
         Map<String, String> stringMap = new HashMap<>();
         try {
             for (int i = 0; i < destinationList.size(); i++) {

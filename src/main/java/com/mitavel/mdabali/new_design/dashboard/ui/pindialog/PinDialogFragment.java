@@ -243,7 +243,7 @@ public class PinDialogFragment extends BottomSheetDialogFragment implements Acce
             }
         });
 
-        mCancelBtn.setOnClickListener(v -> dismiss());
+        mCancelBtn.setOnClickListener(view -> dismiss());
 
         return v;
     }

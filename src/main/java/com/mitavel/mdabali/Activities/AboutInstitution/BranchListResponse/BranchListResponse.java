@@ -1,0 +1,30 @@
+package com.mitavel.mdabali.Activities.AboutInstitution.BranchListResponse;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope of the paged branch list; data holds the page. A missing "status" key reads as false.
+ */
+public class BranchListResponse {
+
+	@SerializedName("data")
+	private Data data;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("status")
+	private boolean status;
+
+	public Data getData() {
+		return data;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public boolean isStatus() {
+		return status;
+	}
+}

@@ -1,0 +1,33 @@
+package com.mitavel.mdabali.Activities.BankFundTransfer.IBFTServiceChargeResponse;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The service-charge table of the legacy IBFT service, one item per amount band. status is the
+ * text "success" on success.
+ */
+public class IBFTServiceChargeResponse{
+
+	@SerializedName("status")
+	private String status;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("data")
+	private List<IBFTServiceChargeDataItem> data;
+
+	public String getStatus(){
+		return status;
+	}
+
+	public String getMessage(){
+		return message;
+	}
+
+	public List<IBFTServiceChargeDataItem> getData(){
+		return data;
+	}
+}

@@ -1,0 +1,24 @@
+package com.mitavel.mdabali.Activities.OffersAds.Model;
+
+import java.util.ArrayList;
+
+/**
+ * Reply to the advertisement categories call; status is "success" when data holds the advertisements.
+ */
+public class OffersAdsResponse {
+    private String status;
+    private String message;
+    ArrayList<DataItem> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ArrayList<DataItem> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,55 @@
+package com.mitavel.mdabali.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitavel.mdabali.R;
+
+public abstract class ActivityChooseDataPackBinding extends ViewDataBinding {
+
+    protected ActivityChooseDataPackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityChooseDataPackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityChooseDataPackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityChooseDataPackBinding>inflateInternal(inflater, R.layout.activity_choose_data_pack, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityChooseDataPackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityChooseDataPackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityChooseDataPackBinding>inflateInternal(inflater, R.layout.activity_choose_data_pack, null, false, component);
+    }
+
+    public static ActivityChooseDataPackBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityChooseDataPackBinding bind(@NonNull View view,
+            @Nullable Object component) {
+        return (ActivityChooseDataPackBinding)bind(component, view, R.layout.activity_choose_data_pack);
+    }
+}
