@@ -5,7 +5,7 @@
 set -euo pipefail
 FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 cd "$(dirname "$0")/.."
-T=target
+T=${2:-target}
 rm -rf $T/aar $T/aar-res $T/generated-sources/r
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/aar-res $T/generated-sources/r
 res_args=() pkgs=(net.brivevia.sctlib)
@@ -42,6 +42,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 root=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_resource_apk=$root/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.mitavel.mdabali
 PROPS

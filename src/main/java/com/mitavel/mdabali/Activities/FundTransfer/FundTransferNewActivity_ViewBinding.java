@@ -1,5 +1,6 @@
 package com.mitavel.mdabali.Activities.FundTransfer;
 
+import com.mitavel.mdabali.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

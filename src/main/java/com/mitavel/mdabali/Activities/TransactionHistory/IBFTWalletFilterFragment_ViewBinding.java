@@ -1,5 +1,6 @@
 package com.mitavel.mdabali.Activities.TransactionHistory;
 
+import com.mitavel.mdabali.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

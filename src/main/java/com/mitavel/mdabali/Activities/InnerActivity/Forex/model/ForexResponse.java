@@ -2,8 +2,10 @@ package com.mitavel.mdabali.Activities.InnerActivity.Forex.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
- * Reply of the forex call (mobileApi/forex). No screen reads it; only the envelope is kept.
+ * Reply of the forex call (mobileApi/forex): the day's rates, one item a currency.
  */
 public class ForexResponse {
 
@@ -13,11 +15,18 @@ public class ForexResponse {
     @SerializedName("status")
     private boolean status;
 
+    @SerializedName("data")
+    private List<ForexDataItem> data;
+
     public String getMessage() {
         return message;
     }
 
     public boolean isStatus() {
         return status;
+    }
+
+    public List<ForexDataItem> getData() {
+        return data;
     }
 }
