@@ -1,0 +1,125 @@
+package com.mitavel.mdabali;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import com.mitavel.mdabali.Activities.LoginActivity;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+import org.robolectric.shadows.ShadowDialog;
+import android.app.Dialog;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: a fresh stub server for each test, the app pointed at it through the
+ * server setting, and helpers to start screens the way the app does and wait for the server's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected int port;
+
+    @Before
+    public void startServer() throws Exception {
+        stubhost.Host.install();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        port = StubServer.start(0);
+        System.setProperty("mdabali.server", "http://127.0.0.1:" + port + "/");
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        System.clearProperty("mdabali.server");
+    }
+
+    /** Starts an activity as the system does after startActivity(intent). */
+    protected <T extends Activity> T launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+            return c.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Follows the intent that the app started last: asserts its target and starts it. */
+    protected <T extends Activity> T follow(Class<T> expected) {
+        Intent next = waitForStartedActivity();
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        return launch(next);
+    }
+
+    protected Intent waitForStartedActivity() {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on other threads). */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting; last toast: "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The seeded user of stubs/server/data.json. */
+    protected static final String MOBILE = "9841000001", PIN = "12345", OTP = "1234";
+
+    /** Logs the seeded user in on LoginActivity (mobile, PIN, then the OTP the server asks for). */
+    protected Dashboard_V2_Activity signIn() {
+        LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.mobile_num_edt, MOBILE);
+        type(login, R.id.pin_edt, PIN);
+        click(login, R.id.login_btn);
+        Dialog otp = waitForDialog(R.id.otp_pin_view);
+        ((TextView) otp.findViewById(R.id.otp_pin_view)).setText(OTP);
+        otp.findViewById(R.id.btn_confirm).performClick();
+        return follow(Dashboard_V2_Activity.class);
+    }
+
+    /** Waits for a showing dialog that holds the given view. */
+    protected Dialog waitForDialog(int viewId) {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(viewId) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        org.junit.Assert.assertTrue("not clickable: " + a.getResources().getResourceEntryName(id), v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
