@@ -101,9 +101,22 @@ public final class State {
         nextTxnId = s.get("firstTransactionId").getAsLong();
     }
 
+    /** Reads the data file, then each area's file in the data/ folder beside it (their keys added). */
     static State load(Path file) throws IOException {
-        return new State(JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
-                .getAsJsonObject());
+        JsonObject data = read(file);
+        Path areas = file.resolveSibling("data");
+        if (Files.isDirectory(areas)) {
+            try (java.util.stream.Stream<Path> files = Files.list(areas)) {
+                for (Path p : (Iterable<Path>) files.sorted()::iterator) {
+                    read(p).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                }
+            }
+        }
+        return new State(data);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** A seed list of the data file (a copy of the array; empty when the file has none). */
