@@ -77,9 +77,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkChangeRece
     protected void onResume() {
         super.onResume();
         // The screen in front is the one that closes when the session runs out.
-        if ("true".equals(GlobalState.singleton.getPrefsIsLoggedIn())) {
-            GlobalState.singleton.registerSessionListener(this);
-        }
+        GlobalState.singleton.registerSessionListener(this);
     }
 
     @Override

@@ -101,7 +101,10 @@ public abstract class AppTest {
         Dialog otp = waitForDialog(R.id.otp_pin_view);
         ((TextView) otp.findViewById(R.id.otp_pin_view)).setText(OTP);
         otp.findViewById(R.id.btn_confirm).performClick();
-        return follow(Dashboard_V2_Activity.class);
+        Dashboard_V2_Activity dashboard = follow(Dashboard_V2_Activity.class);
+        // The dashboard's init call stores the user and the logged-in flag.
+        waitUntil(() -> "true".equals(com.mitavel.mdabali.Helper.GlobalState.singleton.getPrefsIsLoggedIn()));
+        return dashboard;
     }
 
     /** Waits for a showing dialog that holds the given view. */

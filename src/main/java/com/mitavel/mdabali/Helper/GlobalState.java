@@ -79,10 +79,11 @@ public class GlobalState extends Application {
     }
 
     /**
-     * Any touch or key press restarts the clock of a running session.
+     * Any touch or key press restarts the clock of a running session, or starts it for a user who
+     * signed in since the screen opened.
      */
     public void onUserInteracted() {
-        if (sessionActive) {
+        if (sessionActive || "true".equals(getPrefsIsLoggedIn())) {
             startUserSession();
         }
     }
