@@ -67,9 +67,19 @@ public abstract class AppTest {
         return launch(next);
     }
 
+    /** The next screen of the app that was started; system screens (the permission request) are passed. */
     protected Intent waitForStartedActivity() {
         final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
         return next[0];
     }
 
@@ -107,13 +117,21 @@ public abstract class AppTest {
         return dashboard;
     }
 
-    /** Waits for a showing dialog that holds the given view. */
+    /** Waits for a showing dialog that holds the given view (the newest such). */
     protected Dialog waitForDialog(int viewId) {
+        final Dialog[] found = new Dialog[1];
         waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(viewId) != null;
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && d.findViewById(viewId) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
         });
-        return ShadowDialog.getLatestDialog();
+        return found[0];
     }
 
     protected static void type(Activity a, int id, String text) {
