@@ -2,7 +2,8 @@
  * Local replacement of the app's server, for running and testing here. This file: access and
  * security (census jobs.md 2.1, endpoints.md 2.1) and the profile the dashboard loads first:
  * login with PIN and OTP for a new device, token refresh, PIN verify / change / reset request,
- * applying for mobile banking, the legacy OTP check, and api-service/user/init.
+ * applying for mobile banking, the legacy OTP check, api-service/user/init and the pre-login
+ * init of the hub (api-service/user/init/{id}).
  */
 package stubserver;
 
@@ -31,6 +32,7 @@ final class AccessHandlers {
         r.post("api-service/mobile-banking/save", false, AccessHandlers::applyForMobileBanking);
         r.post("mobilebanking/api/v2/verifyOTP", false, AccessHandlers::legacyVerifyOtp);
         r.get("api-service/user/init", true, AccessHandlers::initData);
+        r.get("api-service/user/init/{id}", false, AccessHandlers::initBeforeLogin);
     }
 
     /** Form: username, password (the PIN), mobileNotificationId, databaseId, IMEI, isRegister, mobileOs. */
@@ -214,6 +216,21 @@ final class AccessHandlers {
         d.addProperty("internalMessageCount", unread(st, u, "internal"));
         d.addProperty("externalMessageCount", unread(st, u, "external"));
         d.addProperty("spotLeaderId", u.spotLeaderId);
+        return Resp.ok("Success", d).with("errors", false);
+    }
+
+    /**
+     * InitBeforeLoginResponse.data for the pre-login hub (path id: the cooperative id). The
+     * institution has uploaded no pre-login images here, so the app keeps its default slides.
+     */
+    static Resp initBeforeLogin(Req r) {
+        JsonObject images = new JsonObject();
+        for (String k : new String[]{"LOGIN", "REGISTER", "RE_REGISTER", "SPLASH_SCREEN"}) {
+            images.add(k, new JsonArray());
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("otpEnabled", true);
+        d.add("images", images);
         return Resp.ok("Success", d).with("errors", false);
     }
 

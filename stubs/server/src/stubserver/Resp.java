@@ -20,6 +20,8 @@ public final class Resp {
 
     public final int code;
     public final JsonObject body;
+    /** When set, the answer is this HTML page instead of the JSON body (an outside service's web page). */
+    public String html;
 
     private Resp(int code, JsonObject body) {
         this.code = code;
@@ -66,6 +68,13 @@ public final class Resp {
         o.addProperty("message", message);
         o.add("data", tree(data));
         return new Resp(200, o);
+    }
+
+    /** An HTML page (HTTP 200), for web pages the app opens in a WebView. */
+    public static Resp page(String html) {
+        Resp r = new Resp(200, new JsonObject());
+        r.html = html;
+        return r;
     }
 
     /** Adds or replaces a top-level field. */

@@ -30,7 +30,7 @@ public final class StubServer {
     /** Handler classes, one per area; a name whose class is not there yet is skipped. */
     static final String[] AREAS = {"AccessHandlers", "AccountHandlers", "TransferHandlers", "RemittanceHandlers",
             "ETellerHandlers", "TopupHandlers", "BillHandlers", "FlightHandlers", "ServiceHandlers", "KycHandlers",
-            "InfoHandlers", "LegacyHandlers"};
+            "InfoHandlers", "LegacyHandlers", "StatementHandlers", "QrPayHandlers"};
 
     private static HttpServer server;
     private static State state;
@@ -115,8 +115,8 @@ public final class StubServer {
         } catch (Exception e) {
             resp = Resp.error(500, "Server error: " + e);
         }
-        byte[] out = Resp.GSON.toJson(resp.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = (resp.html != null ? resp.html : Resp.GSON.toJson(resp.body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (resp.html != null ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(resp.code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -467,6 +467,12 @@ public class DepositStatementActivity extends BaseActivity {
         this.from_date = fromDate;
         this.to_date = toDate;
         this.account_number = accountName;
+        // The request names the account by its access code, so the chosen number is mapped to it.
+        for (AccountDetailsItem item : depositAccountList) {
+            if (item.getAccountNo().equals(accountName)) {
+                accessCode = item.getAccessCode();
+            }
+        }
         getDepositStatementDetailsV2(dateType);
         bottomSheetDialogFragment.dismiss();
 

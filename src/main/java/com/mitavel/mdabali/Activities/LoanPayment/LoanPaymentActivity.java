@@ -169,7 +169,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
     private void payLoan(String pin) {
         // This keeps the text as shown, commas included. It is passed to the slip screen, while
         // the request body uses the comma-free value.
-        paid_amount = binding.paidAmtEditText.getText().toString();
+        paid_amount = binding.paidAmtEditText.getText().toString().replace(",", "");
         // Drop repeated accounts from the selection
         List<LoanDepositDataItems> dueAccounts = new ArrayList<>();
         // Two entries count as duplicates when they share an account number or are equal objects.

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.FlightViewPagerAdapter;
 import com.mitavel.mdabali.Activities.digitalStatement.deposit.DepositFragment;
+import com.mitavel.mdabali.Activities.digitalStatement.loan.LoanFragment;
 import com.mitavel.mdabali.Activities.digitalStatement.share.ShareFragment;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.R;
@@ -29,6 +30,7 @@ public class DigitalStatementActivity extends BaseActivity {
         FlightViewPagerAdapter adapter = new FlightViewPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(new DepositFragment(), getString(R.string.deposit_text));
+        adapter.addFragment(new LoanFragment(), getString(R.string.digital_statement_loan_tab));
         adapter.addFragment(new ShareFragment(), getString(R.string.share_info));
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(2);

@@ -2,6 +2,8 @@ package com.mitavel.mdabali.Activities.Chatbot.Adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+
+import com.google.gson.JsonObject;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -75,6 +77,17 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
         holder.tvConversationDetail.setText(data.getMessageText());
 
         holder.tvConversationDate.setText(data.getCreatedDate());
+        // The chat screen reads the thread in the shape of the older conversation list.
+        holder.itemView.setOnClickListener(v -> {
+            JsonObject thread = new JsonObject();
+            thread.addProperty("ThreadId", String.valueOf(data.getId()));
+            thread.addProperty("MessageType", String.valueOf(type));
+            thread.addProperty("MessageText", data.getMessageText());
+            thread.addProperty("CustomerCode", data.getCustomerCode());
+            thread.addProperty("CustomerName", data.getUsername());
+            thread.addProperty("ThreadDateTime", data.getCreatedDate());
+            messageDeleteInterface.onConversationClicked(thread.toString());
+        });
         // Tapping the check mark opens a confirmation dialog that cannot be cancelled by back or
         // outside taps. It reuses the ChatConfirmationDialog layout but is wired here directly.
         holder.checkMarkIV.setOnClickListener(new View.OnClickListener() {
@@ -116,8 +129,15 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
         return dataArrayList.size();
     }
 
+    /**
+     * Closes the row's thread on the server and drops it from the list; the host redraws the list
+     * once the server has confirmed.
+     */
     public void removeAt(int position) {
-
+        SuggestionsListDataItem data = dataArrayList.get(position);
+        messageDeleteInterface.callDeleteMessageApi(String.valueOf(data.getId()), String.valueOf(type),
+                data.getMessageText(), "", position);
+        dataArrayList.remove(position);
     }
 
     /**

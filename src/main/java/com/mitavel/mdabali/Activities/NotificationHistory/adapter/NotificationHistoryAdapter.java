@@ -82,10 +82,13 @@ public class NotificationHistoryAdapter extends RecyclerView.Adapter<BaseViewHol
     }
 
     /**
-     * Removes the last item even if it is real data when no spinner is present, and throws on an
-     * empty list.
+     * Removes the spinner row; does nothing when no spinner is present, so an empty later page
+     * leaves the last notification in place.
      */
     public void removeLoading() {
+        if (!isLoaderVisible) {
+            return;
+        }
         isLoaderVisible = false;
         int position = mPostItems.size() - 1;
         NotificationHistoryDataItem item = getItem(position);

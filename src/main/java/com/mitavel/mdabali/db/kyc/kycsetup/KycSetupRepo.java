@@ -48,11 +48,13 @@ public class KycSetupRepo {
     }
 
     public void clearTable() {
-        // Clearing runs asynchronously, and observers of kyc_setup queries are notified once the
-        // delete commits.
-        databaseWriteExecutor.execute(() -> {
-            kycSetupDao.clearTable();
-        });
+        // Waits for the delete, so that inserts queued after it on the write pool cannot land
+        // before it; observers of kyc_setup queries are notified once the delete commits.
+        try {
+            databaseWriteExecutor.submit(() -> kycSetupDao.clearTable()).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 }

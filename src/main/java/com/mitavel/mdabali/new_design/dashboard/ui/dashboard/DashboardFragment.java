@@ -655,6 +655,9 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
 
         if (primaryAccount.size() > 0) {
             accNumToDisplay = primaryAccount.get(0).getAccountNo() + " (" + primaryAccount.get(0).getAccessCode() + ")";
+            // Right after login the access code is only known from here, so the balance is
+            // fetched now rather than on the resume that came before this answer.
+            fetchUserBalance(accessCodeToSave);
         } else {
             accNumToDisplay = "N/A";
         }
@@ -1395,12 +1398,15 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
     /**
      * The balance request is queued before the flag is cleared. Its callback runs later on the
      * main thread and so sees isOnPause as false. A result that arrives while paused is lost, and
-     * the next resume fetches it again.
+     * the next resume fetches it again. Before the first init answer there is no primary access
+     * code yet; saveInitData fetches the balance then.
      */
     @Override
     public void onResume() {
         super.onResume();
-        fetchUserBalance(getSharedPref().getPrimaryAccessCode());
+        if (!getSharedPref().getPrimaryAccessCode().isEmpty()) {
+            fetchUserBalance(getSharedPref().getPrimaryAccessCode());
+        }
         isOnPause = false;
     }
 

@@ -111,6 +111,7 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
     String type_suggestion = "";
 
     ChipGroup chipGroupCal;
+    ItemTouchHelper swipeHelper;
 
 
     /**
@@ -422,8 +423,12 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
                         });
                         // Has no effect before setAdapter; setAdapter does the first full bind.
                         conversationsAdapter.notifyDataSetChanged();
-                        // The SwipeController instance is not kept or attached here.
-                        new SwipeController(conversationsAdapter);
+                        // A swipe on a row asks before closing its thread.
+                        if (swipeHelper != null) {
+                            swipeHelper.attachToRecyclerView(null);
+                        }
+                        swipeHelper = new ItemTouchHelper(new SwipeController(conversationsAdapter));
+                        swipeHelper.attachToRecyclerView(rvConversations);
                         rvConversations.setAdapter(conversationsAdapter);
                         Log.d("adaptersize", "" + conversationsAdapter.getItemCount());
                     } else {

@@ -1,0 +1,56 @@
+package com.mitavel.mdabali.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.mitavel.mdabali.Activities.InnerActivity.NEA.NEAOnlineActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.NEA.NEAOnlineShowBillActivity;
+import com.mitavel.mdabali.Activities.butwalPowerCompany.ButwalPowerCompanyActivity;
+import com.mitavel.mdabali.Activities.butwalPowerCompany.ButwalPowerCompanyPaymentDetailActivity;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+
+import org.junit.Test;
+
+/** Jobs 41 and 42: NEA bill from the dashboard's electricity tile, Butwal Power Company from its service tile. */
+public class ElectricityBillTest extends BillsTestBase {
+
+    @Test
+    public void neaBillIsLookedUpAndPaid() {
+        Dashboard_V2_Activity dash = signIn();
+        NEAOnlineActivity nea = launch(new Intent(dash, NEAOnlineActivity.class));
+        select(nea, R.id.counter_spinner, 0);
+        type(nea, R.id.activity_activity_nea_online_counter_sc_number_edit_text, "012.01.001");
+        type(nea, R.id.activity_activity_nea_online_counter_customer_id_edit_text, "3001");
+        click(nea, R.id.activity_activity_nea_submit_button);
+        NEAOnlineShowBillActivity bill = follow(NEAOnlineShowBillActivity.class);
+        assertEquals("Hari Prasad Koirala", ((TextView) bill.findViewById(R.id.activity_nea_online_show_bill_person_name)).getText().toString());
+        click(bill, R.id.activity_nea_online_show_bill_advance_amount_go_button);
+        confirmSummary(bill);
+        enterPin(bill, "101", PIN);
+        assertTrue(successMessage().contains("successful"));
+        assertEquals("NEA-3001", lastTxn().details.get("billId").getAsString());
+        assertEquals(1575.0, lastTxn().amount, 0.001);
+    }
+
+    @Test
+    public void butwalPowerBillIsLookedUpAndPaid() {
+        Dashboard_V2_Activity dash = signIn();
+        ButwalPowerCompanyActivity bpc = launch(new Intent(dash, ButwalPowerCompanyActivity.class));
+        select(bpc, R.id.branch_spinner, 0);
+        type(bpc, R.id.customer_no_edt, "C-4001");
+        type(bpc, R.id.customer_id_edt, "4001");
+        click(bpc, R.id.proceed_btn);
+        ButwalPowerCompanyPaymentDetailActivity detail = follow(ButwalPowerCompanyPaymentDetailActivity.class);
+        assertEquals("Bishnu Gurung", ((TextView) detail.findViewById(R.id.consumerName)).getText().toString());
+        click(detail, R.id.pay_btn);
+        confirmSummary(detail);
+        enterPin(detail, "101", PIN);
+        waitForDialog(R.id.viewSlipBtn);
+        assertEquals("BPC-4001", lastTxn().details.get("billId").getAsString());
+        assertEquals(2150.0, lastTxn().amount, 0.001);
+    }
+}

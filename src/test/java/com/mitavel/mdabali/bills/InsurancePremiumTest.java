@@ -1,0 +1,45 @@
+package com.mitavel.mdabali.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitavel.mdabali.Activities.InsuranceModule.InsuranceCounter.InsuranceCountersActivity;
+import com.mitavel.mdabali.Activities.InsuranceNew.getDetail.InsuranceGetDetailActivity;
+import com.mitavel.mdabali.Activities.InsuranceNew.payInsurance.PayInsuranceActivity;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+
+import org.junit.Test;
+
+/** Job 45: insurance premium, from the dashboard's insurance tile. */
+public class InsurancePremiumTest extends BillsTestBase {
+
+    @Test
+    public void premiumIsLookedUpAndPaid() {
+        Dashboard_V2_Activity dash = signIn();
+        InsuranceCountersActivity counters = launch(new Intent(dash, InsuranceCountersActivity.class));
+        RecyclerView list = counters.findViewById(R.id.insurance_list_rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        InsuranceGetDetailActivity detail = follow(InsuranceGetDetailActivity.class);
+        type(detail, R.id.policy_number_edt, "NL-5001");
+        type(detail, R.id.dob_edt, "1985-04-12");
+        click(detail, R.id.getDetailsBtn);
+        PayInsuranceActivity pay = follow(PayInsuranceActivity.class);
+        assertEquals("NL-5001", ((TextView) pay.findViewById(R.id.policy_number)).getText().toString());
+        click(pay, R.id.payButton);
+        enterPin(pay, "101", PIN);
+        assertTrue(successMessage().contains("successful"));
+        assertEquals("POL-5001", lastTxn().details.get("billId").getAsString());
+        assertEquals(12500.0, lastTxn().amount, 0.001);
+    }
+}

@@ -1,0 +1,96 @@
+package com.mitavel.mdabali.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitavel.mdabali.Activities.ADSL.ADSLPaymentActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.OnlineTopUpActivity;
+import com.mitavel.mdabali.Activities.Landline.LandlineActivity;
+import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackActivity;
+import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackInnerActivity;
+import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackActivity;
+import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackInnerActivity;
+import com.mitavel.mdabali.R;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+/** Jobs 36 to 38: NTC and Ncell packs, landline and ADSL, each from its dashboard entry. */
+public class DataPackLandlineAdslTest extends TopupAppTest {
+
+    /** Opens the pack list from the top-up screen's shortcut and taps "buy" on the pack at index. */
+    private <T extends Activity> T buyPack(int shortcut, Class<? extends Activity> list, int listId, int index, Class<T> inner) {
+        OnlineTopUpActivity top = fromDashboard(R.id.topup_CL, OnlineTopUpActivity.class);
+        click(top, shortcut);
+        Activity packs = follow(list);
+        RecyclerView rv = packs.findViewById(listId);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        rv.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.buy_btn).performClick();
+        return follow(inner);
+    }
+
+    private void payPack(Activity a) {
+        type(a, R.id.mobile_num_edt, a instanceof NtcDataPackInnerActivity ? "9861234567" : "9801234567");
+        click(a, R.id.proceed_btn);
+        Dialog d = waitForDialog(R.id.package_name);
+        d.findViewById(R.id.btn_confirm).performClick();
+        enterPin(PIN);
+    }
+
+    @Test
+    public void ntcDataPackBoughtAtItsPrice() {
+        double before = balance();
+        NtcDataPackInnerActivity a = buyPack(R.id.ntcDataPackCv, NtcDataPackActivity.class, R.id.ntcDataPackRv, 1,
+                NtcDataPackInnerActivity.class);
+        payPack(a);
+        assertTrue(resultMessage().contains("successful"));
+        assertPaid(before, "topup.ntcpkg", "9861234567", 450);
+        assertEquals("NTC-W5", lastTxn().details.get("package").getAsString());
+    }
+
+    @Test
+    public void ncellPackBoughtAtItsPrice() {
+        double before = balance();
+        NcellDataPackInnerActivity a = buyPack(R.id.mNcellDataPackCv, NcellDataPackActivity.class, R.id.ncell_data_pack_rv, 0,
+                NcellDataPackInnerActivity.class);
+        payPack(a);
+        assertTrue(resultMessage().contains("successful"));
+        assertPaid(before, "topup.ncellpkg", "9801234567", 150);
+    }
+
+    @Test
+    public void landlineBillPaid() {
+        LandlineActivity a = fromDashboard(R.id.landline_CL, LandlineActivity.class);
+        double before = balance();
+        type(a, R.id.beneficiaryNumberET, "14412345");
+        idleFor(200);
+        type(a, R.id.mAmount, "550");
+        click(a, R.id.mSubmit);
+        confirm();
+        enterPin(PIN);
+        assertTrue(resultMessage().contains("successful"));
+        assertPaid(before, "topup.ntpt", "14412345", 550);
+    }
+
+    @Test
+    public void adslUnlimitedPaid() {
+        ADSLPaymentActivity a = fromDashboard(R.id.adsl_CL, ADSLPaymentActivity.class);
+        double before = balance();
+        ((Spinner) a.findViewById(R.id.adslSpinner)).setSelection(1);
+        idleFor(200);
+        type(a, R.id.etBeneficiaryNum, "15523456");
+        type(a, R.id.etAmount, "1200");
+        click(a, R.id.btnSubmit);
+        enterPin(PIN);
+        assertTrue(resultMessage().contains("successful"));
+        assertPaid(before, "topup.ntad", "15523456", 1200);
+    }
+}

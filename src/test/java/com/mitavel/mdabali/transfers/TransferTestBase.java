@@ -1,0 +1,119 @@
+package com.mitavel.mdabali.transfers;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.R;
+
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** The transfer screens' steps shared by the transfer tests. */
+public abstract class TransferTestBase extends AppTest {
+
+    static final String OWN = "101", OTHER = "201", OTHER_NO = "0010100000201";
+
+    static State state() {
+        return StubServer.state();
+    }
+
+    /** Signs in, taps the dashboard's Fund Transfer tile, picks the option and continues. */
+    <T extends Activity> T openFromFtSheet(String option, Class<T> expected) {
+        return openFromFtSheet(signIn(), option, expected);
+    }
+
+    <T extends Activity> T openFromFtSheet(FragmentActivity dash, String option, Class<T> expected) {
+        View tile = waitForView(dash, "Fund Transfer");
+        clickUp(tile, R.id.iconCL);
+        Dialog sheet = waitForDialog(R.id.fundTransferRv);
+        View row = findText(sheet.getWindow().getDecorView(), option);
+        assertNotNull("no option " + option, row);
+        clickRow(row);
+        sheet.findViewById(R.id.continue_btn).performClick();
+        return follow(expected);
+    }
+
+    /** The BaseConfirmationDialog the screen shows: confirm. */
+    void confirmSheet(FragmentActivity a) {
+        Dialog d = waitForDialog(R.id.baseConfirmationRv);
+        d.findViewById(R.id.confirm_btn).performClick();
+        idle();
+    }
+
+    /** PinDialogFragment: the first access code stays selected; continue, type the PIN, confirm. */
+    void enterAccessCodeAndPin(FragmentActivity a, String pin) {
+        Dialog d = waitForDialog(R.id.access_code_rv);
+        d.findViewById(R.id.btn_continue).performClick();
+        ((TextView) d.findViewById(R.id.pin_dialog_code_et)).setText(pin);
+        d.findViewById(R.id.pin_dialog_confirm_btn).performClick();
+        idle();
+    }
+
+    /** PinOnlyFragment: type the PIN and confirm. */
+    void enterPin(String pin) {
+        Dialog d = waitForDialog(R.id.et_pinOnly_pin);
+        ((TextView) d.findViewById(R.id.et_pinOnly_pin)).setText(pin);
+        d.findViewById(R.id.btn_pinOnly_confirm).performClick();
+        idle();
+    }
+
+    void waitForToast(String part) {
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
+    }
+
+    View waitForView(Activity a, String text) {
+        final View[] found = new View[1];
+        waitUntil(() -> (found[0] = findText(a.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with the given id nearest to v (in v or the closest ancestor holding one). */
+    static void clickUp(View v, int id) {
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.findViewById(id).performClick());
+        idle();
+    }
+
+    /** Clicks the RecyclerView row that holds the view. */
+    static void clickRow(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
