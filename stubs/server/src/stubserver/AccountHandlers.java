@@ -34,9 +34,10 @@ final class AccountHandlers {
         }
         JsonObject d = new JsonObject();
         d.addProperty("accountStatus", a.status);
-        d.addProperty("goodBalance", money(a.goodBalance()));
-        d.addProperty("actualBalance", money(a.balance));
-        d.addProperty("accruedInterestAmount", money(a.accruedInterest));
+        // Plain numbers: the e-teller screen parses goodBalance, the dashboard shows it as sent.
+        d.addProperty("goodBalance", String.format(Locale.US, "%.2f", a.goodBalance()));
+        d.addProperty("actualBalance", String.format(Locale.US, "%.2f", a.balance));
+        d.addProperty("accruedInterestAmount", String.format(Locale.US, "%.2f", a.accruedInterest));
         d.addProperty("interestRate", String.valueOf(a.interestRate));
         return Resp.ok("Success", d);
     }

@@ -12,7 +12,9 @@
  * A search holds a booking (its booking_id) with the flights it offered, priced for the party:
  * fare_total = adults * (adult_fare + fuel_surcharge + tax) + children * (child_fare + fuel_surcharge + tax).
  * The reservation confirms a held booking: the chosen flights' fares (as priced by the search)
- * are debited through the Ledger, the seats taken and the ticket listed in ticket-history.
+ * are debited through the Ledger, the seats taken and the ticket listed in ticket-history;
+ * fetch-ticket gives the relative path of the ticket's page (a random key, since the app opens it
+ * without its token).
  */
 package stubserver;
 
@@ -50,6 +52,8 @@ public final class FlightHandlers {
         r.post("api-service/api/flight/search", true, FlightHandlers::search);
         r.post("api-service/api/flight/reserve", true, FlightHandlers::reserve);
         r.get("mobileApi/api/flight/ticket-history", true, FlightHandlers::ticketHistory);
+        r.get("mobileApi/api/flight/fetch-ticket/{id}", true, FlightHandlers::fetchTicket);
+        r.get("mobileApi/api/flight/ticket/{key}", false, FlightHandlers::ticketPage);
     }
 
     /** The user's tickets, newest first (for tests). */
@@ -175,6 +179,7 @@ public final class FlightHandlers {
         JsonObject t = new JsonObject();
         long id = nextTicket++;
         t.addProperty("id", String.valueOf(id));
+        t.addProperty("key", java.util.UUID.randomUUID().toString());
         t.addProperty("reqMobile", r.user.mobile);
         t.addProperty("responseId", "PNR" + r.str("booking_id"));
         t.addProperty("paymentAmount", res.txn.amount);
@@ -198,6 +203,44 @@ public final class FlightHandlers {
     /** ticket-history: the user's tickets, newest first. */
     static Resp ticketHistory(Req r) {
         return Resp.ok("Success", tickets(r.user.mobile));
+    }
+
+    /** fetch-ticket/{id}: data is the path of the ticket page, relative to the server's base. */
+    static synchronized Resp fetchTicket(Req r) {
+        for (JsonElement e : tickets(r.user.mobile)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) {
+                return Resp.ok("Success", "mobileApi/api/flight/ticket/" + e.getAsJsonObject().get("key").getAsString());
+            }
+        }
+        return Resp.fail("Ticket not found.");
+    }
+
+    /** The ticket as a page. */
+    static synchronized Resp ticketPage(Req r) {
+        for (JsonElement e : tickets) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("key").getAsString().equals(r.param("key"))) {
+                StringBuilder p = new StringBuilder("<html><body><h3>E-ticket " + t.get("responseId").getAsString()
+                        + "</h3><p>" + t.get("flightFrom").getAsString() + " - " + t.get("flightTo").getAsString()
+                        + ", " + t.get("flightDate").getAsString() + "</p><ul>");
+                for (JsonElement x : t.getAsJsonArray("passengers")) {
+                    JsonObject px = x.getAsJsonObject();
+                    p.append("<li>").append(esc(str(px, "title") + " " + str(px, "firstname") + " "
+                            + str(px, "lastname"))).append("</li>");
+                }
+                return Resp.page(p.append("</ul><p>Paid: Rs. ").append(AccountHandlers.money(t.get("paymentAmount").getAsDouble()))
+                        .append("</p></body></html>").toString());
+            }
+        }
+        return Resp.page("<html><body><p>Ticket not found.</p></body></html>");
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The scheduled flights of a route on a date, priced for the party, with seats for it. */

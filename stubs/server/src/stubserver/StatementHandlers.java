@@ -42,6 +42,7 @@ final class StatementHandlers {
         r.post("mobileApi/transaction/history", true, StatementHandlers::utilityHistory);
         r.get("mobileApi/transaction/history/filters", true, StatementHandlers::utilityFilters);
         r.post("mobileApi/api/userWise/ift", true, StatementHandlers::iftHistory);
+        r.post("mobileApi/api/merchantBanking/getHistory", true, StatementHandlers::merchantHistory);
         r.post("api-service/transaction/overall-report", true, StatementHandlers::overallReport);
         r.get("api-service/cashback/filters", true, StatementHandlers::cashbackFilters);
     }
@@ -588,13 +589,17 @@ final class StatementHandlers {
         return false;
     }
 
-    /** dateType, fromDate, toDate, serviceScope (BANK_TRANSFER, WALLET, QR), filterType, filterParameter. */
+    /** dateType, fromDate, toDate, serviceScope (BANK_TRANSFER, ICFT for cooperatives, WALLET, QR), filterType, filterParameter. */
     static Resp dfsHistory(Req r) {
         boolean bs = bs(r.str("dateType"));
         LocalDate from = date(r.s("fromDate"), bs), to = date(r.s("toDate"), bs);
         String scope = r.str("serviceScope");
-        List<String> scopes = "WALLET".equals(scope) ? Arrays.asList("wallet") : "QR".equals(scope) ? Arrays.asList("qr")
-                : Arrays.asList("bank", "coop");
+        String kind = "WALLET".equals(scope) ? "wallet" : "QR".equals(scope) ? "qr" : "ICFT".equals(scope) ? "coop"
+                : "BANK_TRANSFER".equals(scope) ? "bank" : null;
+        if (kind == null) {
+            return Resp.fail("Unknown service scope " + scope + ".");
+        }
+        List<String> scopes = Arrays.asList(kind);
         JsonArray out = new JsonArray();
         for (Ledger.Txn t : Ledger.history(r.user, null)) {
             if (!scopes.contains(t.scope) || !within(txnDate(t), from, to) || !matches(t, r.str("filterType"), r.str("filterParameter"))) {
@@ -729,6 +734,68 @@ final class StatementHandlers {
         JsonObject d = new JsonObject();
         d.add("data", rows);
         return Resp.encoded("Success", d);
+    }
+
+    /** The scopes of payments made to merchants (merchant banking). */
+    private static final List<String> MERCHANT_SCOPES = Arrays.asList("school", "merchant");
+
+    /**
+     * fromDate, toDate (AD or BS as sent), accessCode, accountNo: with an accountNo (the user's
+     * registered merchant account) the payments it received, else the merchant payments the user
+     * made from accessCode; data: MerchantPaymentHistoryDataItem[], newest first.
+     */
+    static Resp merchantHistory(Req r) {
+        String merchantAc = r.str("accountNo");
+        boolean received = !merchantAc.isEmpty();
+        if (received && !registeredMerchant(r.user, merchantAc)) {
+            return Resp.fail("Account " + merchantAc + " is not registered as your merchant account.");
+        }
+        LocalDate from = dateOfEither(r.s("fromDate")), to = dateOfEither(r.s("toDate"));
+        JsonArray out = new JsonArray();
+        State s = StubServer.state();
+        synchronized (s) {
+            for (int i = s.txns.size() - 1; i >= 0; i--) {
+                Ledger.Txn t = s.txns.get(i);
+                boolean fits = received ? "DR".equals(t.direction) && merchantAc.equals(t.beneficiary())
+                        : t.mobile.equals(r.user.mobile) && "DR".equals(t.direction) && MERCHANT_SCOPES.contains(t.scope)
+                        && t.accessCode.equals(r.str("accessCode"));
+                if (!fits || !within(txnDate(t), from, to)) {
+                    continue;
+                }
+                JsonObject school = null;
+                for (JsonElement e : s.list("schools")) {
+                    if (e.getAsJsonObject().get("merchantid").getAsString().equals(detail(t, "merchantId"))) {
+                        school = e.getAsJsonObject();
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", t.amount);
+                o.addProperty("beneficiary_account", t.beneficiary());
+                o.addProperty("created_date", t.date.substring(0, 10));
+                o.addProperty("remarks", detail(t, "remarks"));
+                o.addProperty("requested_number", t.mobile);
+                o.addProperty("shop_image", school == null ? "" : text(school, "image"));
+                o.addProperty("shop_name", received ? s.users.get(t.mobile).name : detail(t, "beneficiaryName"));
+                o.addProperty("voucher_no", "VCH" + String.format("%06d", t.id));
+                out.add(o);
+            }
+        }
+        return Resp.ok("Success", out).with("errors", false);
+    }
+
+    private static boolean registeredMerchant(State.User u, String accountNo) {
+        for (JsonElement e : StubServer.state().list("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            if (u.mobile.equals(text(m, "mobile")) && accountNo.equals(text(m, "accountNo"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The merchant history sends no date type: a year before 2060 is AD, later ones BS. */
+    private static LocalDate dateOfEither(String text) {
+        return date(text, text != null && text.trim().matches("20[6-9]\\d\\D.*"));
     }
 
     /** customerCode, fromDate, toDate (AD); every transaction of the user. */

@@ -42,7 +42,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         // The "image" entry alone chooses the path; "message" may be null on either path.
         if (remoteMessage.getData().get("image") != null) {
-            Log.d("notif_image",new Gson().toJson(remoteMessage));
+            Log.d("notif_image",new Gson().toJson(remoteMessage.getData()));
             notifyUserWithImage(remoteMessage);
         } else {
             String message = (String) remoteMessage.getData().get("message");

@@ -250,15 +250,15 @@ public class AccessJobsTest extends AccessTest {
     public void balanceCardShowHideRefreshAndSwitchAccount() {
         Dashboard_V2_Activity dashboard = loggedIn();
         TextView balance = dashboard.findViewById(R.id.user_balance_tv), account = dashboard.findViewById(R.id.account_number_tv);
-        // Masked to the length of "49,900.00" (balance 50,000 less the minimum balance of 100).
-        waitUntil(() -> balance.getText().toString().equals("Rs. XXXXXXXXX"));
+        // Masked to the length of "49900.00" (balance 50,000 less the minimum balance of 100).
+        waitUntil(() -> balance.getText().toString().equals("Rs. XXXXXXXX"));
         click(dashboard, R.id.iv_eye);
-        assertEquals("Rs. 49,900.00", balance.getText().toString());
+        assertEquals("Rs. 49900.00", balance.getText().toString());
         assertEquals("0010100000101 (101)", account.getText().toString());
 
         server().accounts.get("101").balance = 60000;
         click(dashboard, R.id.refresh_btn);
-        waitUntil(() -> balance.getText().toString().equals("Rs. 59,900.00"));
+        waitUntil(() -> balance.getText().toString().equals("Rs. 59900.00"));
 
         click(dashboard, R.id.account_number_tv);
         Dialog sheet = dialogWith(R.id.access_code_rv);
@@ -267,7 +267,7 @@ public class AccessJobsTest extends AccessTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         sheet.findViewById(R.id.btn_continue).performClick();
-        waitUntil(() -> balance.getText().toString().equals("Rs. 100,000.00"));
+        waitUntil(() -> balance.getText().toString().equals("Rs. 100000.00"));
         assertEquals("0010200000102 (102)", account.getText().toString());
         assertEquals("102", prefs().getPrimaryAccessCode());
 

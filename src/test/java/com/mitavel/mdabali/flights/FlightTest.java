@@ -67,6 +67,8 @@ public class FlightTest extends AppTest {
         click(flights, R.id.search_btn);
 
         DepartureListActivity departures = follow(DepartureListActivity.class);
+        // sorted by departure time: the 07:30 flight before the 11:15 one the server lists first
+        assertTrue(hasText(rows(departures, R.id.activity_departure_flight_list_view).getChildAt(0), "U4 601 Flight"));
         clickInRow(departures, R.id.activity_departure_flight_list_view, "Buddha Air", R.id.select_flight_btn);
         ReturnListActivity returns = follow(ReturnListActivity.class);
         clickInRow(returns, R.id.activity_return_flight_list_view, "U4 602 Flight", R.id.select_flight_btn);

@@ -5,11 +5,11 @@ import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.Model.FlightSearch
 import java.util.Comparator;
 
 /**
- * Orders outbound flights by flight date in its compareTo order.
+ * Orders outbound flights by departure time in its compareTo order.
  */
 public class TimeComparator implements Comparator<OutboundItem>{
 
     public int compare(OutboundItem left, OutboundItem right) {
-        return left.getFlightDate().compareTo(right.getFlightDate());
+        return left.getDepartureTime().compareTo(right.getDepartureTime());
     }
 }
