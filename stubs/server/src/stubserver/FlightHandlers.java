@@ -45,6 +45,8 @@ public final class FlightHandlers {
     static void register(Router r) {
         bookings.clear();
         seatsTaken.clear();
+        nextBooking = 880001;
+        nextTicket = 1;
         while (tickets.size() > 0) {
             tickets.remove(0);
         }

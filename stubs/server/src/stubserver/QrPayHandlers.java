@@ -8,6 +8,9 @@
  * bank transfer, and the Smart QR payment arrives on TransferHandlers' mobileApi/transaction/ibft
  * (serviceCode QR), which hands it to smartQrPay here. Schools are the merchant-banking list
  * (type 6) with their dynamic forms; a fee is paid with the form's values kept on the transaction.
+ * The same transfer call pays a cashless shop (serviceType CASHLESSPAY with shopId; the data
+ * file's "shops", in the merchant list's field names) into the shop's account; those payments
+ * are the QR history screens' cashless (Infopay) list, with the access codes of their filter.
  */
 package stubserver;
 
@@ -43,6 +46,8 @@ final class QrPayHandlers {
         r.post("mobileApi/api/merchantBanking/fetchAll", true, QrPayHandlers::schoolList);
         r.get("mobileApi/api/merchantBanking/getById/{merchantId}", true, QrPayHandlers::schoolForm);
         r.post("mobileApi/api/merchantBanking/transfer", true, QrPayHandlers::schoolPay);
+        r.post("mobilebanking/v2/api/ay123opZmV0Y2hDYXNoTGVzc1BheW1lbnRMaXN0", false, QrPayHandlers::cashlessHistory);
+        r.post("mobilebanking/v2/api/ay123opZmV0Y2hDYXNobGVzc0ZpbHRlck9wdGlvbnM=", false, QrPayHandlers::cashlessAccessCodes);
     }
 
     // ---- Fonepay QR
@@ -210,6 +215,9 @@ final class QrPayHandlers {
 
     /** getMerchantBankingFundTransferResponse: every required field filled, then the fee is paid. */
     static Resp schoolPay(Req r) {
+        if ("CASHLESSPAY".equals(r.str("serviceType"))) {
+            return shopPay(r);
+        }
         JsonObject s = school(r.str("merchantId"));
         if (s == null) {
             return Resp.fail("School not found.");
@@ -243,6 +251,98 @@ final class QrPayHandlers {
         }
         return Resp.ok("Rs. " + AccountHandlers.money(res.txn.amount) + " paid to " + s.get("merchantname").getAsString()
                 + ". Transaction id " + res.txn.id + ".", null);
+    }
+
+    // ---- cashless shops (Infopay QR)
+
+    /** A cashless shop payment: the amount goes to the shop's account; data is E(json) that the app decodes. */
+    static Resp shopPay(Req r) {
+        JsonObject shop = null;
+        for (JsonElement e : StubServer.state().list("shops")) {
+            if (e.getAsJsonObject().get("shopid").getAsString().equals(r.str("shopId"))) {
+                shop = e.getAsJsonObject();
+            }
+        }
+        if (shop == null) {
+            return Resp.fail("Shop not found.");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("scope", "merchant");
+        d.addProperty("shopId", r.str("shopId"));
+        d.addProperty("beneficiary", shop.get("shopaccountnumber").getAsString());
+        d.addProperty("beneficiaryName", shop.get("shopname").getAsString());
+        d.addProperty("bankName", shop.get("shopname").getAsString());
+        d.addProperty("shopImage", shop.has("shopimage") ? shop.get("shopimage").getAsString() : "");
+        d.addProperty("remarks", r.str("description"));
+        Ledger.Result res = Ledger.transfer(r.user, r.str("accessCode"), shop.get("shopaccountnumber").getAsString(),
+                r.str("amount"), r.s("pin"), "cashless", d);
+        if (!res.ok()) {
+            return Resp.fail(res.error);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("transactionId", res.txn.id);
+        out.addProperty("amount", res.txn.amount);
+        out.addProperty("shopName", shop.get("shopname").getAsString());
+        return Resp.encoded("Rs. " + AccountHandlers.money(res.txn.amount) + " paid to " + shop.get("shopname").getAsString()
+                + ". Transaction id " + res.txn.id + ".", out);
+    }
+
+    /**
+     * CashlessHistoryResponse: the cashless shop payments of req_mobile within date_from..date_to
+     * (date_type AD or BS, dates shown in it), of one access code or of all ("0").
+     */
+    static Resp cashlessHistory(Req r) {
+        State.User u = StubServer.state().user(r.str("req_mobile"));
+        if (u == null) {
+            return Resp.legacy(false, "User not found.", null);
+        }
+        boolean bs = StatementHandlers.bs(r.str("date_type"));
+        java.time.LocalDate from, to;
+        try {
+            from = StatementHandlers.date(r.s("date_from"), bs);
+            to = StatementHandlers.date(r.s("date_to"), bs);
+        } catch (RuntimeException e) {
+            return Resp.legacy(false, "Invalid date.", null);
+        }
+        String code = r.str("access_code");
+        JsonArray out = new JsonArray();
+        for (Ledger.Txn t : Ledger.history(u, null)) {
+            if (!"DR".equals(t.direction) || !"merchant".equals(t.scope) || !t.details.has("shopId")
+                    || !StatementHandlers.within(StatementHandlers.txnDate(t), from, to)
+                    || !(code.isEmpty() || "0".equals(code) || code.equals(t.accessCode))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("SHOP_NAME", t.details.get("beneficiaryName").getAsString());
+            o.addProperty("SHOP_IMAGE", t.details.get("shopImage").getAsString());
+            o.addProperty("REQ_MOBILE", u.mobile);
+            o.addProperty("REQUEST_ID", String.valueOf(t.id));
+            o.addProperty("ACCESS_CODE", t.accessCode);
+            o.addProperty("PAYMENT_REQUEST_ID", "PR" + t.id);
+            o.addProperty("BEN_ACCOUNT_NO", t.beneficiary());
+            o.addProperty("VCH_NO", "VCH" + String.format("%06d", t.id));
+            o.addProperty("TRAN_MESSAGE", t.details.get("remarks").getAsString());
+            o.addProperty("AMOUNT", String.valueOf(t.amount));
+            o.addProperty("DATE", StatementHandlers.show(StatementHandlers.txnDate(t), bs));
+            o.addProperty("SYS_DATE", t.date);
+            out.add(o);
+        }
+        return Resp.legacy(true, "Success", out);
+    }
+
+    /** AccessCodeListResponse: the access codes of req_mobile's deposit accounts. */
+    static Resp cashlessAccessCodes(Req r) {
+        State.User u = StubServer.state().user(r.str("req_mobile"));
+        if (u == null) {
+            return Resp.legacy(false, "User not found.", null);
+        }
+        JsonArray out = new JsonArray();
+        for (State.Account a : StubServer.state().accountsOf(u, "deposit")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ACCESS_CODE", a.accessCode);
+            out.add(o);
+        }
+        return Resp.legacy(true, "Success", out);
     }
 
     // ---- helpers

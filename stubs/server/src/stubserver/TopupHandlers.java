@@ -157,11 +157,12 @@ public final class TopupHandlers {
         }
         // Package "0" is how the screens say "no package, pay the due".
         String pack = firstOf(r, "packageCode", "package_id", "plan", "paymentId", "duration");
-        pack = "0".equals(pack) ? "" : pack;
+        boolean dueOnly = "0".equals(pack);
+        pack = dueOnly ? "" : pack;
         JsonArray packages = packagesOf(service, customer);
-        JsonObject pk = packages == null ? null : packageOf(packages, pack, amt);
+        JsonObject pk = packages == null || dueOnly ? null : packageOf(packages, pack, amt);
         if (pk != null && pack.isEmpty()) {
-            pack = pk.get("id").getAsString();
+            pack = idOf(pk);
         }
         if (!pack.isEmpty() && packages != null && pk == null) {
             return Resp.fail("Package " + pack + " is not available.");
@@ -243,7 +244,7 @@ public final class TopupHandlers {
         JsonObject named = null;
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject();
-            String pid = p.has("id") ? p.get("id").getAsString() : p.get("code").getAsString();
+            String pid = idOf(p);
             boolean priced = !Double.isNaN(amount) && Math.abs(price(p) - amount) < 0.001;
             if (id.isEmpty() ? priced : pid.equalsIgnoreCase(id) && (priced || named == null)) {
                 if (priced) {
@@ -253,6 +254,10 @@ public final class TopupHandlers {
             }
         }
         return named;
+    }
+
+    private static String idOf(JsonObject p) {
+        return p.has("id") ? p.get("id").getAsString() : p.get("code").getAsString();
     }
 
     private static double price(JsonObject p) {

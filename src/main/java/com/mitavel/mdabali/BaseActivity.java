@@ -2,6 +2,8 @@ package com.mitavel.mdabali;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +24,7 @@ import com.mitavel.mdabali.RetroFitHelper.RestClient;
 import com.mitavel.mdabali.Utils.LogoutListener;
 import com.mitavel.mdabali.Utils.SharedPrefUtil;
 import com.mitavel.mdabali.Wiring.EncryptionUtil;
+import com.mitavel.mdabali.new_design.sms.SmsDashboard;
 import com.mitavel.mdabali.receiver.NetworkChangeReceiver;
 
 import java.util.ArrayList;
@@ -36,8 +39,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Base of the signed-in screens: the retrofit2 client and preferences, the preset amount and
  * access-code strips, and the user session. While a user is signed in, the session starts with
  * the screen and restarts on every touch; when it runs out the screen closes and the PIN screen
- * opens. The network callbacks do nothing here: a subclass that registers a
- * NetworkChangeReceiver overrides them.
+ * opens. While a screen is in front, a lost network opens SMS banking (SmsDashboard, whose
+ * SmsBaseActivity registers its own receiver and returns to the dashboard when the network is back).
  */
 public class BaseActivity extends AppCompatActivity implements NetworkChangeReceiver.BroadcastCallBack, LogoutListener {
 
@@ -50,6 +53,8 @@ public class BaseActivity extends AppCompatActivity implements NetworkChangeRece
             .writeTimeout(30, TimeUnit.SECONDS)
             .addNetworkInterceptor(new StethoInterceptor())
             .build();
+
+    private NetworkChangeReceiver networkReceiver;
 
     /**
      * The retrofit2 API on the app's server (EncryptionUtil.getUrl()). Calls that need it pass
@@ -78,6 +83,19 @@ public class BaseActivity extends AppCompatActivity implements NetworkChangeRece
         super.onResume();
         // The screen in front is the one that closes when the session runs out.
         GlobalState.singleton.registerSessionListener(this);
+        if (!(this instanceof SmsBaseActivity)) {
+            networkReceiver = new NetworkChangeReceiver(this);
+            registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
     }
 
     @Override
@@ -171,6 +189,11 @@ public class BaseActivity extends AppCompatActivity implements NetworkChangeRece
 
     @Override
     public void NoInternetConeection() {
+        // The state replayed on registering (sticky broadcast) is no loss, so the SMS screens
+        // opened offline stay.
+        if (!networkReceiver.isInitialStickyBroadcast()) {
+            startActivity(new Intent(this, SmsDashboard.class));
+        }
     }
 
     @Override

@@ -43,8 +43,12 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StubServer.stop();
+        // Each test is a fresh install: the app's Room database is a static single instance.
+        java.lang.reflect.Field db = com.mitavel.mdabali.db.AppDatabase.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        db.set(null, null);
         System.clearProperty("mdabali.server");
     }
 

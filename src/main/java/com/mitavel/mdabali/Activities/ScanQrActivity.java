@@ -23,6 +23,7 @@ import com.mitavel.mdabali.Activities.IBFT.model.QRResponse;
 import com.mitavel.mdabali.Activities.smartQr.model.SmartQrResponse;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.FonepayQR.ChooseQRTypeActivity;
+import com.mitavel.mdabali.FonepayQR.QRHistoryActivity;
 import com.mitavel.mdabali.FonepayQR.FonepayQRActivity.FonepayQrActivity;
 import com.mitavel.mdabali.FonepayQR.VerifyQRResponse.VerifyFonepayQRResponse2;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
@@ -110,10 +111,13 @@ public class ScanQrActivity extends BaseActivity implements ZXingScannerView.Res
     }
 
     /**
-     * The history chooser comes back here with a new scanner, so this one closes.
+     * History: the chooser between the Fonepay (Fonepay and Smart QR) and the cashless QR lists
+     * while the dashboard enables Fonepay or Smart QR, otherwise the cashless QR list alone. Both
+     * come back here with a new scanner, so this one closes.
      */
     private void openHistory() {
-        startActivity(new Intent(this, ChooseQRTypeActivity.class));
+        boolean fonepay = prefs.isFonepayEnabled() || prefs.isSmartQrEnabled();
+        startActivity(new Intent(this, fonepay ? ChooseQRTypeActivity.class : QRHistoryActivity.class));
         finish();
     }
 

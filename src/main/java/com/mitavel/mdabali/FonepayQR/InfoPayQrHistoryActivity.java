@@ -20,6 +20,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Adapte
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.AccessCodeListResponse.AccessCodeListDataItem;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.AccessCodeListResponse.AccessCodeListResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.CashlessHistoryResponse;
+import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.MerchantPaymentHistoryResponse.MerchantPaymentHistoryDataItem;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -279,19 +280,24 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
 
                 if (response.body().getStatus().equals("success")) {
                     // The response list replaces the field instead of filling the cleared list.
-                    // The adapter is not created or attached here.
                     cashlessAccountList = response.body().getData();
                     Log.d("cashlessAccountList", new Gson().toJson(response.body().getData()));
 
 
-                    // An empty result shows the empty layout. A non-empty one only swaps
-                    // visibility and sets a vertical layout manager.
+                    // An empty result shows the empty layout. A non-empty one swaps visibility
+                    // and shows the rows through CashlessHistoryAdapterNew.
                     if (response.body().getData().size() > 0) {
                         emptyLayoutCashless.setVisibility(View.GONE);
                         mRv.setVisibility(View.VISIBLE);
                         Log.d("customerTran", new Gson().toJson(response.body()));
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(InfoPayQrHistoryActivity.this, RecyclerView.VERTICAL, false);
                         mRv.setLayoutManager(linearLayoutManager);
+                        List<MerchantPaymentHistoryDataItem> rows = new ArrayList<>();
+                        for (CashlessHistoryResponse.Data row : cashlessAccountList) {
+                            rows.add(row.toPaymentItem());
+                        }
+                        cashlessHistoryAdapterNew = new CashlessHistoryAdapterNew(InfoPayQrHistoryActivity.this, rows);
+                        mRv.setAdapter(cashlessHistoryAdapterNew);
 
                     } else {
                         emptyLayoutCashless.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Cashle
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.AccessCodeListResponse.AccessCodeListDataItem;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.AccessCodeListResponse.AccessCodeListResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.CashlessHistoryResponse;
+import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.MerchantPaymentHistoryResponse.MerchantPaymentHistoryDataItem;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -286,10 +287,16 @@ public class QRHistoryActivity extends BaseActivity implements CashlessCustomerF
                             mRv.setVisibility(View.VISIBLE);
                             Log.d("customerTran", "" + new Gson().toJson(response.body()));
 
-                            // A new vertical layout manager is attached on every non-empty
-                            // response.
+                            // A new vertical layout manager and adapter are attached on every
+                            // non-empty response.
                             LinearLayoutManager layoutManager = new LinearLayoutManager(QRHistoryActivity.this, LinearLayoutManager.VERTICAL, false);
                             mRv.setLayoutManager(layoutManager);
+                            List<MerchantPaymentHistoryDataItem> rows = new ArrayList<>();
+                            for (CashlessHistoryResponse.Data row : cashlessAccountList) {
+                                rows.add(row.toPaymentItem());
+                            }
+                            cashlessHistoryAdapterNew = new CashlessHistoryAdapterNew(QRHistoryActivity.this, rows);
+                            mRv.setAdapter(cashlessHistoryAdapterNew);
 
                         } else {
                             emptyLayoutCashless.setVisibility(View.VISIBLE);

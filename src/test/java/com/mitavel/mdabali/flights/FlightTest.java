@@ -96,6 +96,9 @@ public class FlightTest extends AppTest {
         assertEquals(1, tickets.getAdapter().getItemCount());
         assertTrue(hasText(tickets.getChildAt(0), "COMPLETED"));
         assertTrue(hasText(tickets.getChildAt(0), "Pokhara"));
+        // the ticket opens for preview
+        assertTrue(tickets.getChildAt(0).findViewById(R.id.previewTicket).performClick());
+        waitForDialog(R.id.webview_rl);
         JsonObject ticket = FlightHandlers.tickets(MOBILE).get(0).getAsJsonObject();
         assertEquals("R", ticket.get("tripType").getAsString());
         assertEquals(2, ticket.getAsJsonArray("passengers").size());

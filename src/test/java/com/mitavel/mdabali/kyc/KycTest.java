@@ -72,12 +72,12 @@ public class KycTest extends AppTest {
                 android.Manifest.permission.GET_ACCOUNTS);
     }
 
-    /** A fresh install: the app's Room database outlives a test in this JVM, so it is emptied first. */
+    /** A fresh install: the app's Room database singleton outlives a test in this JVM, so it is dropped first. */
     @Before
-    public void emptyDatabase() throws Exception {
-        Thread t = new Thread(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables());
-        t.start();
-        t.join();
+    public void freshDatabase() throws Exception {
+        java.lang.reflect.Field f = AppDatabase.class.getDeclaredField("INSTANCE");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Taps the e-KYC tile of the dashboard's miscellaneous grid. */

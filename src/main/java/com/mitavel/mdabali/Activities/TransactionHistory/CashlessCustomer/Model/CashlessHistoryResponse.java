@@ -1,5 +1,9 @@
 package com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.MerchantPaymentHistoryResponse.MerchantPaymentHistoryDataItem;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -83,6 +87,23 @@ public class CashlessHistoryResponse {
 
         public String getREQUEST_ID() {
             return REQUEST_ID;
+        }
+
+        /**
+         * This row as the merchant-payment row that CashlessHistoryAdapterNew shows (shop, account,
+         * voucher, message, amount and date).
+         */
+        public MerchantPaymentHistoryDataItem toPaymentItem() {
+            JsonObject o = new JsonObject();
+            o.addProperty("shop_name", SHOP_NAME);
+            o.addProperty("shop_image", SHOP_IMAGE);
+            o.addProperty("beneficiary_account", BEN_ACCOUNT_NO);
+            o.addProperty("voucher_no", VCH_NO);
+            o.addProperty("remarks", TRAN_MESSAGE);
+            o.addProperty("requested_number", REQ_MOBILE);
+            o.addProperty("created_date", DATE);
+            o.addProperty("amount", AMOUNT);
+            return new Gson().fromJson(o, MerchantPaymentHistoryDataItem.class);
         }
 
 
