@@ -736,7 +736,7 @@ final class StatementHandlers {
         return Resp.encoded("Success", d);
     }
 
-    /** The scopes of payments made to merchants (merchant banking). */
+    /** The scopes of payments made to merchants: merchant banking (schools) and cashless shops. */
     private static final List<String> MERCHANT_SCOPES = Arrays.asList("school", "merchant");
 
     /**
@@ -774,7 +774,7 @@ final class StatementHandlers {
                 o.addProperty("created_date", t.date.substring(0, 10));
                 o.addProperty("remarks", detail(t, "remarks"));
                 o.addProperty("requested_number", t.mobile);
-                o.addProperty("shop_image", school == null ? "" : text(school, "image"));
+                o.addProperty("shop_image", school == null ? detail(t, "shopImage") : text(school, "image"));
                 o.addProperty("shop_name", received ? s.users.get(t.mobile).name : detail(t, "beneficiaryName"));
                 o.addProperty("voucher_no", "VCH" + String.format("%06d", t.id));
                 out.add(o);

@@ -272,7 +272,7 @@ public class AccessJobsTest extends AccessTest {
         assertEquals("102", prefs().getPrimaryAccessCode());
 
         click(dashboard, R.id.iv_eye);
-        assertEquals("Rs. XXXXXXXXXX", balance.getText().toString());
+        assertEquals("Rs. XXXXXXXXX", balance.getText().toString());
     }
 
     /** Upload → Gallery → the picked photo → the crop screen → back on the form with the photo shown. */

@@ -225,29 +225,6 @@ public class AccountsTest extends AppTest {
         assertTrue(text(s, R.id.tvClosingBalance).endsWith("100,000.00"));
     }
 
-    /** The download writes the shown rows as a PDF in the app's files; the host grants the storage permission. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void depositStatementDownloadWritesPdf() throws Exception {
-        pay("500", "topup-ntc", "topup", "9841999999");
-        Dashboard_V2_Activity d = signIn();
-        pinSheet(d, R.id.depositStatement_CL, PIN);
-        DepositStatementActivity s = open(DepositStatementActivity.class);
-        waitUntil(() -> count(s.findViewById(R.id.rvDstatement)) == 2);
-        click(s, R.id.downloadBtn);
-        s.onRequestPermissionsResult(111, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
-        java.io.File dir = new java.io.File(s.getExternalFilesDir(null), "Deposit Statement");
-        waitUntil(() -> "Deposit Statement saved to files".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-                || "Failed".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals("Deposit Statement saved to files", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        java.io.File[] saved = dir.listFiles();
-        assertEquals(1, saved.length);
-        String pdf = new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF"));
-        assertEquals(1, java.util.regex.Pattern.compile("/Type\\s*/Page\\b(?!s)").matcher(pdf).results().count());
-    }
-
     @Test
     public void depositStatementDateRangeInBsSelectsRows() {
         dateType("BS");

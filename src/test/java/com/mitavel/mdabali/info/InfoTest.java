@@ -20,7 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.mitavel.mdabali.Activities.HelpActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.AboutCooperativeActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.SubProductDetailActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.SubProductListActivity;
+import com.mitavel.mdabali.Activities.OtherServices.Activity.OtherServicesActivity;
+import com.mitavel.mdabali.Activities.Remittance.Activity.RemittanceActivity;
 import com.mitavel.mdabali.Activities.HelpVideo.HelpVideoActivity;
 import com.mitavel.mdabali.Activities.ICTNews.ICTNewsActivity;
 import com.mitavel.mdabali.Activities.ICTNews.ICTNewsDetailsActivity;
@@ -280,11 +285,11 @@ public class InfoTest extends AppTest {
         // The first page holds 6 of the 8 stories; the second arrives when the list is scrolled
         // to its end, and no loading row stays after the last page.
         waitUntil(() -> rv.getAdapter().getItemCount() == 8);
-        clickRow(rv, "ICT story 1");
+        clickRow(rv, "ICT story 2");
         ICTNewsDetailsActivity d = follow(ICTNewsDetailsActivity.class);
-        assertEquals("Paragraph of ICT story 1.", ((TextView) d.findViewById(R.id.description)).getText().toString());
+        assertEquals("Paragraph of ICT story 2.", ((TextView) d.findViewById(R.id.description)).getText().toString());
         click(d, R.id.read_more_tv);
-        assertEquals("https://news.example/ict/1", nextIntent().getDataString());
+        assertEquals("https://news.example/ict/2", nextIntent().getDataString());
     }
 
     @Test
@@ -327,6 +332,46 @@ public class InfoTest extends AppTest {
         clickRow(rv, "Saving");
         ProductDetailActivity detail = follow(ProductDetailActivity.class);
         assertNotNull(row(list(detail, R.id.product_detail_recyclerview, 2), "Child Saving"));
+    }
+
+    AboutCooperativeActivity aboutInstitution() {
+        Dashboard_V2_Activity dash = more();
+        click(dash, R.id.about_institution_layout);
+        return follow(AboutCooperativeActivity.class);
+    }
+
+    @Test
+    public void aboutInstitutionRemittancePartnersAndOtherServices() {
+        AboutCooperativeActivity about = aboutInstitution();
+        click(about, R.id.remittance);
+        RemittanceActivity remit = follow(RemittanceActivity.class);
+        assertNotNull(row(list(remit, R.id.rv_remittance, 2), "Prabhu Remit"));
+        click(about, R.id.otherservices);
+        OtherServicesActivity other = follow(OtherServicesActivity.class);
+        assertNotNull(row(list(other, R.id.rv_otherServices, 2), "IME Remit"));
+    }
+
+    @Test
+    public void aboutInstitutionSubProductsAndDetail() {
+        AboutCooperativeActivity about = aboutInstitution();
+        click(about, R.id.loan);
+        SubProductListActivity subProducts = follow(SubProductListActivity.class);
+        ListView lv = subProducts.findViewById(R.id.sub_productlist);
+        waitUntil(() -> lv.getAdapter() != null);
+        assertEquals(2, lv.getAdapter().getCount());
+        assertTrue(shows(subProducts, "Child Saving"));
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        // The detail screen asks the same call for the tapped sub product's id.
+        SubProductDetailActivity detail = follow(SubProductDetailActivity.class);
+        assertEquals("12", detail.getIntent().getStringExtra("subproductId"));
+    }
+
+    @Test
+    public void aboutInstitutionHelpFromToolbar() {
+        AboutCooperativeActivity about = aboutInstitution();
+        assertTrue(shadowOf(about).clickMenuItem(R.id.action_help));
+        HelpActivity help = follow(HelpActivity.class);
+        assertTrue(shows(help, "Help"));
     }
 
     @Test

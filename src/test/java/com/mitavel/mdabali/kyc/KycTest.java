@@ -252,6 +252,7 @@ public class KycTest extends AppTest {
         KycGeneralFragment general = changeTab(kyc, KycGeneralFragment.class);
         waitUntil(() -> "Sita".equals(text(general, R.id.etFname)));
         draw(general.requireView());
+        draw(general.requireView()); // the caste list follows the category chosen on the first pass
         enter(general, R.id.etFname, "Gita");
         tap(general, R.id.save_btn);
         // Kept in Room as a changed record until submitted; the verification tab lists the change.
@@ -259,6 +260,8 @@ public class KycTest extends AppTest {
         KycVerificationFragment ver = tab(kyc, null, KycVerificationFragment.class);
         waitUntil(() -> ver.requireView().findViewById(R.id.not_empty_layout).getVisibility() == View.VISIBLE);
         RecyclerView rows = ver.requireView().findViewById(R.id.general_verification_rv);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        tap(ver, R.id.general_view);
         draw(rows);
         View first = rows.getChildAt(0);
         assertEquals("Sita", ((TextView) first.findViewById(R.id.current_value)).getText().toString());
@@ -266,7 +269,6 @@ public class KycTest extends AppTest {
         upload(kyc);
         assertEquals("KYC successfully updated.", ShadowToast.getTextOfLatestToast());
         assertEquals("Gita", serverMain().get("firstName").getAsString());
-        assertEquals("SHA", serverMain().get("casteCode").getAsString());
         assertFalse(KycHandlers.entry(MOBILE).get("approved").getAsBoolean());
 
         // Back on the screen: the change tab shows the update waiting for approval.

@@ -35,6 +35,7 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -81,6 +82,39 @@ public class QrHistoryTest extends AppTest {
         waitUntil(() -> rows(rv) == 1);
         assertShopRow(rv.getChildAt(0));
         assertEquals(View.GONE, history.findViewById(R.id.emptyLayoutInfopay).getVisibility());
+    }
+
+    /**
+     * The cashless filter: a range without the payment empties the list, Apply with a cleared date
+     * is refused, and Refresh goes back to the last week.
+     */
+    @Test
+    public void infopayFilterRangeAndRefresh() throws Exception {
+        Dashboard_V2_Activity dash = signIn();
+        payShop(dash, "640", "Tea and snacks");
+        InfoPayQrHistoryActivity history = openChooser(dash, R.id.infopay_qr_cv, InfoPayQrHistoryActivity.class);
+        RecyclerView rv = history.findViewById(R.id.infopay_history_rv);
+        waitUntil(() -> rows(rv) == 1);
+
+        click(history, R.id.infopay_history_filter_tv);
+        Dialog filter = waitForDialog(R.id.btn_apply);
+        filter.findViewById(R.id.btn_clear).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
+        assertTrue(filter.isShowing());
+
+        String from = LocalDate.now().minusDays(30).toString(), to = LocalDate.now().minusDays(10).toString();
+        ((TextView) filter.findViewById(R.id.et_fromDate)).setText(from);
+        ((TextView) filter.findViewById(R.id.et_toDate)).setText(to);
+        filter.findViewById(R.id.btn_apply).performClick();
+        waitUntil(() -> history.findViewById(R.id.emptyLayoutInfopay).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rv.getVisibility());
+        assertEquals(from, text(history, R.id.infopay_history_from_date_tv));
+        assertEquals(to, text(history, R.id.infopay_history_to_date_tv));
+
+        click(history, R.id.infopay_history_tv_refresh);
+        waitUntil(() -> rows(rv) == 1);
+        assertEquals(LocalDate.now().toString(), text(history, R.id.infopay_history_to_date_tv));
     }
 
     /** With Fonepay and Smart QR off on the dashboard, history opens the cashless list, whose back returns to the scanner. */

@@ -207,6 +207,29 @@ public class QrPayTest extends AppTest {
         assertEquals(50000.0, StubServer.state().balance(OWN), 0.001);
     }
 
+    /** A Smart QR without an amount (static) asks for it: an empty amount is refused before the PIN, a typed one is paid. */
+    @Test
+    public void staticSmartQrAsksForTheAmountAndRefusesItEmpty() {
+        ScanQrActivity scan = openScanner(signIn());
+        scan.handleResult(new Result(emv("27", "SQ9900112233", "Bhatbhateni", null), null, null, BarcodeFormat.QR_CODE));
+        FonepayQrActivity pay = follow(FonepayQrActivity.class);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.offline_layout).getVisibility());
+        assertEquals("Bhatbhateni Supermarket", text(pay, R.id.merchant_name_offline));
+        type(pay, R.id.remarks_edt_offline, "Groceries");
+        click(pay, R.id.confirm_btn);
+        assertEquals("This field is required", String.valueOf(((TextView) pay.findViewById(R.id.amount_edt_offline)).getError()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!d.isShowing() || d.findViewById(R.id.et_pinOnly_pin) == null);
+        }
+
+        type(pay, R.id.amount_edt_offline, "300");
+        click(pay, R.id.confirm_btn);
+        enterPin(PIN);
+        waitForDialog(R.id.viewSlipBtn);
+        assertEquals(50000.0 - 300 + 1.5, StubServer.state().balance(OWN), 0.001); // 0.5% QR cashback
+        assertEquals("SQ9900112233", last().beneficiary());
+    }
+
     /** A wrong PIN is refused by the server and nothing is debited. */
     @Test
     public void wrongPinIsRefusedAndNothingDebited() {

@@ -73,9 +73,11 @@ public class SubProductListActivity extends AppCompatActivity implements ISubPro
         subproductListview = findViewById(R.id.sub_productlist);
         connectionDetector = new ConnectionDetector(this);
         subProductPresenter = new SubProductPresenterImpl(this);
-        // Without a connection only a toast is shown; no request is made from onCreate.
+        // Without a connection only a toast is shown; otherwise the product's sub products are asked for.
         if (!connectionDetector.isConnected()) {
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
+        } else {
+            subProductPresenter.postDataForSubProduct(Integer.parseInt(getIntent().getStringExtra("product_id")), getResources().getString(R.string.COOPERATIVE_ID));
         }
         // Logging the "product_id" extra assumes it is present.
         Log.d("productID", getIntent().getStringExtra("product_id"));

@@ -16,7 +16,8 @@ import com.mitavel.mdabali.R;
  * extra that the target reads.
  */
 public class SmsTvActivity extends AppCompatActivity {
-    LinearLayout llDishHome, llSimTv, llMeroTv,ivBackTv;
+    android.view.View llDishHome, llSimTv, llMeroTv;
+    LinearLayout ivBackTv;
 
 
     @Override

@@ -1,0 +1,367 @@
+package com.mitavel.mdabali.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitavel.mdabali.Activities.InnerActivity.SubProductNormalActivity;
+import com.mitavel.mdabali.Activities.Tv.SmsTvActivity;
+import com.mitavel.mdabali.Activities.Tv.TvPaymentActivity;
+import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinDialogFragment;
+
+import com.mitavel.mdabali.Activities.InnerActivity.BankDepositeActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.LoanCalculator.LoanCalculatorOuterActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.LoanCalculatorActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.NEA.NEAOfflineActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.OnlineRechargeActivity;
+import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.R;
+
+import net.brivevia.sctlib.SCTPaymentActivity;
+import net.brivevia.sctlib.SCTService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import stubserver.Ledger;
+import stubserver.SctHandlers;
+import stubserver.StubServer;
+
+/**
+ * The older payment screens nothing in the app opens (census jobs.md 2.9), started as the host
+ * would start them after sign-in, against the stub server.
+ */
+public class LegacyPaymentsTest extends AppTest {
+
+    private static final String CARD = "4111111111111111", CARD_PIN = "1234";
+
+    // D6: card deposit through the SCT gateway library.
+    @Test
+    public void cardDepositThroughSctGatewayCreditsTheAccount() throws Exception {
+        signIn();
+        double before = StubServer.state().balance("101");
+        SctHandlers.acceptCard(CARD, CARD_PIN);
+        SCTPaymentActivity sct = depositByCard("500", PIN);
+
+        payByCard(sct, CARD, CARD_PIN);
+        assertEquals("Payment Successful", ((TextView) sct.findViewById(R.id.title)).getText().toString());
+        assertEquals(before + 500, StubServer.state().balance("101"), 0.001);
+        Ledger.Txn t = lastTxn();
+        assertEquals("bankDeposit.DR", t.service);
+        assertEquals("CR", t.direction);
+    }
+
+    // D6 rules: a card the gateway does not accept is answered unpaid and nothing is credited; a
+    // wrong PIN is refused before the gateway is reached.
+    @Test
+    public void declinedCardCreditsNothingAndWrongPinNeverReachesGateway() throws Exception {
+        signIn();
+        double before = StubServer.state().balance("101");
+        SCTPaymentActivity sct = depositByCard("500", PIN);
+        payByCard(sct, CARD, CARD_PIN);
+        assertEquals("Payment Failed", ((TextView) sct.findViewById(R.id.title)).getText().toString());
+        assertEquals("Card payment declined.", ((TextView) sct.findViewById(R.id.desc)).getText().toString());
+        assertEquals(before, StubServer.state().balance("101"), 0.001);
+
+        fillDeposit("300");
+        submitPin(PIN.substring(0, 4) + "9");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("Invalid PIN"));
+        assertEquals(1, StubServer.state().failedPinCount(MOBILE));
+    }
+
+    // D7: loan calculator computes the EMI schedule.
+    @Test
+    public void loanCalculatorShowsTheEmiSchedule() {
+        signIn();
+        LoanCalculatorOuterActivity calc = launch(new Intent(RuntimeEnvironment.getApplication(), LoanCalculatorOuterActivity.class));
+        waitUntil(() -> ((Spinner) calc.findViewById(R.id.productNameSpinner)).getAdapter() != null);
+        select(calc, R.id.productNameSpinner, 0);
+        assertEquals("14.5", ((TextView) calc.findViewById(R.id.interestRateEdt)).getText().toString());
+        type(calc, R.id.loanAmountEdt, "120000");
+        type(calc, R.id.loanPeriodEdt, "12");
+        select(calc, R.id.loanPeriodSpinner, 1);      // Month
+        select(calc, R.id.installmentTypeSpinner, 3); // Monthly
+        select(calc, R.id.scheduleTypeSpinner, 1);    // EI: equal instalments
+        click(calc, R.id.submit_btn);
+
+        LoanCalculatorActivity result = follow(LoanCalculatorActivity.class);
+        RecyclerView rows = result.findViewById(R.id.activity_loan_calculator_recylerview);
+        assertEquals(12, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        assertEquals("10802.71", text(rows.getChildAt(0), R.id.custom_product_list_dialog_inst_amount));
+        assertEquals("9352.71", text(rows.getChildAt(0), R.id.custom_product_list_dialog_prm_amount));
+        assertEquals("1450.00", text(rows.getChildAt(0), R.id.custom_product_list_dialog_RI_amount));
+    }
+
+    // D8: NEA offline bill payment (legacy data= frame), debited with the district's service charge.
+    @Test
+    public void neaOfflinePaymentDebitsBillAndCounterCharge() {
+        signIn();
+        double before = StubServer.state().balance("101");
+        NEAOfflineActivity nea = launch(new Intent(RuntimeEnvironment.getApplication(), NEAOfflineActivity.class));
+        waitUntil(() -> "Counters Loaded".equals(ShadowToast.getTextOfLatestToast()));
+        click(nea, R.id.activity_nea_offline_district_edit_text);
+        pickListItem(0); // Kathmandu
+        click(nea, R.id.activity_nea_offline_main_counter_edit_text);
+        pickListItem(1); // Maharajgunj
+        type(nea, R.id.activity_nea_offline_customer_id_edit_text, "012.34.567");
+        type(nea, R.id.activity_nea_offline_customer_name_edit_text, "Ram Bahadur");
+        type(nea, R.id.activity_nea_offline_amount_edit_text, "1200");
+        type(nea, R.id.activity_nea_offline_address_edit_text, "Baneshwor");
+        click(nea, R.id.activity_nea_offline_submit_button);
+        pickListItem(0); // access code "a": the first deposit account
+        submitPin(PIN);
+        Dialog done = waitForMessageDialog("NEA bill");
+        assertTrue(message(done).contains("Maharajgunj"));
+        assertEquals(before - 1210, StubServer.state().balance("101"), 0.001);
+        assertEquals("", ((TextView) nea.findViewById(R.id.activity_nea_offline_amount_edit_text)).getText().toString());
+    }
+
+    // D9: old online recharge through the AsyncTask layer (AppFunction.rechargeOnline).
+    @Test
+    public void oldOnlineRechargePaysThroughAppFunction() {
+        signIn();
+        OnlineRechargeActivity recharge = launch(new Intent(RuntimeEnvironment.getApplication(), OnlineRechargeActivity.class)
+                .putExtra("type", "CDMA"));
+        type(recharge, R.id.activity_online_recharge_beneficary_edit_text, "9741234567");
+        type(recharge, R.id.activity_online_recharge_access_code_edit_text, "a");
+        type(recharge, R.id.activity_online_recharge_amount_edit_text, "200");
+        click(recharge, R.id.activity_online_recharge_submit_button);
+        submitPin(PIN);
+        Dialog done = waitForMessageDialog("NT CDMA Prepaid");
+        assertTrue(message(done).contains("9741234567"));
+        Ledger.Txn t = lastTxn();
+        assertEquals("topup.cdma", t.service);
+        assertEquals(200, t.amount, 0.001);
+        assertEquals("101", t.accessCode);
+    }
+
+    // D9 rule: a number that is not a CDMA number is refused and nothing is debited.
+    @Test
+    public void oldRechargeRefusesNumberOfAnotherOperator() {
+        signIn();
+        double before = StubServer.state().balance("101");
+        OnlineRechargeActivity recharge = launch(new Intent(RuntimeEnvironment.getApplication(), OnlineRechargeActivity.class)
+                .putExtra("type", "CDMA"));
+        type(recharge, R.id.activity_online_recharge_beneficary_edit_text, "9841234567");
+        type(recharge, R.id.activity_online_recharge_access_code_edit_text, "a");
+        type(recharge, R.id.activity_online_recharge_amount_edit_text, "200");
+        click(recharge, R.id.activity_online_recharge_submit_button);
+        submitPin(PIN);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("Invalid number 9841234567"));
+        assertEquals(before, StubServer.state().balance("101"), 0.001);
+    }
+
+    // D16: old TV chooser -> TV payment through the AsyncTask layer (AppFunction.utilityPayment).
+    @Test
+    public void oldTvPaymentPaysDishHomeThroughAppFunction() {
+        signIn();
+        SmsTvActivity chooser = launch(new Intent(RuntimeEnvironment.getApplication(), SmsTvActivity.class));
+        click(chooser, R.id.ll_tv_dishhome);
+        TvPaymentActivity tv = follow(TvPaymentActivity.class);
+        type(tv, R.id.et_tvPayment_beneficiaryNum, "DH2001");
+        type(tv, R.id.et_tvPayment_amount, "750");
+        click(tv, R.id.btn_tvPayment_submit);
+        Dialog confirm = waitForDialog(R.id.btn_top_up_confirmation_dialog_ok);
+        confirm.findViewById(R.id.btn_top_up_confirmation_dialog_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enterPin(tv, "101", PIN);
+        Dialog done = waitForMessageDialog("DishHome");
+        assertTrue(message(done).contains("DH2001"));
+        Ledger.Txn t = lastTxn();
+        assertEquals("bill.dth", t.service);
+        assertEquals(750, t.amount, 0.001);
+    }
+
+    // D10: old product browsing through the AsyncTask layer (AppFunction.subProductList).
+    @Test
+    public void oldProductBrowsingListsSubProducts() {
+        signIn();
+        SubProductNormalActivity products = launch(new Intent(RuntimeEnvironment.getApplication(), SubProductNormalActivity.class)
+                .putExtra("product_id", "1"));
+        ListView list = products.findViewById(R.id.activity_sub_product_normal_listview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(list.getAdapter().getItem(1).toString().length() > 0);
+    }
+
+    // Region helpers
+
+    /** In the PIN sheet the host opened: picks the account with this access code, types the PIN, confirms. */
+    private void enterPin(FragmentActivity host, String accessCode, String pin) {
+        final PinDialogFragment[] sheet = new PinDialogFragment[1];
+        waitUntil(() -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PinDialogFragment && f.getView() != null) {
+                    sheet[0] = (PinDialogFragment) f;
+                }
+            }
+            return sheet[0] != null;
+        });
+        View v = sheet[0].getView();
+        RecyclerView codes = v.findViewById(R.id.access_code_rv);
+        waitUntil(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() > 0);
+        codes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        codes.layout(0, 0, 1080, 1920);
+        boolean picked = false;
+        for (int i = 0; i < codes.getChildCount() && !picked; i++) {
+            if (holds(codes.getChildAt(i), accessCode)) {
+                codes.getChildAt(i).performClick();
+                picked = true;
+            }
+        }
+        assertTrue("access code " + accessCode + " not offered", picked);
+        v.findViewById(R.id.btn_continue).performClick();
+        ((TextView) v.findViewById(R.id.pin_dialog_code_et)).setText(pin);
+        v.findViewById(R.id.pin_dialog_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (holds(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private BankDepositeActivity fillDeposit(String amount) {
+        BankDepositeActivity deposit = launch(new Intent(RuntimeEnvironment.getApplication(), BankDepositeActivity.class)
+                .putExtra("tranType", "DR"));
+        type(deposit, R.id.activity_bank_deposite_amount_edittext, amount);
+        type(deposit, R.id.activity_bank_deposite_description_edittext, "Card deposit");
+        type(deposit, R.id.activity_bank_deposite_access_code, "a");
+        click(deposit, R.id.activity_bank_deposite_submit_button);
+        return deposit;
+    }
+
+    /** Fills the deposit screen, confirms the PIN and follows to the gateway screen, validated. */
+    private SCTPaymentActivity depositByCard(String amount, String pin) throws Exception {
+        // INTERNET is a normal permission, granted at install on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        fillDeposit(amount);
+        submitPin(pin);
+        SCTPaymentActivity sct = follow(SCTPaymentActivity.class);
+        runSctService();
+        waitUntil(() -> sct.findViewById(R.id.card) != null);
+        return sct;
+    }
+
+    private void payByCard(SCTPaymentActivity sct, String card, String pin) throws Exception {
+        sct.findViewById(R.id.card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        typeKeys(sct, R.id.sctCard, card);
+        typeKeys(sct, R.id.exp, "1230");
+        typeKeys(sct, R.id.pin, pin);
+        assertTrue(sct.findViewById(R.id.pay).isEnabled());
+        sct.findViewById(R.id.pay).performClick();
+        runSctService();
+        waitUntil(() -> sct.findViewById(R.id.title) != null);
+    }
+
+    /** Runs the SOAP request SCTService was started with, as its worker thread would. */
+    private void runSctService() throws Exception {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("SCTService was not started", i);
+        SCTService service = Robolectric.buildService(SCTService.class, i).create().get();
+        Method handle = SCTService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types one character at a time, as a keyboard does (the card widgets format as they go). */
+    private static void typeKeys(Activity a, int id, String text) {
+        EditText e = a.findViewById(id);
+        for (char c : text.toCharArray()) {
+            e.append(String.valueOf(c));
+        }
+    }
+
+    /** Enters the PIN in the legacy PIN dialog and confirms. */
+    private void submitPin(String pin) {
+        Dialog d = waitForDialog(R.id.dialog_pin_validation_edit_text);
+        ((TextView) d.findViewById(R.id.dialog_pin_validation_edit_text)).setText(pin);
+        d.findViewById(R.id.dialog_pin_validation_okay_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an item of the newest showing list dialog. */
+    private void pickListItem(int position) {
+        final ListView[] list = new ListView[1];
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) {
+                list[0] = ((androidx.appcompat.app.AlertDialog) d).getListView();
+            }
+            return list[0] != null && list[0].getAdapter() != null;
+        });
+        list[0].performItemClick(null, position, list[0].getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Dialog waitForMessageDialog(String containing) {
+        final Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (Dialog d : shown) {
+                if (d.isShowing() && message(d).contains(containing)) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static String message(Dialog d) {
+        TextView m = d.findViewById(android.R.id.message);
+        return m == null ? "" : m.getText().toString();
+    }
+
+    private static void select(Activity a, int spinnerId, int position) {
+        ((Spinner) a.findViewById(spinnerId)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Ledger.Txn lastTxn() {
+        List<Ledger.Txn> txns = StubServer.state().txns;
+        return txns.get(txns.size() - 1);
+    }
+}

@@ -1,0 +1,187 @@
+package com.mitavel.mdabali.oldscreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionDetails.CashlessTransactionDetailsActivity;
+import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionHistory.CashlessTransactionHistoryActivity;
+import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionList.CashlessTransactionListActivity;
+import com.mitavel.mdabali.Activities.Merchant.MerchantActivity;
+import com.mitavel.mdabali.Activities.NewsEventDynamic.NewsEventDynamicActivity;
+import com.mitavel.mdabali.Activities.NewsEventDynamic.NewsEventsDynamicDetailsActivity;
+import com.mitavel.mdabali.Activities.OffersAds.OfferDetailsActivity;
+import com.mitavel.mdabali.Activities.OffersAds.OffersFragment;
+import com.mitavel.mdabali.Activities.Tv.NetTv.NetTvPaymentActivity;
+import com.mitavel.mdabali.Activities.feedbackOnApp.FeedbackOnAppActivity;
+import com.mitavel.mdabali.Activities.viewFeedbacks.ViewFeedbacksActivity;
+import com.mitavel.mdabali.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import stubserver.Ledger;
+import stubserver.OldScreenHandlers;
+import stubserver.StubServer;
+
+/**
+ * Census jobs.md 2.9, screens nothing in the app opens, each started as a host would start it:
+ * D19 offers, D13 merchant shopping, D5 cashless payment lists, D14 news by category, D15 NetTV,
+ * D17 the old feedback form with its list.
+ */
+public class OldScreensTest extends OldScreensTestBase {
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    // ---- D19: a new offer, opened, moves to the viewed tab
+
+    @Test
+    public void offerOpenedFromTheNewTabIsMarkedViewed() {
+        signIn();
+        OffersFragment offers = host(new OffersFragment());
+        RecyclerView fresh = offers.getView().findViewById(R.id.fragment_offers_rv);
+        tapRow(fresh, 2, 0);
+
+        OfferDetailsActivity details = follow(OfferDetailsActivity.class);
+        assertEquals("www.example.com/dashain", text(details, R.id.offer_details_web_tv));
+        waitUntil(() -> OldScreenHandlers.VIEWED_ADS.getOrDefault(MOBILE, Collections.emptySet()).contains(501));
+
+        offers.getView().findViewById(R.id.viewed_linear_layout).performClick();
+        RecyclerView viewed = offers.getView().findViewById(R.id.fragment_offers_rv2);
+        waitUntil(() -> viewed.getAdapter() != null && viewed.getAdapter().getItemCount() == 1);
+        offers.getView().findViewById(R.id.new_linear_layout).performClick();
+        waitUntil(() -> fresh.getAdapter().getItemCount() == 1);
+    }
+
+    // ---- D13: a shop of the merchant list paid from its details sheet
+
+    @Test
+    public void shopFromTheMerchantListIsPaid() {
+        signIn();
+        MerchantActivity merchants = launch(intent(MerchantActivity.class));
+        tapRow(merchants.findViewById(R.id.activity_shopping_list_merchant_recylerview), 2, 0);
+
+        Dialog details = waitForDialog(R.id.payNow);
+        assertEquals("Bhaktapur Organic Store", ((TextView) details.findViewById(R.id.merchant_name)).getText().toString());
+        details.findViewById(R.id.payNow).performClick();
+        idle();
+        Dialog pay = waitForDialog(R.id.qr_amount_edt);
+        ((TextView) pay.findViewById(R.id.qr_amount_edt)).setText("650");
+        ((TextView) pay.findViewById(R.id.qr_description_edt)).setText("Vegetables");
+        pay.findViewById(R.id.btn_Qrpay).performClick();
+        enterAccessCodeAndPin(PIN);
+
+        waitForToast("paid to Bhaktapur Organic Store");
+        assertEquals(50000.0 - 650, StubServer.state().balance("101"), 0.001);
+        assertEquals(25000.0 + 650, StubServer.state().balance("201"), 0.001);
+        assertEquals("Vegetables", lastTxn().details.get("remarks").getAsString());
+    }
+
+    // ---- D5: the user's cashless payments, one opened as a slip
+
+    @Test
+    public void cashlessHistoryListsPaymentsAndOpensTheSlip() {
+        signIn();
+        Ledger.Txn paid = shopPayment(MOBILE, "101", "11", "Bhaktapur Organic Store", "0010100000201", "420", PIN, "Milk");
+        CashlessTransactionHistoryActivity history = launch(intent(CashlessTransactionHistoryActivity.class));
+        RecyclerView rows = history.findViewById(R.id.cashless_history_rv);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(shows(rows, "Bhaktapur Organic Store"));
+        tapRow(rows, 1, 0);
+
+        CashlessTransactionDetailsActivity slip = follow(CashlessTransactionDetailsActivity.class);
+        assertTrue(shows(slip, "0010100000201"));
+        assertTrue(shows(slip, "VCH" + String.format("%06d", paid.id)));
+    }
+
+    // ---- D5: what the user's own shop received, after the merchant PIN kept at registration
+
+    @Test
+    public void merchantListShowsPaymentsTheShopReceived() {
+        signIn();
+        shopPayment("9841000002", "201", "12", "Sita Tea House", "0010200000102", "180", "54321", "Tea for six");
+        RuntimeEnvironment.getApplication().getSharedPreferences("account_pass", Context.MODE_PRIVATE).edit()
+                .putString("account", "0010200000102").putString("pin", PIN).commit();
+        CashlessTransactionListActivity list = launch(intent(CashlessTransactionListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.cashless_tran_list_rv);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(shows(rows, "Hari Adhikari"));
+        assertTrue(shows(rows, "Tea for six"));
+    }
+
+    // ---- D14: news by category, first item opened
+
+    @Test
+    public void newsOfTheFirstCategoryShowAndOpen() {
+        signIn();
+        NewsEventDynamicActivity news = launch(intent(NewsEventDynamicActivity.class));
+        View first = news.findViewById(R.id.news_event_dynamic_first_item);
+        waitUntil(() -> first.getVisibility() == View.VISIBLE);
+        assertEquals("Annual General Meeting", text(news, R.id.news_events_first_item_title));
+        assertEquals("Notices", text(news, R.id.news_event_first_item_category));
+        assertTrue(shows(news, "Interest rate revised"));
+
+        first.performClick();
+        Intent open = waitForStartedActivity();
+        assertEquals(NewsEventsDynamicDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("The annual general meeting is on Magh 15 at the head office.", open.getStringExtra("news_data_message"));
+    }
+
+    // ---- D15: NetTV customer looked up, a package paid
+
+    @Test
+    public void netTvPackageIsPaid() {
+        signIn();
+        NetTvPaymentActivity tv = launch(intent(NetTvPaymentActivity.class));
+        type(tv, R.id.et_netTVPayment_beneficiaryNum, "NT10021");
+        type(tv, R.id.et_netTVPayment_Username, "ramnettv");
+        click(tv, R.id.btn_netTVPayment_proceed);
+        waitUntil(() -> "Ram Bahadur".equals(text(tv, R.id.tv_netTV_username)));
+        ((Spinner) tv.findViewById(R.id.spinner_netTVPackage)).setSelection(1);
+        idle();
+        assertEquals("1200", text(tv, R.id.et_netTVPayment_amount));
+        click(tv, R.id.btn_netTVPayment_submut);
+        enterAccessCodeAndPin(PIN);
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "NetTV Premium 3 months paid for Ram Bahadur. Transaction id "
+                + lastTxn().id + "."));
+        assertEquals(50000.0 - 1200, StubServer.state().balance("101"), 0.001);
+        assertEquals("NT10021", lastTxn().beneficiary());
+    }
+
+    // ---- D17: the old feedback form, after the PIN, then the feedback list
+
+    @Test
+    public void oldFeedbackIsSentAndListed() {
+        signIn();
+        FeedbackOnAppActivity form = launch(intent(FeedbackOnAppActivity.class));
+        type(form, R.id.feedbackContentET, "Please add dark mode.");
+        click(form, R.id.submitFeedbackButton);
+        enterPinOnly(PIN);
+        waitUntil(() -> text(form, R.id.feedbackContentET).isEmpty());
+        com.google.gson.JsonObject f = StubServer.state().data.getAsJsonArray("feedbacks").get(0).getAsJsonObject();
+        assertEquals("Please add dark mode.", f.get("feedbackText").getAsString());
+        assertEquals("Suggestion", f.get("feedbackType").getAsString());
+
+        click(form, R.id.viewFeedbacks);
+        ViewFeedbacksActivity list = follow(ViewFeedbacksActivity.class);
+        RecyclerView rv = list.findViewById(R.id.feedbackRecyclerView);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertTrue(shows(rv, "Please add dark mode."));
+    }
+}
