@@ -30,7 +30,7 @@ public final class StubServer {
     /** Handler classes, one per area; a name whose class is not there yet is skipped. */
     static final String[] AREAS = {"AccessHandlers", "AccountHandlers", "TransferHandlers", "RemittanceHandlers",
             "ETellerHandlers", "TopupHandlers", "BillHandlers", "FlightHandlers", "ServiceHandlers", "KycHandlers",
-            "InfoHandlers", "LegacyHandlers", "StatementHandlers", "QrPayHandlers", "OldScreenHandlers", "SctHandlers"};
+            "InfoHandlers", "LegacyHandlers", "StatementHandlers", "QrPayHandlers", "OldScreenHandlers", "SctHandlers", "OldTransferHandlers"};
 
     private static HttpServer server;
     private static State state;

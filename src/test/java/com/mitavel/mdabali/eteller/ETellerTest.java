@@ -189,7 +189,7 @@ public class ETellerTest extends ScreenTest {
         RecyclerView rv = pay.findViewById(R.id.loan_payment_rv);
         item(rv, 0).findViewById(R.id.loan_payment_single_checkbox).performClick();
         frames();
-        waitUntil(() -> ((TextView) pay.findViewById(R.id.good_balance_tv)).getText().toString().contains("49900.00"));
+        waitUntil(() -> ((TextView) pay.findViewById(R.id.good_balance_tv)).getText().toString().contains("49,900.00"));
         assertEquals("8,500.00", ((TextView) pay.findViewById(R.id.paid_amt_editText)).getText().toString());
         click(pay, R.id.loanPaymentPayBtn);
         waitForDialog(R.id.btn_chat_confirmation_dialog_ok).findViewById(R.id.btn_chat_confirmation_dialog_ok).performClick();
@@ -210,7 +210,7 @@ public class ETellerTest extends ScreenTest {
         RecyclerView rv = pay.findViewById(R.id.loan_payment_rv);
         item(rv, 1).findViewById(R.id.loan_payment_single_checkbox).performClick();
         frames();
-        waitUntil(() -> ((TextView) pay.findViewById(R.id.good_balance_tv)).getText().toString().contains("49900.00"));
+        waitUntil(() -> ((TextView) pay.findViewById(R.id.good_balance_tv)).getText().toString().contains("49,900.00"));
         type(pay, R.id.paid_amt_editText, "60000");
         click(pay, R.id.loanPaymentPayBtn);
         waitForToast("");
