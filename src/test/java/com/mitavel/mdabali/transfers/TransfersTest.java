@@ -123,8 +123,12 @@ public class TransfersTest extends TransferTestBase {
         BankFundTransferNewActivity b = openFromFtSheet("To Bank", BankFundTransferNewActivity.class);
         waitUntil(() -> ((Spinner) b.findViewById(R.id.destination_bank_spinner)).getCount() > 1);
         type(b, R.id.sender_address, "Kathmandu-10");
-        type(b, R.id.amount_edt, "2000");
-        waitUntil(() -> ((TextView) b.findViewById(R.id.ibft_service_charge_tv)).getText().toString().endsWith("Rs. 10"));
+        // The amount's watcher is attached once the charge tiers have arrived: type it again until then.
+        waitUntil(() -> {
+            if (((TextView) b.findViewById(R.id.ibft_service_charge_tv)).getText().toString().endsWith("Rs. 10")) return true;
+            type(b, R.id.amount_edt, "2000");
+            return false;
+        });
         click(b, R.id.continue_btn);
         ((Spinner) b.findViewById(R.id.destination_bank_spinner)).setSelection(1);
         idle();
