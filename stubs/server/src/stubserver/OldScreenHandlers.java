@@ -4,7 +4,10 @@
  * data/oldscreens.json, new until the user opens one), the merchant shopping list ("shops"; a shop
  * is paid through QrPayHandlers' CASHLESSPAY transfer), the cashless payments a user made and
  * those a merchant account received, news by category, and NetTV payment (debited through the
- * Ledger, scope "nettv"), and the old app feedback form (kept with ServiceHandlers' feedbacks).
+ * Ledger, scope "nettv"), and the old app feedback form (kept with ServiceHandlers' feedbacks);
+ * the old flight search (FlightHandlers' sectors and search, in the legacy frame); the old
+ * suggestion box's branch list and thread list (threads are ServiceHandlers' supportThreads);
+ * the IBFT / wallet history filter options (dfsFilterOptions of data/oldscreens.json).
  */
 package stubserver;
 
@@ -39,6 +42,11 @@ public final class OldScreenHandlers {
         r.post("mobilebanking/api/v2/getUserDetailsForPayment", false, OldScreenHandlers::netTvCustomer);
         r.post("mobilebanking/api/v2/confirmUtilityPayment", false, OldScreenHandlers::netTvPay);
         r.post("mobilebanking/v2/api/ay123opY3JlYXRlQ3VzdG9tZXJGZWVkYmFjaw==", false, OldScreenHandlers::feedback);
+        r.post("mobilebanking/api/v2/getFlightDesinations", false, OldScreenHandlers::flightSectors);
+        r.post("mobilebanking/api/v2/searchFlight", false, OldScreenHandlers::flightSearch);
+        r.post("mobilebanking/api/v2/fetchBranchCategories", false, OldScreenHandlers::suggestionBranches);
+        r.post("mobilebanking/api/v2/fetchCustomerQueryRequest", false, OldScreenHandlers::customerQueries);
+        r.post("mobilebanking/dfs/api/v1/ay123opZmV0Y2hERlNGaWx0ZXJPcHRpb25z", false, OldScreenHandlers::filterOptions);
     }
 
     // ---- offers and ads
@@ -236,6 +244,101 @@ public final class OldScreenHandlers {
         }
         return Resp.legacy(true, pack.get("name").getAsString() + " paid for " + c.get("name").getAsString()
                 + ". Transaction id " + res.txn.id + ".", null);
+    }
+
+    // ---- old flight search
+
+    /** FlightDestination (empty POST): data is FlightHandlers' sector list. */
+    static Resp flightSectors(Req r) {
+        JsonObject d = unwrap(FlightHandlers.sectors(r));
+        return Resp.legacy(true, "Success", d.get("sectors"));
+    }
+
+    /**
+     * FlightListReturn: FlightHandlers' search for req_mobile (children sent as "children"), its
+     * booking held the same way; data {status, booking_id, outbound, inbound}.
+     */
+    static Resp flightSearch(Req r) {
+        r.user = StubServer.state().user(r.str("req_mobile"));
+        if (r.user == null) {
+            return Resp.legacy(false, "User not found.", null);
+        }
+        r.in.addProperty("child", r.str("children"));
+        Resp found = FlightHandlers.search(r);
+        if (!found.body.get("status").getAsBoolean()) {
+            return Resp.legacy(false, found.body.get("message").getAsString(), null);
+        }
+        return Resp.legacy(true, "Success", unwrap(found));
+    }
+
+    /** The data of an encoded answer. */
+    private static JsonObject unwrap(Resp encoded) {
+        return com.google.gson.JsonParser.parseString(Codec.decode(encoded.body.get("data").getAsString())).getAsJsonObject();
+    }
+
+    // ---- old suggestion box
+
+    /** BranchesModel: data [{Name, Code}] of the branches a query can go to. */
+    static Resp suggestionBranches(Req r) {
+        if (StubServer.state().user(r.str("req_mobile")) == null) {
+            return Resp.legacy(false, "User not found.", null);
+        }
+        return Resp.legacy(true, "Success", StubServer.state().list("suggestionBranches"));
+    }
+
+    /** ConversationsModel: req_mobile's threads (only the open ones when only_active is 1), newest first. */
+    static Resp customerQueries(Req r) {
+        State.User u = StubServer.state().user(r.str("req_mobile"));
+        if (u == null) {
+            return Resp.legacy(false, "User not found.", null);
+        }
+        boolean onlyActive = "1".equals(r.str("only_active"));
+        JsonArray threads = ServiceHandlers.live("supportThreads"), out = new JsonArray();
+        for (int i = threads.size() - 1; i >= 0; i--) {
+            JsonObject t = threads.get(i).getAsJsonObject();
+            if (!t.get("mobile").getAsString().equals(u.mobile) || onlyActive && t.get("status").getAsInt() != 1) {
+                continue;
+            }
+            JsonArray conv = t.getAsJsonArray("conversations");
+            JsonObject o = new JsonObject();
+            o.addProperty("ThreadId", t.get("id").getAsString());
+            o.addProperty("MessageType", t.get("type").getAsString());
+            o.addProperty("MessageText", t.get("text").getAsString());
+            o.addProperty("MessageStatus", t.get("status").getAsInt());
+            o.addProperty("LastInitiator", conv.size() == 0 ? 1 : conv.get(conv.size() - 1).getAsJsonObject().get("initiator").getAsInt());
+            o.addProperty("BranchCategoryCode", "");
+            o.addProperty("CustomerCode", u.customerCode);
+            o.addProperty("CustomerName", u.name);
+            o.addProperty("ThreadMiti", t.get("created").getAsString().substring(0, 10));
+            o.addProperty("ThreadDateTime", t.get("created").getAsString());
+            out.add(o);
+        }
+        return Resp.legacy(true, out.size() == 0 ? "No conversations yet." : "Success", out);
+    }
+
+    // ---- IBFT / wallet history filter
+
+    /**
+     * FetchFilterOptionsResponse: for filter_type 1 (bank) or 2 (account) the IBFT options
+     * {BANK_CODE, BANK_NAME, BANK_AC}, for 3 (wallet) or 4 (wallet id) the wallet options
+     * {SERVICE_PROVIDER_ID, SERVICE_PROVIDER_NAME, WALLET_ID}.
+     */
+    static Resp filterOptions(Req r) {
+        if (StubServer.state().user(r.str("req_mobile")) == null) {
+            return Resp.legacy(false, "User not found.", null);
+        }
+        String type = r.str("filter_type");
+        if (!type.matches("[1-4]")) {
+            return Resp.legacy(false, "Invalid filter type.", null);
+        }
+        String key = type.compareTo("3") < 0 ? "BANK_CODE" : "WALLET_ID";
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.state().list("dfsFilterOptions")) {
+            if (e.getAsJsonObject().has(key)) {
+                out.add(e);
+            }
+        }
+        return Resp.legacy(true, "Success", out);
     }
 
     // ---- old app feedback

@@ -377,4 +377,31 @@ public class AccountsTest extends AppTest {
         waitUntil(() -> deposit.findViewById(R.id.statement_cv).getVisibility() == View.GONE);
         assertTrue(visible(deposit, R.id.layoutNoData));
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void depositStatementDownloadSavesOnePdfPagePerFifteenRows() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            pay("500", "topup-ntc", "topup", "9841999999");
+        }
+        Dashboard_V2_Activity d = signIn();
+        pinSheet(d, R.id.depositStatement_CL, PIN);
+        DepositStatementActivity s = open(DepositStatementActivity.class);
+        // eight payments and their cashbacks
+        waitUntil(() -> count(s.findViewById(R.id.rvDstatement)) == 16);
+
+        click(s, R.id.downloadBtn);
+        // the system's storage prompt, answered "allow"
+        String[] storage = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        s.onRequestPermissionsResult(111, storage, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        waitUntil(() -> "Deposit Statement saved to files".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        java.io.File[] saved = new java.io.File(s.getExternalFilesDir(null), "Deposit Statement").listFiles();
+        assertEquals(1, saved.length);
+        try (android.graphics.pdf.PdfRenderer pdf = new android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(
+                saved[0], android.os.ParcelFileDescriptor.MODE_READ_ONLY))) {
+            assertEquals(2, pdf.getPageCount());
+        }
+    }
 }

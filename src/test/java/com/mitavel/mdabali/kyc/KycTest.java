@@ -23,9 +23,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mitavel.mdabali.Activities.KYC.KycActivity;
 import com.mitavel.mdabali.Activities.KYC.KycSetupActivity;
+import com.mitavel.mdabali.Activities.KYC.address.KycAddAddressBottomSheet;
+import com.mitavel.mdabali.Activities.KYC.address.KycAddressFragment;
 import com.mitavel.mdabali.Activities.KYC.change.KycChangeFragment;
 import com.mitavel.mdabali.Activities.KYC.current.KycCurrentFragment;
 import com.mitavel.mdabali.Activities.KYC.document.KycDocumentBottomSheet;
@@ -33,6 +36,12 @@ import com.mitavel.mdabali.Activities.KYC.document.KycDocumentFragment;
 import com.mitavel.mdabali.Activities.KYC.general.KycGeneralFragment;
 import com.mitavel.mdabali.Activities.KYC.identity.KycAddIdentityBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.identity.KycIdentityFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.KycTinpusteFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.TinpusteActivity;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.basicinformation.TinpusteBasicInformationFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.document.TinpusteDocumentFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.identity.TinpusteIdentityFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.photo.TinpustePhotoFragment;
 import com.mitavel.mdabali.Activities.KYC.verification.KycVerificationFragment;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
@@ -201,9 +210,10 @@ public class KycTest extends AppTest {
      * Picks "Gallery" in the screen's image dialog, hands the gallery's answer back as the system
      * does, runs the cropper it starts and hands the crop back too.
      */
-    private void pickAndCrop(KycActivity kyc) throws Exception {
-        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        choose.getListView().performItemClick(null, 1, 1);
+    private void pickAndCrop(Activity kyc) throws Exception {
+        android.app.Dialog choose = ShadowDialog.getLatestDialog();
+        (choose instanceof AlertDialog ? ((AlertDialog) choose).getListView()
+                : ((android.app.AlertDialog) choose).getListView()).performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(kyc).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -220,7 +230,10 @@ public class KycTest extends AppTest {
     /** Uploads from the verification tab and waits for the screen to close on the server's answer. */
     private void upload(KycActivity kyc) {
         KycVerificationFragment ver = tab(kyc, null, KycVerificationFragment.class);
-        waitUntil(() -> ver.requireView().findViewById(R.id.not_empty_layout).getVisibility() == View.VISIBLE);
+        // The content layout shows from the start; the empty message inside it goes only once every
+        // changed list has loaded and been compared, and saving reads those lists.
+        waitUntil(() -> ver.requireView().findViewById(R.id.not_empty_layout).getVisibility() == View.VISIBLE
+                && ver.requireView().findViewById(R.id.empty_layout).getVisibility() == View.GONE);
         tap(ver, R.id.save_btn);
         waitUntil(kyc::isFinishing);
     }
@@ -269,6 +282,7 @@ public class KycTest extends AppTest {
         upload(kyc);
         assertEquals("KYC successfully updated.", ShadowToast.getTextOfLatestToast());
         assertEquals("Gita", serverMain().get("firstName").getAsString());
+        assertEquals("SHA", serverMain().get("casteCode").getAsString());
         assertFalse(KycHandlers.entry(MOBILE).get("approved").getAsBoolean());
 
         // Back on the screen: the change tab shows the update waiting for approval.
@@ -281,6 +295,78 @@ public class KycTest extends AppTest {
         KycActivity approved = launch(new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
         waitUntil(approved::isFinishing);
         assertFalse(approved.getSharedPref().isKycUserInfoUploaded());
+    }
+
+    @Test
+    public void addressAddedOnItsSheet() {
+        KycActivity kyc = openKyc();
+        KycAddressFragment addresses = changeTab(kyc, KycAddressFragment.class);
+        RecyclerView rv = addresses.requireView().findViewById(R.id.kycAddressRv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        tap(addresses, R.id.add_more_btn);
+        KycAddAddressBottomSheet sheet = sheet(kyc, KycAddAddressBottomSheet.class);
+        Spinner bodyType = sheet.requireView().findViewById(R.id.spinner_local_body_type);
+        waitUntil(() -> bodyType.getAdapter() != null && bodyType.getAdapter().getCount() > 1);
+        draw(sheet.requireView());
+        ((Spinner) sheet.requireView().findViewById(R.id.spinner_address_type)).setSelection(2);
+        ((Spinner) sheet.requireView().findViewById(R.id.spinner_district)).setSelection(2);
+        draw(sheet.requireView());
+        bodyType.setSelection(1);
+        draw(sheet.requireView());
+        Spinner body = sheet.requireView().findViewById(R.id.spinner_local_body);
+        assertEquals(2, body.getAdapter().getCount()); // Lalitpur's metropolitan city only
+        body.setSelection(1);
+        draw(sheet.requireView());
+        enter(sheet, R.id.etToleName, "Jawalakhel");
+        enter(sheet, R.id.etWardNum, "4");
+        tap(sheet, R.id.save_btn);
+        waitUntil(() -> storedChange("Customer Address").contains("Jawalakhel"));
+        upload(kyc);
+        JsonArray held = serverMain().getAsJsonArray("customerAddress");
+        assertEquals(2, held.size());
+        JsonObject added = held.get(1).getAsJsonObject();
+        assertEquals("T", added.get("addressType").getAsString());
+        assertEquals("25", added.get("districtCode").getAsString());
+        assertEquals(2501, added.get("localBodyId").getAsInt());
+        assertEquals("4", added.get("wardNo").getAsString());
+    }
+
+    @Test
+    public void familyMemberAddedWithPhotoOnTheFamilyTreeScreen() throws Exception {
+        KycActivity kyc = openKyc();
+        KycTinpusteFragment tree = changeTab(kyc, KycTinpusteFragment.class);
+        waitUntil(() -> ((RecyclerView) tree.requireView().findViewById(R.id.kyc_tinpuste_rv)).getAdapter() != null);
+        while (shadowOf(kyc).getNextStartedActivityForResult() != null) {
+            // forget earlier starts
+        }
+        tap(tree, R.id.add_more_btn);
+        ShadowActivity.IntentForResult open = shadowOf(kyc).getNextStartedActivityForResult();
+        TinpusteActivity member = Robolectric.buildActivity(TinpusteActivity.class, open.intent).setup().get();
+        TinpusteBasicInformationFragment basic = tab(member, null, TinpusteBasicInformationFragment.class);
+        Spinner relation = basic.requireView().findViewById(R.id.relationSpinner);
+        waitUntil(() -> relation.getAdapter() != null && relation.getAdapter().getCount() > 2);
+        draw(basic.requireView());
+        relation.setSelection(2);
+        enter(basic, R.id.etFamilyMemberName, "Gita Sharma");
+        tap(basic, R.id.save_btn);
+        tap(tab(member, null, TinpusteIdentityFragment.class), R.id.save_btn);
+        TinpustePhotoFragment photo = tab(member, null, TinpustePhotoFragment.class);
+        tap(photo, R.id.tinpuste_photo_pick_btn);
+        pickAndCrop(member);
+        tap(photo, R.id.tinpuste_photo_save_btn);
+        tap(tab(member, null, TinpusteDocumentFragment.class), R.id.save_btn);
+        assertTrue(member.isFinishing());
+        shadowOf(kyc).receiveResult(open.intent, shadowOf(member).getResultCode(), shadowOf(member).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> storedChange("Customer Family Tree").contains("Gita Sharma"));
+
+        upload(kyc);
+        JsonObject held = KycHandlers.entry(MOBILE).getAsJsonObject("record").getAsJsonArray("customerFamilyTree")
+                .get(0).getAsJsonObject();
+        assertEquals("Gita Sharma", held.get("fullName").getAsString());
+        assertEquals("MOT", held.get("relationCode").getAsString());
+        String guid = held.getAsJsonArray("customerFamilyTreePhoto").get(0).getAsJsonObject().get("documentGuid").getAsString();
+        assertTrue(StubServer.state().docs.get(guid).bytes.length > 0);
     }
 
     /** The newest row of the key stored as changed (is_updated), or "". */

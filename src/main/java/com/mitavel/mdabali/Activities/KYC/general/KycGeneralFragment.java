@@ -124,6 +124,7 @@ public class KycGeneralFragment extends BaseFragment {
     private List<CasteItem> casteList;
     private boolean isCasteSet = false;
     private List<CasteItem> filteredCasteList;
+    private String shownCasteCategory;
     CustomerMain customerMain;
     private FileMetaData selectedImageFileMetaData = null;
     private KycMandatoryFieldsViewModel kycMandatoryFieldsViewModel;
@@ -557,9 +558,9 @@ public class KycGeneralFragment extends BaseFragment {
 
             customerMain.setCasteCatCode(GeneralUtils.getSelectedValueFromSpinner(casteCategoryItemList, binding.casteCategorySpinner, "Caste Category"));
 
-            // The caste is looked up in the full casteList even though the spinner shows the
-            // filtered list. An empty selection is stored as "0".
-            String selectedCaste = GeneralUtils.getSelectedValueFromSpinner(casteList, binding.casteSpinner, "Caste");
+            // The caste is looked up in the list the spinner shows (the category's castes, or every
+            // caste when no category is chosen). An empty selection is stored as "0".
+            String selectedCaste = GeneralUtils.getSelectedValueFromSpinner(binding.casteCategorySpinner.getSelectedItemPosition() > 0 ? filteredCasteList : casteList, binding.casteSpinner, "Caste");
             if (selectedCaste.equals(""))
                 selectedCaste = "0";
             customerMain.setCasteCode(selectedCaste);
@@ -739,8 +740,12 @@ public class KycGeneralFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 if (pos > 0) {
-                    setUpCasteSpinner(casteCategory.get(pos - 1).getCastCategoryCode());
+                    // The spinner reports the same category again when it is re-selected; the
+                    // castes (and the caste chosen) are rebuilt only when the category changes.
+                    if (!casteCategory.get(pos - 1).getCastCategoryCode().equals(shownCasteCategory))
+                        setUpCasteSpinner(casteCategory.get(pos - 1).getCastCategoryCode());
                 } else {
+                    shownCasteCategory = null;
                     // With no category chosen, the caste spinner shows every caste under a
                     // "Select" prompt.
                     GeneralUtils.initSpinner(casteList, binding.casteSpinner, "caste", "Select", requireContext());
@@ -759,6 +764,7 @@ public class KycGeneralFragment extends BaseFragment {
      * pre-selected only the first time, so later category changes do not force it back.
      */
     private void setUpCasteSpinner(String casteCategoryCode) {
+        shownCasteCategory = casteCategoryCode;
         filteredCasteList = new ArrayList<>();
 
         for (CasteItem item : casteList) {

@@ -2,11 +2,12 @@ package com.mitavel.mdabali.model.kycmodel.kycinformation;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Gson model for one family member in the KYC information. It nests documents, photos and identity
- * records as lists, and each list is null when the JSON omits it.
+ * records as lists, each empty when the JSON omits it.
  */
 public class CustomerFamilyTreeItem{
 
@@ -24,14 +25,14 @@ public class CustomerFamilyTreeItem{
 	private String wardNo;
 
 	/**
-	 * None of the three nested lists is created by this class, so a freshly built item returns
-	 * null from these getters until a setter supplies a list.
+	 * The three nested lists start empty, so a member added without identities, photo or documents
+	 * is compared and uploaded like any other.
 	 */
 	@SerializedName("customerFamilyTreeDoc")
-	private List<CustomerFamilyTreeDocItem> customerFamilyTreeDoc;
+	private List<CustomerFamilyTreeDocItem> customerFamilyTreeDoc = new ArrayList<>();
 
 	@SerializedName("customerFamilyTreePhoto")
-	private List<CustomerFamilyTreePhotoItem> customerFamilyTreePhoto;
+	private List<CustomerFamilyTreePhotoItem> customerFamilyTreePhoto = new ArrayList<>();
 	
 	@SerializedName("districtCode")
 	private String districtCode;
@@ -40,7 +41,7 @@ public class CustomerFamilyTreeItem{
 	private String toleName;
 
 	@SerializedName("customerFamilyTreeIdentity")
-	private List<CustomerFamilyTreeIdentityItem> customerFamilyTreeIdentity;
+	private List<CustomerFamilyTreeIdentityItem> customerFamilyTreeIdentity = new ArrayList<>();
 
 	@SerializedName("relationCode")
 	private String relationCode;

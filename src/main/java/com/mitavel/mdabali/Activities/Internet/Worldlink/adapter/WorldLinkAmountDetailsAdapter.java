@@ -99,13 +99,16 @@ public class WorldLinkAmountDetailsAdapter extends RecyclerView.Adapter<WorldLin
     }
 
     /**
-     * The count comes from the first non-null list in a fixed order, not from the list that
-     * onBindViewHolder reads. If amountDetails is set and the refundable branch is bound,
-     * get(position) can go past the end of the refundable list.
+     * The count comes from the list that onBindViewHolder reads for this adapter type, else from
+     * the first non-null list in a fixed order.
      */
     @Override
     public int getItemCount() {
-        if (worldLinkGetDetailsResponse.getAmountDetails() != null) {
+        if (adapterType.equals("refundable") && worldLinkGetDetailsResponse.getRefundableAmountDetail() != null) {
+            return worldLinkGetDetailsResponse.getRefundableAmountDetail().size();
+        } else if (adapterType.equals("package_options") && worldLinkGetDetailsResponse.getPackageOptions() != null) {
+            return worldLinkGetDetailsResponse.getPackageOptions().size();
+        } else if (worldLinkGetDetailsResponse.getAmountDetails() != null) {
             return worldLinkGetDetailsResponse.getAmountDetails().size();
         } else if (worldLinkGetDetailsResponse.getRefundableAmountDetail() != null) {
             return worldLinkGetDetailsResponse.getRefundableAmountDetail().size();
