@@ -287,6 +287,9 @@ public class ServicesTest extends AppTest {
         Dashboard_V2_Activity dash = signIn();
         tab(dash, R.id.navigation_suggestion);
         RecyclerView rv = laidOut(dash, R.id.rv_conversations_1);
+        // The tab loads its list twice (on create and on resume): let the second answer land.
+        long settled = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > settled);
         ItemTouchHelper helper = null;
         for (int i = 0; i < rv.getItemDecorationCount(); i++) {
             if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) {
