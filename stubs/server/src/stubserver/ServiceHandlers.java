@@ -224,7 +224,8 @@ final class ServiceHandlers {
      * Legacy form request=E(json): cooperativeID, req_mobile, IMEI, thread_id, message_type,
      * message_text, category_code, message_status (1 open, 2 satisfied, 3 closed / dissatisfied),
      * language, conversations (base64 of a JSON array of {ConversationText}, or an empty array when
-     * only fetching). Adds the messages, sets the status, answers with the whole thread.
+     * only fetching). Thread 0 opens a new thread. Adds the messages, sets the status, answers with the
+     * whole thread.
      */
     static Resp customerQuery(Req r) {
         State.User u = StubServer.state().user(r.str("req_mobile"));
@@ -233,6 +234,24 @@ final class ServiceHandlers {
             t = thread(Integer.parseInt(r.str("thread_id")));
         } catch (NumberFormatException ignored) {
             // no such thread
+        }
+        if (u != null && "0".equals(r.str("thread_id"))) {
+            // thread 0: a new query (the old suggestion box) opens a thread of the user
+            int id = 501;
+            for (JsonElement e : live("supportThreads")) {
+                id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            t = new JsonObject();
+            t.addProperty("id", id);
+            t.addProperty("mobile", u.mobile);
+            t.addProperty("type", Integer.parseInt(r.str("message_type")));
+            t.addProperty("text", r.str("message_text"));
+            t.addProperty("branch", r.str("category_code"));
+            t.addProperty("created", now());
+            t.addProperty("status", 1);
+            t.add("conversations", new JsonArray());
+            t.getAsJsonArray("conversations").add(message(r.str("message_text"), 1, u.name));
+            live("supportThreads").add(t);
         }
         if (u == null || t == null || !t.get("mobile").getAsString().equals(u.mobile)) {
             return Resp.legacy(false, "Conversation not found.", null);

@@ -34,6 +34,8 @@ import com.mitavel.mdabali.Activities.KYC.current.KycCurrentFragment;
 import com.mitavel.mdabali.Activities.KYC.document.KycDocumentBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.document.KycDocumentFragment;
 import com.mitavel.mdabali.Activities.KYC.general.KycGeneralFragment;
+import com.mitavel.mdabali.Activities.KYC.guardian.KycGuardianFragment;
+import com.mitavel.mdabali.Activities.KYC.nominee.KycNomineeFragment;
 import com.mitavel.mdabali.Activities.KYC.identity.KycAddIdentityBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.identity.KycIdentityFragment;
 import com.mitavel.mdabali.Activities.KYC.tinpuste.KycTinpusteFragment;
@@ -446,5 +448,55 @@ public class KycTest extends AppTest {
         assertEquals("First Name Required", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", storedChange("Customer Main"));
+    }
+
+    /** Adds a person through the tab's add button and the four-step editor it opens, as the user fills it. */
+    private void addPerson(KycActivity kyc, Fragment host, String name, int relation) throws Exception {
+        while (shadowOf(kyc).getNextStartedActivityForResult() != null) {
+            // forget earlier starts
+        }
+        tap(host, R.id.add_more_btn);
+        ShadowActivity.IntentForResult open = shadowOf(kyc).getNextStartedActivityForResult();
+        TinpusteActivity member = Robolectric.buildActivity(TinpusteActivity.class, open.intent).setup().get();
+        TinpusteBasicInformationFragment basic = tab(member, null, TinpusteBasicInformationFragment.class);
+        Spinner rel = basic.requireView().findViewById(R.id.relationSpinner);
+        waitUntil(() -> rel.getAdapter() != null && rel.getAdapter().getCount() > 2);
+        draw(basic.requireView());
+        rel.setSelection(relation);
+        enter(basic, R.id.etFamilyMemberName, name);
+        tap(basic, R.id.save_btn);
+        tap(tab(member, null, TinpusteIdentityFragment.class), R.id.save_btn);
+        TinpustePhotoFragment photo = tab(member, null, TinpustePhotoFragment.class);
+        tap(photo, R.id.tinpuste_photo_pick_btn);
+        pickAndCrop(member);
+        tap(photo, R.id.tinpuste_photo_save_btn);
+        tap(tab(member, null, TinpusteDocumentFragment.class), R.id.save_btn);
+        assertTrue(member.isFinishing());
+        shadowOf(kyc).receiveResult(open.intent, shadowOf(member).getResultCode(), shadowOf(member).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nomineeAndGuardianAddedOnTheirTabs() throws Exception {
+        KycActivity kyc = openKyc();
+        KycNomineeFragment nominees = changeTab(kyc, KycNomineeFragment.class);
+        waitUntil(() -> ((RecyclerView) nominees.requireView().findViewById(R.id.kyc_nominee_rv)).getAdapter() != null);
+        addPerson(kyc, nominees, "Gita Sharma", 2);
+        waitUntil(() -> storedChange("Customer Nominee").contains("Gita Sharma"));
+        KycGuardianFragment guardians = changeTab(kyc, KycGuardianFragment.class);
+        waitUntil(() -> ((RecyclerView) guardians.requireView().findViewById(R.id.kyc_guardian_rv)).getAdapter() != null);
+        addPerson(kyc, guardians, "Ram Sharma", 1);
+        waitUntil(() -> storedChange("Customer Guardian").contains("Ram Sharma"));
+        // The verification tab lists both additions before the user saves.
+        KycVerificationFragment ver = tab(kyc, null, KycVerificationFragment.class);
+        waitUntil(() -> ver.requireView().findViewById(R.id.nominee_cv).getVisibility() == View.VISIBLE
+                && ver.requireView().findViewById(R.id.guardian_cv).getVisibility() == View.VISIBLE);
+        upload(kyc);
+        JsonObject record = KycHandlers.entry(MOBILE).getAsJsonObject("record");
+        JsonObject nominee = record.getAsJsonArray("customerNominee").get(0).getAsJsonObject();
+        assertEquals("Gita Sharma", nominee.get("fullName").getAsString());
+        assertEquals("MOT", nominee.get("relationCode").getAsString());
+        JsonObject guardian = record.getAsJsonArray("customerGuardian").get(0).getAsJsonObject();
+        assertEquals("Ram Sharma", guardian.get("fullName").getAsString());
     }
 }

@@ -104,6 +104,8 @@ public class OldScreensMoreTest extends OldScreensTestBase {
         pin.findViewById(R.id.dialog_pin_validation_okay_button).performClick();
         waitForToast("Query submitted successfully");
         assertEquals("", text(box, R.id.activity_suggestion_box_details_edit_text));
+        com.google.gson.JsonArray threads = stubserver.StubServer.state().data.getAsJsonArray("supportThreads");
+        assertEquals("Please open on Saturdays.", threads.get(threads.size() - 1).getAsJsonObject().get("text").getAsString());
     }
 
     // ---- D12: the WorldLink details, as the lookup hands them over (Refundable shows both lists)
