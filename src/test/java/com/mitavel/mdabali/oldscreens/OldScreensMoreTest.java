@@ -18,8 +18,6 @@ import com.mitavel.mdabali.Activities.InnerActivity.SuggestionBoxActivity;
 import com.mitavel.mdabali.Activities.Internet.Worldlink.WorldLinkImeDataActivity;
 import com.mitavel.mdabali.Activities.Remittance.Activity.RemittanceDetailActivity;
 import com.mitavel.mdabali.Activities.Slip.TopUpSlipActivity;
-import com.mitavel.mdabali.Pojo.FlightSearchInfo;
-import com.mitavel.mdabali.Pojo.Receive.FlightListReturn;
 import com.mitavel.mdabali.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,14 +57,10 @@ public class OldScreensMoreTest extends OldScreensTestBase {
         assertEquals("Pokhara", text(search, R.id.activity_airlines_ticketing_main_to_edit_text));
         click(search, R.id.activity_airlines_ticketing_main_seach_button);
 
-        // The old screen hands its FlightListReturn to the departure list, which now reads the
-        // new flow's FlightSearchResponse; the search's answer is checked in the Intent.
-        Intent next = waitForStartedActivity();
-        assertEquals(DepartureListActivity.class.getName(), next.getComponent().getClassName());
-        FlightListReturn found = (FlightListReturn) next.getSerializableExtra("depFlightList");
-        assertTrue(found.getData().getBooking_id().length() > 0);
-        assertEquals(2, found.getData().getOutbound().size());
-        assertEquals("Kathmandu", ((FlightSearchInfo) next.getSerializableExtra("searchData")).getFrom());
+        DepartureListActivity departures = follow(DepartureListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = departures.findViewById(R.id.activity_departure_flight_list_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Kathmandu", text(departures, R.id.txt_departureplace));
     }
 
     @Test

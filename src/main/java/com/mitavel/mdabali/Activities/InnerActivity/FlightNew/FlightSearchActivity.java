@@ -29,6 +29,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.InnerActivity.Airlines.DepartureListActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.Model.FlightSearch.FlightSearchResponse;
 import com.mitavel.mdabali.Adapter.DestinationAdapter;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
@@ -461,11 +462,11 @@ public class FlightSearchActivity extends BaseActivity {
                                     if (response.body().getData().getStatus()) {
                                         if (!response.body().getData().getOutbound().isEmpty()) {
                                             Intent intent = new Intent(FlightSearchActivity.this, DepartureListActivity.class);
-                                            // The response and FlightSearchInfo are passed as
-                                            // intent extras, so both must stay serializable or
-                                            // parcelable. The order of the FlightSearchInfo
-                                            // arguments must match its constructor.
-                                            intent.putExtra("depFlightList", response.body());
+                                            // The list screen reads the data part as a
+                                            // FlightSearchResponse (same JSON keys), so it is
+                                            // handed on in that form. The order of the
+                                            // FlightSearchInfo arguments must match its constructor.
+                                            intent.putExtra("depFlightList", new Gson().fromJson(new Gson().toJson(response.body().getData()), FlightSearchResponse.class));
                                             intent.putExtra("searchData", new FlightSearchInfo(mFlightFromEditText.getText().toString(), mFlightToEditText.getText().toString(), mDepartDateEditText.getText().toString(),
                                                     mReturnDateEditText.getText().toString(), nationality, wayValue, mChildTv.getText().toString(), mAdultTv.getText().toString(), fromDestination, toDestination
                                             ));
