@@ -12,12 +12,17 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.mitavel.mdabali.Activities.Booking.flight.FlightBookingActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.Airlines.AirlinesPassengerDetailActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.Airlines.DepartureListActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.Airlines.Extras.TicketScreenShotActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.Airlines.ReturnTicketDetailActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.FlightSearchActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.SuggestionBoxActivity;
 import com.mitavel.mdabali.Activities.Internet.Worldlink.WorldLinkImeDataActivity;
 import com.mitavel.mdabali.Activities.Remittance.Activity.RemittanceDetailActivity;
 import com.mitavel.mdabali.Activities.Slip.TopUpSlipActivity;
+import com.mitavel.mdabali.Pojo.FlightSearchInfo;
+import com.mitavel.mdabali.Pojo.Receive.FlightListReturn;
 import com.mitavel.mdabali.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Census jobs.md 2.9, more screens nothing in the app opens, each started as a host would start
- * it: D4 the old flight search, D11 the old suggestion box, D12 WorldLink details, D20 slips.
+ * it: D4 the old flight search, return ticket and ticket picture, D11 the old suggestion box, D12 WorldLink details, D20 slips.
  */
 public class OldScreensMoreTest extends OldScreensTestBase {
 
@@ -61,6 +66,38 @@ public class OldScreensMoreTest extends OldScreensTestBase {
         androidx.recyclerview.widget.RecyclerView list = departures.findViewById(R.id.activity_departure_flight_list_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Kathmandu", text(departures, R.id.txt_departureplace));
+    }
+
+    @Test
+    public void oldReturnTicketDetailShowsTheReturnLegAndBooksBothLegs() {
+        signIn();
+        FlightListReturn.Data legs = new com.google.gson.Gson().fromJson("{\"outbound\":[{\"flight_no\":\"U4 601\"}],"
+                + "\"inbound\":[{\"airline_name\":\"Buddha Air\",\"flight_no\":\"U4 602\",\"fare_total\":\"5200.0\",\"refundable\":true}]}",
+                FlightListReturn.Data.class);
+        Intent i = intent(ReturnTicketDetailActivity.class)
+                .putExtra("flightSearchInfo", new FlightSearchInfo("Kathmandu", "Pokhara", "2026-12-13", "2026-12-15", "Nepali", "2", "0", "1", "KTM", "PKR"))
+                .putExtra("individualDepartFlightList", legs.getOutbound().get(0))
+                .putExtra("individualReturnFlightList", legs.getInbound().get(0))
+                .putExtra("booking_id", "880001");
+        ReturnTicketDetailActivity detail = launch(i);
+        assertEquals("Buddha Air", text(detail, R.id.activtiy_ticket_detail_airlines_text_view));
+        assertEquals("Pokhara", text(detail, R.id.activtiy_ticket_detail_from_text_view));
+        assertEquals("5200.0", text(detail, R.id.activtiy_ticket_detail_total_text_view));
+        assertEquals("Refundable", text(detail, R.id.activtiy_ticket_refundable_text_view));
+        click(detail, R.id.activtiy_ticket_detail_book_flight_button);
+        Intent next = waitForStartedActivity();
+        assertEquals(AirlinesPassengerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("U4 601", ((FlightListReturn.Data.Outbound) next.getSerializableExtra("individualDepartFlightList")).getFlight_no());
+        assertEquals("880001", next.getStringExtra("booking_id"));
+    }
+
+    @Test
+    public void ticketScreenShotSavesTheTicketImage() {
+        TicketScreenShotActivity shot = launch(intent(TicketScreenShotActivity.class));
+        click(shot, R.id.buttondownload);
+        waitForToast("Ticket saved to your gallery!");
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "ticket.png");
+        assertTrue(saved.length() > 0);
     }
 
     @Test
