@@ -11,13 +11,23 @@
  *  - CheckTransactionStatus {MerchantTxnID, GTWREFNO} -> STATUS_CODE, MESSAGE, GTWREFNO,
  *    TRANSACTION_STATUS, MERCHANT_DECS, MERCHANT_TRANSACTIONID
  *  - GetEBankList -> banks read by position (Envelope/Body/Response/Result/bank: code, name, logo),
- *    with no whitespace between elements.
- * Status code "0" is success. A card is paid only when a test has accepted it with acceptCard();
- * every other card is answered unpaid. A paid transaction is reported to the merchant (the
- * institution's server, LegacyHandlers.gatewayPaid), which credits the deposit.
+ *    with no whitespace between elements; the logo is an address on this server.
+ * and the e-banking pages the library's WebView opens:
+ *  - POST /sct/ePin, form {ProcessID, MerchantID, MerchantTxnID, MerchantUsername, PayAmount,
+ *    Description, PaymentMode (bank code)}: a validated transaction of that merchant and amount is
+ *    paid at the bank, then the page sends the browser on (meta refresh) to
+ *    /sct/ePinReturn?GTWREFNO=..&MerchantTxnID=.., a plain return page; anything else gets an error
+ *    page without GTWREFNO.
+ *  - GET /sct/logo/<file>: a bank logo (the same 1x1 BMP for every bank, all ASCII bytes so it
+ *    travels as a text page).
+ * Status code "0" is success. The real card network and bank e-banking are services this machine
+ * lacks: a card is paid only when a test has accepted it with acceptCard(), an e-banking payment
+ * only at a bank a test has accepted with acceptEBank(); every other is answered unpaid. A paid
+ * transaction is reported to the merchant (the institution's server, LegacyHandlers.gatewayPaid),
+ * which credits the deposit.
  *
  * Seed data (data/legacy.json): sctMerchants [{merchantId, username, passcode, name, remarks}],
- * sctBanks [{code, name, logo}].
+ * sctBanks [{code, name, logo (path on this server)}].
  */
 package stubserver;
 
@@ -28,10 +38,13 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
 import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -51,6 +64,11 @@ public final class SctHandlers {
     static final Map<String, Txn> TXNS = new LinkedHashMap<>();
     /** Cards a test has accepted: card number -> PIN. */
     private static final Map<String, String> CARDS = new HashMap<>();
+    /** Banks a test has accepted for e-banking, by bank code. */
+    private static final Set<String> EBANKS = new HashSet<>();
+    /** A 1x1 24-bit BMP whose bytes are all below 0x80. */
+    private static final String LOGO = "BM:\0\0\0\0\0\0\0006\0\0\0(\0\0\0\1\0\0\0\1\0\0\0\1\0\30\0"
+            + "\0\0\0\0\4\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0 ` \0";
     private static long nextId = 1;
 
     private SctHandlers() {
@@ -59,13 +77,22 @@ public final class SctHandlers {
     static void register(Router r) {
         TXNS.clear();
         CARDS.clear();
+        EBANKS.clear();
         nextId = 1;
         r.post("sct/MerchantService.asmx", false, SctHandlers::soap);
+        r.post("sct/ePin", false, SctHandlers::ePin);
+        r.get("sct/ePinReturn", false, SctHandlers::ePinReturn);
+        r.get("sct/logo/{file}", false, q -> Resp.page(LOGO));
     }
 
     /** Lets the gateway pay with this card and 4-digit PIN (all others are declined). */
     public static synchronized void acceptCard(String cardNo, String pin) {
         CARDS.put(cardNo, pin);
+    }
+
+    /** Lets the gateway pay through this bank's e-banking (all other banks leave it unpaid). */
+    public static synchronized void acceptEBank(String bankCode) {
+        EBANKS.add(bankCode);
     }
 
     /** The gateway's status of a merchant transaction ("PENDING", "SUCCESS", "UNPAID"), or null. */
@@ -95,7 +122,7 @@ public final class SctHandlers {
             case "CheckTransactionStatus":
                 return check(doc);
             case "GetEBankList":
-                return banks();
+                return banks(r);
             default:
                 return reply(op, fields("STATUS_CODE", "9999", "MESSAGE", "Unknown operation " + op));
         }
@@ -169,14 +196,51 @@ public final class SctHandlers {
                 "MERCHANT_DECS", t.description, "MERCHANT_TRANSACTIONID", t.merchantTxnId));
     }
 
-    private static Resp banks() {
+    private static Resp banks(Req r) {
         StringBuilder list = new StringBuilder();
         for (JsonElement e : StubServer.state().list("sctBanks")) {
             JsonObject b = e.getAsJsonObject();
             list.append("<EBank>").append(fields("BankCode", b.get("code").getAsString(),
-                    "BankName", b.get("name").getAsString(), "Logo", b.get("logo").getAsString())).append("</EBank>");
+                    "BankName", b.get("name").getAsString(),
+                    "Logo", "http://" + r.header("Host") + "/" + b.get("logo").getAsString())).append("</EBank>");
         }
         return reply("GetEBankList", list.toString());
+    }
+
+    /** The bank's e-banking, reached by the form the library's WebView posts. */
+    static synchronized Resp ePin(Req r) {
+        JsonObject merchant = merchant(r.str("MerchantID"), r.str("MerchantUsername"));
+        Txn t = TXNS.get(r.str("MerchantTxnID"));
+        double amount = Ledger.parse(r.str("PayAmount"));
+        if (merchant == null || t == null || !t.processId.equals(r.str("ProcessID"))
+                || !t.merchantId.equals(merchant.get("merchantId").getAsString()) || !(Math.abs(t.amount - amount) < 0.001)) {
+            return html("Payment rejected", "Unknown merchant, transaction or amount.", "");
+        }
+        if (!"PENDING".equals(t.status)) {
+            return html("Payment rejected", "Transaction " + t.merchantTxnId + " is already processed.", "");
+        }
+        t.gtwRefNo = "G" + (100000 + nextId++);
+        t.status = "UNPAID";
+        if (EBANKS.contains(r.str("PaymentMode"))
+                && LegacyHandlers.gatewayPaid(t.merchantTxnId, t.amount, t.gtwRefNo) == null) {
+            t.status = "SUCCESS";
+        }
+        String back = "ePinReturn?GTWREFNO=" + t.gtwRefNo + "&MerchantTxnID="
+                + URLEncoder.encode(t.merchantTxnId, StandardCharsets.UTF_8);
+        return html("Returning to merchant", "<a href=\"" + esc(back) + "\">Return to merchant</a>",
+                "<meta http-equiv=\"refresh\" content=\"0;url=" + esc(back) + "\">");
+    }
+
+    /** The page the customer returns to from the bank; the library reads GTWREFNO from its URL. */
+    static synchronized Resp ePinReturn(Req r) {
+        Txn t = TXNS.get(r.str("MerchantTxnID"));
+        boolean paid = t != null && "SUCCESS".equals(t.status) && t.gtwRefNo.equals(r.str("GTWREFNO"));
+        return html(paid ? "Payment complete" : "Payment not completed", "Reference " + esc(r.str("GTWREFNO")), "");
+    }
+
+    private static Resp html(String title, String body, String head) {
+        return Resp.page("<!DOCTYPE html><html><head><title>" + title + "</title>" + head + "</head><body>"
+                + body + "</body></html>");
     }
 
     /** Envelope/Body/<op>Response/<op>Result/content, without whitespace between elements. */

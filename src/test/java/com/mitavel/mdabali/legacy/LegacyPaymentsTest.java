@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import com.mitavel.mdabali.R;
 
 import net.brivevia.sctlib.SCTPaymentActivity;
 import net.brivevia.sctlib.SCTService;
+import net.brivevia.sctlib.fragments.SCTWebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,7 +46,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.Ledger;
 import stubserver.SctHandlers;
@@ -90,6 +98,58 @@ public class LegacyPaymentsTest extends AppTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("Invalid PIN"));
         assertEquals(1, StubServer.state().failedPinCount(MOBILE));
+    }
+
+    // D6: e-banking deposit through the SCT gateway library: bank list, the bank's web page (the
+    // test is the browser, as a Robolectric WebView loads nothing), back, status check.
+    @Test
+    public void eBankingDepositThroughSctGatewayCreditsTheAccount() throws Exception {
+        signIn();
+        double before = StubServer.state().balance("101");
+        SctHandlers.acceptEBank("GBL");
+        SCTPaymentActivity sct = depositByCard("500", PIN);
+        sct.findViewById(R.id.eBanking).performClick();
+        runSctService();
+
+        RecyclerView banks = sct.findViewById(R.id.bankListRecyclerView);
+        waitUntil(() -> {
+            layout(banks);
+            // a row's radio is set once its logo has arrived from the gateway
+            return banks.getChildCount() == 2
+                    && ((RadioButton) banks.getChildAt(0).findViewById(R.id.radioBtn)).isChecked();
+        });
+        assertEquals("NIC Asia Bank", text(banks.getChildAt(0), R.id.name));
+        assertEquals("Global IME Bank", text(banks.getChildAt(1), R.id.name));
+        banks.getChildAt(1).performClick();
+        waitUntil(() -> {
+            layout(banks);
+            return ((RadioButton) banks.getChildAt(1).findViewById(R.id.radioBtn)).isChecked();
+        });
+        click(sct, R.id.continueBtn);
+
+        // The browser: post the form the fragment gave its WebView, follow the page's refresh.
+        SCTWebViewFragment web = (SCTWebViewFragment) sct.getSupportFragmentManager().findFragmentById(R.id.dummy);
+        String url = field(web, "url"), form = field(web, "postData");
+        assertTrue(form.contains("&PaymentMode=GBL"));
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        Matcher refresh = Pattern.compile("url=([^\"]+)").matcher(read(post));
+        assertTrue(refresh.find());
+        String back = new URL(new URL(url), refresh.group(1).replace("&amp;", "&")).toString();
+        assertTrue(read((HttpURLConnection) new URL(back).openConnection()).contains("<title>Payment complete</title>"));
+        WebView view = sct.findViewById(R.id.sctNpay);
+        shadowOf(view).getWebViewClient().onPageFinished(view, back);
+
+        sct.onBackPressed();
+        runSctService();
+        waitUntil(() -> sct.findViewById(R.id.title) != null);
+        assertEquals("Payment Successful", ((TextView) sct.findViewById(R.id.title)).getText().toString());
+        assertEquals("Card deposit", ((TextView) sct.findViewById(R.id.desc)).getText().toString());
+        assertTrue(((TextView) sct.findViewById(R.id.amt)).getText().toString().startsWith("Reference No: G"));
+        assertEquals(before + 500, StubServer.state().balance("101"), 0.001);
+        assertEquals("bankDeposit.DR", lastTxn().service);
     }
 
     // D7: loan calculator computes the EMI schedule.
@@ -288,6 +348,25 @@ public class LegacyPaymentsTest extends AppTest {
         sct.findViewById(R.id.pay).performClick();
         runSctService();
         waitUntil(() -> sct.findViewById(R.id.title) != null);
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static String field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (String) f.get(o);
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Runs the SOAP request SCTService was started with, as its worker thread would. */
