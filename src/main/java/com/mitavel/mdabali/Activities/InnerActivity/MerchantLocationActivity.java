@@ -7,20 +7,36 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.mitavel.mdabali.Activities.Merchant.MerchantList.DataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.TelephonyInfo;
+import com.mitavel.mdabali.Pojo.base.BaseRequest;
+import com.mitavel.mdabali.Pojo.base.BaseResponse;
 import com.mitavel.mdabali.QrPaymentDialogNew;
+import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Utils.CustomToastNew;
+import com.mitavel.mdabali.Wiring.AppFunction;
 import com.mitavel.mdabali.databinding.ActivityMerchantLocationBinding;
+import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinDialogFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A merchant's contact card: name, address and phone, a call button, directions to the shop's
- * coordinates in a maps app, and "pay now" (the QR payment sheet) when the account number is
- * known. The merchant list detail and the merchant dialog pass their extras under different keys;
- * both are read.
+ * coordinates in a maps app, and "pay now" when the account number is known: the QR payment sheet,
+ * the PIN, then the shop's cashless payment (as on the shop's page). The merchant list detail and
+ * the merchant dialog pass their extras under different keys; both are read.
  */
-public class MerchantLocationActivity extends BaseActivity {
+public class MerchantLocationActivity extends BaseActivity implements QrPaymentDialogNew.PayInterface,
+        QrPaymentDialogNew.CancelInterface, PinDialogFragment.PinDialogCallback {
 
     private ActivityMerchantLocationBinding binding;
+    private String shopId, amount, description;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,9 +47,10 @@ public class MerchantLocationActivity extends BaseActivity {
         Intent intent = getIntent();
         String name = extra(intent, "merchantName", "Name");
         String address = extra(intent, "merchantAddress", "Address");
-        String phone = extra(intent, "merchantPhoneNumber", null);
+        DataItem shop = (DataItem) intent.getSerializableExtra("ValueAhoppingList");
+        String phone = shop != null ? shop.getContact() : extra(intent, "merchantPhoneNumber", null);
         String accountNumber = extra(intent, "Account_number", null);
-        String shopId = extra(intent, "shopId", null);
+        String shopId = shop != null ? shop.getShopid() : extra(intent, "shopId", null);
         String latitude = extra(intent, "ValueLatitude", null);
         String longitude = extra(intent, "ValueLongitude", null);
 
@@ -77,5 +94,52 @@ public class MerchantLocationActivity extends BaseActivity {
             value = intent.getExtras().get(otherKey);
         }
         return value == null ? null : String.valueOf(value);
+    }
+
+    @Override
+    public void sendData(String amount, String description, String shopId) {
+        this.amount = amount;
+        this.description = description;
+        this.shopId = shopId;
+        PinDialogFragment pinDialogFragment = new PinDialogFragment(this);
+        pinDialogFragment.show(getSupportFragmentManager(), "mobile_banking");
+        pinDialogFragment.setCancelable(false);
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void onPinEntered(String pin, String accessCode, String unused) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("serviceType", "CASHLESSPAY");
+            jsonObject.put("pin", pin);
+            jsonObject.put("cooperativeId", getString(R.string.COOPERATIVE_ID));
+            jsonObject.put("accessCode", accessCode);
+            jsonObject.put("imei", TelephonyInfo.getInstance(this).getImsiSIM1());
+            jsonObject.put("description", description);
+            jsonObject.put("shopId", shopId);
+            jsonObject.put("amount", amount);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String finalValue = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        getRestClient().getMerchantBankingFundTransferResponse(getSharedPref().getAuthToken(), new BaseRequest(finalValue)).enqueue(new Callback<BaseResponse>() {
+            @Override
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.body() != null && response.body().isStatus()) {
+                    new CustomToastNew(MerchantLocationActivity.this).showSuccessToast(response.body().getMessage());
+                } else {
+                    new CustomToastNew(MerchantLocationActivity.this).showErrorToast(response.body() != null ? response.body().getMessage() : "No Data Found");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+                new CustomToastNew(MerchantLocationActivity.this).showErrorToast("Server/Network Issue");
+            }
+        });
     }
 }
