@@ -29,6 +29,7 @@ import com.mitavel.mdabali.Activities.MobileBanking.MobileBankingActivity;
 import com.mitavel.mdabali.Activities.My_AC_Info.MyAcInfoActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.transactionDetail.NewTransactionDetailActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportActivity;
+import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportDetailsActivity;
 import com.mitavel.mdabali.Activities.digitalStatement.DigitalStatementActivity;
 import com.mitavel.mdabali.Activities.digitalStatement.deposit.DepositFragment;
 import com.mitavel.mdabali.Activities.digitalStatement.loan.LoanFragment;
@@ -36,6 +37,7 @@ import com.mitavel.mdabali.Activities.digitalStatement.share.ShareFragment;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+import com.mitavel.mdabali.new_design.dashboard.ui.TransactionDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -319,6 +321,11 @@ public class AccountsTest extends AppTest {
         signIn();
         ConsolidatedReportActivity r = launch(new Intent(app(), ConsolidatedReportActivity.class));
         waitUntil(() -> count(r.findViewById(R.id.consolidated_report_rv)) == 2);
+        clickRow(r.findViewById(R.id.consolidated_report_rv), "NEA-22");
+        ConsolidatedReportDetailsActivity detail = open(ConsolidatedReportDetailsActivity.class);
+        assertEquals("NEA-22", text(detail, R.id.beneficiary_no));
+        assertEquals("Rs. 900.00", text(detail, R.id.amount));
+        assertEquals("0010100000101", text(detail, R.id.account_no));
     }
 
     @Test
@@ -343,6 +350,11 @@ public class AccountsTest extends AppTest {
         NewTransactionDetailActivity slip = open(NewTransactionDetailActivity.class);
         waitUntil(() -> text(slip, R.id.confirm_to_name_tv).equals("Ram Bahadur"));
         assertEquals("01234567890", text(slip, R.id.confirm_to_ac_no));
+        clickRow(utility, "9841999999");
+        TransactionDetailsActivity receipt = open(TransactionDetailsActivity.class);
+        RecyclerView rows = receipt.findViewById(R.id.slip_rv);
+        layout(rows);
+        assertTrue(holds(rows, "9841999999") && holds(rows, "100.00"));
     }
 
     @Test

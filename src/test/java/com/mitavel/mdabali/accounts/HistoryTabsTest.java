@@ -22,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.mitavel.mdabali.Activities.Merchant.MerchantRegistrationActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.CashlessHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessMerchant.CashlessMerchantFragment;
+import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferHistoryFragment;
+import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferSlipActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.IBFTHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletSlipActivity;
@@ -156,6 +158,30 @@ public class HistoryTabsTest extends AppTest {
         waitUntil(() -> text(slip, R.id.wallet_slip_wallet_id).equals("9841555555"));
         assertEquals("eSewa", text(slip, R.id.wallet_slip_wallet_type));
         assertEquals("0010100000101", text(slip, R.id.wallet_slip_from_ac_no));
+    }
+
+    /**
+     * The fund-transfer tab, which TranFragmentMain adds only for cooperative 380 (this build is
+     * another): its fragment is placed in the dashboard as that tab would be.
+     */
+    @Test
+    public void fundTransferTabListsInternalTransferAndOpensItsSlip() {
+        JsonObject d0 = new JsonObject();
+        d0.addProperty("scope", "internal");
+        d0.addProperty("beneficiary", "0010100000201");
+        d0.addProperty("beneficiaryName", "Hari Adhikari");
+        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "1200", PIN, "ift", d0).ok());
+        Dashboard_V2_Activity d = signIn();
+        FundTransferHistoryFragment tab = new FundTransferHistoryFragment();
+        d.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView rv = tab.getView().findViewById(R.id.fragment_ft_history_rv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        clickRow(rv, "0010100000201");
+        FundTransferSlipActivity slip = open(FundTransferSlipActivity.class);
+        assertEquals("Hari Adhikari", text(slip, R.id.ac_holder_name));
+        assertEquals("0010100000201", text(slip, R.id.account_number));
+        assertEquals("Rs. 1200.0", text(slip, R.id.amount));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.mitavel.mdabali.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.InsuranceModule.InsuranceCounter.InsuranceCountersActivity;
 import com.mitavel.mdabali.Activities.InsuranceNew.getDetail.InsuranceGetDetailActivity;
+import com.mitavel.mdabali.Activities.InsuranceNew.getDetail.PrimeLifeInsuranceActivity;
 import com.mitavel.mdabali.Activities.InsuranceNew.payInsurance.PayInsuranceActivity;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
@@ -22,14 +22,7 @@ public class InsurancePremiumTest extends BillsTestBase {
 
     @Test
     public void premiumIsLookedUpAndPaid() {
-        Dashboard_V2_Activity dash = signIn();
-        InsuranceCountersActivity counters = launch(new Intent(dash, InsuranceCountersActivity.class));
-        RecyclerView list = counters.findViewById(R.id.insurance_list_rv);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        tapCounter(0);
         InsuranceGetDetailActivity detail = follow(InsuranceGetDetailActivity.class);
         type(detail, R.id.policy_number_edt, "NL-5001");
         type(detail, R.id.dob_edt, "1985-04-12");
@@ -41,5 +34,32 @@ public class InsurancePremiumTest extends BillsTestBase {
         assertTrue(successMessage().contains("successful"));
         assertEquals("POL-5001", lastTxn().details.get("billId").getAsString());
         assertEquals(12500.0, lastTxn().amount, 0.001);
+    }
+
+    /** Prime Life's codes (plinsurance, plloan) open their own form, which also asks for the last name. */
+    @Test
+    public void primeLifeCounterOpensItsOwnFormAndLooksThePolicyUp() {
+        tapCounter(2);
+        PrimeLifeInsuranceActivity form = follow(PrimeLifeInsuranceActivity.class);
+        assertEquals("Prime Life Insurance", ((TextView) form.findViewById(R.id.insuranceGetDetailHeading)).getText().toString());
+        type(form, R.id.insurancePolicyNumberET, "PL-9001");
+        type(form, R.id.insuranceDateOfBirthET, "1990-01-01");
+        type(form, R.id.insuranceLastNameET, "Shrestha");
+        click(form, R.id.insuranceGetDetailBUtton);
+        waitForToast("No bill was found");
+    }
+
+    /** From the dashboard, the insurance tile's counter list; taps the row at index. */
+    private void tapCounter(int index) {
+        Dashboard_V2_Activity dash = signIn();
+        org.robolectric.Shadows.shadowOf(dash.getApplication()).clearNextStartedActivities();
+        click(dash, R.id.insurance_CL);
+        InsuranceCountersActivity counters = follow(InsuranceCountersActivity.class);
+        RecyclerView list = counters.findViewById(R.id.insurance_list_rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > index);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(index).performClick();
     }
 }

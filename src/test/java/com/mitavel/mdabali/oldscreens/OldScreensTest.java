@@ -11,12 +11,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionDetails.CashlessTransactionDetailsActivity;
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionHistory.CashlessTransactionHistoryActivity;
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionList.CashlessTransactionListActivity;
 import com.mitavel.mdabali.Activities.Merchant.MerchantActivity;
+import com.mitavel.mdabali.Activities.News.NewsDetailActivity;
 import com.mitavel.mdabali.Activities.NewsEventDynamic.NewsEventDynamicActivity;
 import com.mitavel.mdabali.Activities.NewsEventDynamic.NewsEventsDynamicDetailsActivity;
 import com.mitavel.mdabali.Activities.OffersAds.OfferDetailsActivity;
@@ -24,6 +26,8 @@ import com.mitavel.mdabali.Activities.OffersAds.OffersFragment;
 import com.mitavel.mdabali.Activities.Tv.NetTv.NetTvPaymentActivity;
 import com.mitavel.mdabali.Activities.feedbackOnApp.FeedbackOnAppActivity;
 import com.mitavel.mdabali.Activities.viewFeedbacks.ViewFeedbacksActivity;
+import com.mitavel.mdabali.Adapter.NewsEventsAdapter;
+import com.mitavel.mdabali.Pojo.Receive.News_Events_Model;
 import com.mitavel.mdabali.R;
 
 import org.junit.Test;
@@ -139,6 +143,32 @@ public class OldScreensTest extends OldScreensTestBase {
         Intent open = waitForStartedActivity();
         assertEquals(NewsEventsDynamicDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("The annual general meeting is on Magh 15 at the head office.", open.getStringExtra("news_data_message"));
+    }
+
+    /** The old news list (NewsEventsAdapter, which no screen builds any more) opens the tapped news. */
+    @Test
+    public void oldNewsListOpensTheTappedNews() {
+        signIn();
+        News_Events_Model model = new com.google.gson.Gson().fromJson("{\"data\":["
+                + "{\"MessageId\":\"1\",\"MessageTitle\":\"Branch relocated\",\"MessageContent\":\"Our Lalitpur branch has moved.\","
+                + "\"PublishedDate\":\"2024-05-01\",\"ImageBase64\":\"\"},"
+                + "{\"MessageId\":\"2\",\"MessageTitle\":\"Holiday notice\",\"MessageContent\":\"Closed on Saturday.\","
+                + "\"PublishedDate\":\"2024-05-03\",\"ImageBase64\":\"\"}]}", News_Events_Model.class);
+        AppCompatActivity host = org.robolectric.Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        News_Events_Model.Data[] latest = new News_Events_Model.Data[1];
+        list.setAdapter(new NewsEventsAdapter(host, model.getData(), data -> latest[0] = data));
+        host.setContentView(list);
+        layout(list);
+        list.getChildAt(1).findViewById(R.id.ll_news).performClick();
+        idle();
+        assertEquals("Branch relocated", latest[0].getMessageTitle());
+
+        NewsDetailActivity news = follow(NewsDetailActivity.class);
+        assertEquals("Holiday notice", text(news, R.id.tv_newsDetail_title));
+        assertEquals("2024-05-03", text(news, R.id.tv_newsDetail_date));
+        assertEquals("Closed on Saturday.", text(news, R.id.tv_newsDetail_content));
     }
 
     // ---- D15: NetTV customer looked up, a package paid

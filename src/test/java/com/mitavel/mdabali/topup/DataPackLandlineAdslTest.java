@@ -2,6 +2,7 @@ package com.mitavel.mdabali.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.Spinner;
@@ -9,6 +10,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.ADSL.ADSLPaymentActivity;
+import com.mitavel.mdabali.Activities.ChooseDataPackActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.OnlineTopUpActivity;
 import com.mitavel.mdabali.Activities.Landline.LandlineActivity;
 import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackActivity;
@@ -18,6 +20,9 @@ import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackInnerActivity;
 import com.mitavel.mdabali.R;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -64,6 +69,41 @@ public class DataPackLandlineAdslTest extends TopupAppTest {
         payPack(a);
         assertTrue(resultMessage().contains("successful"));
         assertPaid(before, "topup.ncellpkg", "9801234567", 150);
+    }
+
+    @Test
+    public void dataPackTileOpensTheChosenOperatorsPacks() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        Activity dash = signIn();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RecyclerView grid = dash.findViewById(R.id.popular_services_rv);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        click(dash, R.id.view_more_tv); // the grid shows four tiles until then
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        View tile = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            tile = shows(grid.getChildAt(i), "Data Pack") ? grid.getChildAt(i) : tile;
+        }
+        assertTrue("no Data Pack tile", tile != null && tile.findViewById(R.id.iconCL).performClick());
+        ChooseDataPackActivity choose = follow(ChooseDataPackActivity.class);
+        click(choose, R.id.ncell_data_pack_cv);
+        assertTrue(choose.isFinishing());
+        NcellDataPackActivity packs = follow(NcellDataPackActivity.class);
+        RecyclerView rv = packs.findViewById(R.id.ncell_data_pack_rv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
