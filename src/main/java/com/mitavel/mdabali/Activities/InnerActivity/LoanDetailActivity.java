@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mitavel.mdabali.Activities.HelpActivity;
 import com.mitavel.mdabali.Adapter.LoanScheduleAdapter;
 import com.mitavel.mdabali.Adapter.ProductListAdapter;
@@ -34,6 +35,7 @@ import com.mitavel.mdabali.Pojo.Receive.LoanProductCalc;
 import com.mitavel.mdabali.Pojo.Receive.LoanProductList;
 import com.mitavel.mdabali.Pojo.Receive.LoanScheduleInformation;
 import com.mitavel.mdabali.Pojo.Receive.LoanTotalRepayment;
+import com.mitavel.mdabali.Pojo.Receive.calculateloan.DataItem;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.RetroFitHelper.RestClient;
@@ -567,30 +569,27 @@ public class LoanDetailActivity extends BaseActivity {
             }
             if (selectedLanguage.equals("ne")) {
                 Double overdueprincipalAndInterest = Double.parseDouble(loanAccountDetails.getOverDuePrincipleAmount());
-                // Double.toString followed by one appended "0" gives two decimals only when there
-                // is exactly one fraction digit: 250.5 becomes "250.50", but 250.25 becomes
-                // "250.250" and large values in exponent form get a stray "0".
-                overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + nepalIConversion(String.valueOf(overdueprincipalAndInterest)).concat("0"));
+                overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + nepalIConversion(String.format("%.2f", overdueprincipalAndInterest)));
             } else {
                 try {
                     Double overdueprincipalAndInterest = Double.parseDouble(loanAccountDetails.getOverDuePrincipleAmount());
-                    overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + String.valueOf(overdueprincipalAndInterest).concat("0"));
+                    overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overdueprincipalAndInterest));
                 } catch (Exception e) {
                     // This fallback repeats the same parse, so a non-numeric amount still throws.
                     Double overdueprincipalAndInterest = Double.parseDouble(loanAccountDetails.getOverDuePrincipleAmount());
-                    overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + String.valueOf(overdueprincipalAndInterest).concat("0"));
+                    overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overdueprincipalAndInterest));
                 }
             }
             if (selectedLanguage.equals("ne")) {
                 Double overduePrinciple = Double.parseDouble(loanAccountDetails.getOverDueInterestAmount());
-                overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + nepalIConversion(String.valueOf(overduePrinciple)).concat("0"));
+                overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + nepalIConversion(String.format("%.2f", overduePrinciple)));
             } else {
                 try {
                     Double overduePrinciple = Double.parseDouble(loanAccountDetails.getOverDueInterestAmount());
-                    overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + String.valueOf(overduePrinciple).concat("0"));
+                    overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overduePrinciple));
                 } catch (Exception e) {
                     Double overduePrinciple = Double.parseDouble(loanAccountDetails.getOverDueInterestAmount());
-                    overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + String.valueOf(overduePrinciple).concat("0"));
+                    overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overduePrinciple));
                 }
             }
 
@@ -1075,6 +1074,22 @@ public class LoanDetailActivity extends BaseActivity {
     }
 
 
+    /** LoanCalculatorActivity lists calculateloan.DataItem rows. */
+    private ArrayList<DataItem> scheduleRows(ArrayList<LoanProductCalc.data> rows) {
+        ArrayList<DataItem> items = new ArrayList<>();
+        for (LoanProductCalc.data row : rows) {
+            JsonObject item = new JsonObject();
+            item.addProperty("instNo", row.getInstNo());
+            item.addProperty("dueNdate", row.getDueNdate());
+            item.addProperty("dueEdate", row.getDueEdate());
+            item.addProperty("instAmount", row.getInstAmount());
+            item.addProperty("prnAmount", row.getPrnAmount());
+            item.addProperty("riAmount", row.getRIAmount());
+            items.add(new Gson().fromJson(item, DataItem.class));
+        }
+        return items;
+    }
+
     public void callRetrofitForLoanCalc(String acGroupCode, String brCode, String centerCode, String LoanAmountValue, String InstallementAmount, String InterestRate, String skipMeetingCounts, String ppf, String ipf) {
         mProgressDialog.show();
         HashMap<String, String> loanProductList = new HashMap<>();
@@ -1174,7 +1189,7 @@ public class LoanDetailActivity extends BaseActivity {
                                     intent = new Intent(LoanDetailActivity.this, LoanCalculatorActivity.class);
                                     intent.putExtra("checkProductList", loanProductArrayListTemp);
                                     intent.putExtra("brCode", brCode);
-                                    intent.putExtra("LoanCalc", loanProductCalc);
+                                    intent.putExtra("LoanCalc", scheduleRows(loanProductCalc));
                                     intent.putExtra("loanAmount", LoanAmountValue);
                                     intent.putExtra("installementAmount", InstallementAmount);
                                     intent.putExtra("interestRate", InterestRate);
@@ -1191,7 +1206,7 @@ public class LoanDetailActivity extends BaseActivity {
                                     intent = new Intent(LoanDetailActivity.this, LoanCalculatorActivity.class);
                                     intent.putExtra("accountGroupCode", selectedProductName);
                                     intent.putExtra("brCode", brCode);
-                                    intent.putExtra("LoanCalc", loanProductCalc);
+                                    intent.putExtra("LoanCalc", scheduleRows(loanProductCalc));
                                     intent.putExtra("loanAmount", LoanAmountValue);
                                     intent.putExtra("installementAmount", InstallementAmount);
                                     intent.putExtra("interestRate", InterestRate);
