@@ -1,11 +1,18 @@
 package com.mitavel.mdabali.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.widget.ListView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -43,6 +50,7 @@ import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +187,13 @@ public class TransfersTest extends TransferTestBase {
 
     @Test
     public void icftTransfer() {
+        BaseSlipActivity slip = icftToSlip();
+        assertEquals(48800.0, state().balance(OWN), 0.001);
+        assertTrue(slip.getIntent().getStringExtra("array_list").contains("0021000045"));
+    }
+
+    /** Pays 1200 by ICFT from the dashboard button and opens the slip from the success dialog. */
+    private BaseSlipActivity icftToSlip() {
         Dashboard_V2_Activity dash = signIn();
         waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
         click(dash, R.id.icft_btn);
@@ -197,11 +212,54 @@ public class TransfersTest extends TransferTestBase {
         click(i, R.id.confirm_btn);
         click(i, R.id.confirm_btn2);
         enterPin(PIN);
-        Dialog ok = waitForDialog(R.id.view_slip);
-        assertEquals(48800.0, state().balance(OWN), 0.001);
-        ok.findViewById(R.id.view_slip).performClick();
-        BaseSlipActivity slip = follow(BaseSlipActivity.class);
-        assertTrue(slip.getIntent().getStringExtra("array_list").contains("0021000045"));
+        waitForDialog(R.id.view_slip).findViewById(R.id.view_slip).performClick();
+        return follow(BaseSlipActivity.class);
+    }
+
+    // ---- the slip's download button: the receipt saved as image, then as PDF
+
+    @Test
+    public void slipDownloadSavesReceiptAsImageAndPdf() throws Exception {
+        BaseSlipActivity slip = icftToSlip();
+        View receipt = slip.findViewById(R.id.layout_for_dl);
+        java.io.File dir = new java.io.File(slip.getExternalFilesDir(null), "transactions");
+        String[] storage = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+        // no storage permission yet: the pick only raises the system prompt
+        chooseFormat(slip, "Save as image");
+        assertEquals(storage[0], shadowOf(slip).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(new java.io.File(dir, "Transaction.jpg").exists());
+        // the prompt answered "allow": the slip is saved as an image
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        slip.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("Transaction saved to gallery", ShadowToast.getTextOfLatestToast());
+        Bitmap jpg = BitmapFactory.decodeFile(new java.io.File(dir, "Transaction.jpg").getPath());
+        assertTrue(receipt.getHeight() > 0);
+        assertEquals(receipt.getWidth(), jpg.getWidth());
+        assertEquals(receipt.getHeight(), jpg.getHeight());
+
+        chooseFormat(slip, "Save as PDF");
+        assertEquals("Transaction saved to files", ShadowToast.getTextOfLatestToast());
+        try (PdfRenderer pdf = new PdfRenderer(ParcelFileDescriptor.open(
+                new java.io.File(dir, "Transaction.pdf"), ParcelFileDescriptor.MODE_READ_ONLY));
+             PdfRenderer.Page page = pdf.openPage(0)) {
+            assertEquals(1, pdf.getPageCount());
+            assertEquals(receipt.getWidth(), page.getWidth());
+            assertEquals(receipt.getHeight(), page.getHeight());
+        }
+    }
+
+    /** Taps the slip's download button and picks the format in the "Choose File Format" list. */
+    private static void chooseFormat(BaseSlipActivity slip, String format) {
+        click(slip, R.id.base_slip_download_btn);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = choose.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (format.equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        idle();
     }
 
     // ---- job 26: wallet load from the dashboard tile
