@@ -213,7 +213,13 @@ public class KycTest extends AppTest {
      * does, runs the cropper it starts and hands the crop back too.
      */
     private void pickAndCrop(Activity kyc) throws Exception {
-        android.app.Dialog choose = ShadowDialog.getLatestDialog();
+        // The source chooser: the last list dialog shown (a progress dialog may have come after it).
+        android.app.Dialog choose = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog || d instanceof android.app.AlertDialog) {
+                choose = d;
+            }
+        }
         (choose instanceof AlertDialog ? ((AlertDialog) choose).getListView()
                 : ((android.app.AlertDialog) choose).getListView()).performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -384,6 +390,8 @@ public class KycTest extends AppTest {
     public void documentWithCroppedPhotoSubmittedWithItsFile() throws Exception {
         KycActivity kyc = openKyc();
         KycDocumentFragment documents = changeTab(kyc, KycDocumentFragment.class);
+        // The add button hands the sheet the tab's document list, which is there once the list shows.
+        waitUntil(() -> ((RecyclerView) documents.requireView().findViewById(R.id.kyc_document_rv)).getAdapter() != null);
         tap(documents, R.id.add_more_btn);
         KycDocumentBottomSheet sheet = sheet(kyc, KycDocumentBottomSheet.class);
         Spinner type = sheet.requireView().findViewById(R.id.document_type_spinner);

@@ -321,11 +321,13 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
                     }
                     case "Identity Type Issue Office Type": {
                         issueAuthorityTypeList = gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure3(this).getType());
+                        // The identity type spinner's listener reads this list, so it is set up only now.
+                        setUpIdentityTypeSpinner(identityTypeItemList);
                         kycSetupViewModel.getKycSetupByKey("District").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     }
                     case "Identity Type": {
-                        setUpIdentityTypeSpinner(gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure2(this).getType()));
+                        identityTypeItemList = gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure2(this).getType());
                         kycSetupViewModel.getKycSetupByKey("Identity Type Issue Office Type").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     }
