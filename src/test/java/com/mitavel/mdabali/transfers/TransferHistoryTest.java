@@ -34,8 +34,7 @@ public class TransferHistoryTest extends TransferTestBase {
         click(c, R.id.btn_fetch_charge);
         waitUntil(() -> c.findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE);
         click(c, R.id.continue_btn);
-        ((Spinner) c.findViewById(R.id.destination_cooperative_spinner)).setSelection(1);
-        idle();
+        pick(c.findViewById(R.id.destination_cooperative_spinner), 1);
         waitUntil(() -> ((Spinner) c.findViewById(R.id.spinner_branch)).getCount() > 1);
         ((Spinner) c.findViewById(R.id.spinner_branch)).setSelection(1);
         idle();
@@ -107,9 +106,8 @@ public class TransferHistoryTest extends TransferTestBase {
     public void recentTransfersKeepTheLastThreeAndFillTheForm() {
         Dashboard_V2_Activity dash = signIn();
         String[][] sent = {{OTHER_NO, "100"}, {OTHER_NO, "200"}, {"9841000002", "300"}, {OTHER_NO, "400"}};
-        FundTransfer2Activity ft = null;
         for (String[] s : sent) {
-            FundTransfer2Activity f = ft = openFromFtSheet(dash, "Within Institution", FundTransfer2Activity.class);
+            FundTransfer2Activity f = openFromFtSheet(dash, "Within Institution", FundTransfer2Activity.class);
             if (s[0].equals(OTHER_NO)) {
                 type(f, R.id.ac_num_edt, s[0]);
                 type(f, R.id.ac_holder_name_edt, "Hari Adhikari");
@@ -117,7 +115,9 @@ public class TransferHistoryTest extends TransferTestBase {
                 f.findViewById(R.id.mobileNumber).performClick();
                 idle();
                 type(f, R.id.mobile_num_edt, s[0]);
-                waitUntil(() -> f.findViewById(R.id.response_cv).getVisibility() == View.VISIBLE);
+                // The card shows its placeholder until the lookup answers: wait for the answer itself.
+                waitUntil(() -> f.findViewById(R.id.response_cv).getVisibility() == View.VISIBLE
+                        && text(f.findViewById(R.id.response_cv), R.id.response_tv).contains(OTHER_NO));
             }
             type(f, R.id.amount_edt, s[1]);
             type(f, R.id.description_edt, "Recent " + s[1]);
@@ -128,11 +128,12 @@ public class TransferHistoryTest extends TransferTestBase {
             idle();
         }
         assertEquals(49000.0, state().balance(OWN), 0.001);
+        FundTransfer2Activity ft = openFromFtSheet(dash, "Within Institution", FundTransfer2Activity.class);
         click(ft, R.id.use_previous);
         Dialog sheet = waitForDialog(R.id.rv_neaOfflineTransactions);
         RecyclerView rv = sheet.findViewById(R.id.rv_neaOfflineTransactions);
-        waitUntil(() -> rv.getChildCount() == 3);
-        assertEquals("Rs.400", text(rv.getChildAt(0), R.id.amount));
+        // A transfer is stored in the background after its success dialog: the list shows it once written.
+        waitUntil(() -> rv.getChildCount() == 3 && "Rs.400".equals(text(rv.getChildAt(0), R.id.amount)));
         assertEquals("9841000002", text(rv.getChildAt(1), R.id.mobile_number));
         assertEquals("Rs.200", text(rv.getChildAt(2), R.id.amount));
         rv.getChildAt(1).findViewById(R.id.btn_bankload_topUp).performClick();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -110,6 +111,15 @@ public abstract class TransferTestBase extends AppTest {
             v = (View) v.getParent();
         }
         assertTrue(v.performClick());
+        idle();
+    }
+
+    /**
+     * Picks a spinner item the way a user's pick reaches the app: one item-selected call, at layout.
+     * (Robolectric's setSelection(int) also calls the listener at once, so the app would hear the pick twice.)
+     */
+    static void pick(Spinner s, int position) {
+        s.setSelection(position, false);
         idle();
     }
 

@@ -163,8 +163,7 @@ public class TransfersTest extends TransferTestBase {
         click(c, R.id.btn_fetch_charge);
         waitUntil(() -> c.findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE);
         click(c, R.id.continue_btn);
-        ((Spinner) c.findViewById(R.id.destination_cooperative_spinner)).setSelection(1);
-        idle();
+        pick(c.findViewById(R.id.destination_cooperative_spinner), 1);
         waitUntil(() -> ((Spinner) c.findViewById(R.id.spinner_branch)).getCount() > 1);
         ((Spinner) c.findViewById(R.id.spinner_branch)).setSelection(1);
         idle();
