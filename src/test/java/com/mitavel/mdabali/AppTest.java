@@ -147,4 +147,55 @@ public abstract class AppTest {
         org.junit.Assert.assertTrue("not clickable: " + a.getResources().getResourceEntryName(id), v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Runs what is queued on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view, or a view inside it, shows text containing the given text. */
+    protected static boolean holds(View v, String shown) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(shown)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (holds(((android.view.ViewGroup) v).getChildAt(i), shown)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a toast with this text in it and returns the text. */
+    protected String waitForToast(String part) {
+        waitUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
+                && org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains(part));
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next intent the app started, outside apps' (browser, SMS) included; permission requests are passed. */
+    protected Intent nextIntent() {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
 }

@@ -73,40 +73,6 @@ public class AccountsTest extends AppTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    /**
-     * Like follow, passing over the system's permission prompts that screens of this area start
-     * (READ_PHONE_STATE for the SIM id, READ_CONTACTS and storage on the deposit statement).
-     */
-    private <T extends Activity> T open(Class<T> expected) {
-        Intent next;
-        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals((next = waitForStartedActivity()).getAction())) {
-            continue;
-        }
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return launch(next);
-    }
-
-    /** AppTest's sign-in, passing over a permission prompt before the dashboard. */
-    @Override
-    protected Dashboard_V2_Activity signIn() {
-        com.mitavel.mdabali.Activities.LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), com.mitavel.mdabali.Activities.LoginActivity.class));
-        type(login, R.id.mobile_num_edt, MOBILE);
-        type(login, R.id.pin_edt, PIN);
-        click(login, R.id.login_btn);
-        Dialog otp = waitForDialog(R.id.otp_pin_view);
-        ((TextView) otp.findViewById(R.id.otp_pin_view)).setText(OTP);
-        otp.findViewById(R.id.btn_confirm).performClick();
-        return open(Dashboard_V2_Activity.class);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Types the PIN into the PIN-only sheet and confirms. */
     private void pinOnly(String pin) {
         Dialog sheet = waitForDialog(R.id.et_pinOnly_pin);
@@ -136,20 +102,6 @@ public class AccountsTest extends AppTest {
             }
         }
         throw new AssertionError("no row shows " + shown);
-    }
-
-    private static boolean holds(View v, String shown) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(shown)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (holds(((ViewGroup) v).getChildAt(i), shown)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @SuppressWarnings("unchecked")
@@ -211,7 +163,7 @@ public class AccountsTest extends AppTest {
         pay("500", "topup-ntc", "topup", "9841999999");
         Dashboard_V2_Activity d = signIn();
         pinSheet(d, R.id.depositStatement_CL, PIN);
-        DepositStatementActivity s = open(DepositStatementActivity.class);
+        DepositStatementActivity s = follow(DepositStatementActivity.class);
         waitUntil(() -> count(s.findViewById(R.id.rvDstatement)) == 2);
         assertTrue(text(s, R.id.tvOpeningBalance), text(s, R.id.tvOpeningBalance).endsWith("50,000.00"));
         assertTrue(text(s, R.id.tvClosingBalance), text(s, R.id.tvClosingBalance).endsWith("49,505.00"));
@@ -233,7 +185,7 @@ public class AccountsTest extends AppTest {
         pay("700", "bill-nea", "utility", "NEA-1");
         Dashboard_V2_Activity d = signIn();
         pinSheet(d, R.id.depositStatement_CL, PIN);
-        DepositStatementActivity s = open(DepositStatementActivity.class);
+        DepositStatementActivity s = follow(DepositStatementActivity.class);
         // the last seven days in BS hold today's payment and its cashback
         waitUntil(() -> count(s.findViewById(R.id.rvDstatement)) == 2);
 
@@ -280,10 +232,10 @@ public class AccountsTest extends AppTest {
         Dashboard_V2_Activity d = signIn();
         waitUntil(() -> d.findViewById(R.id.otherServices_CL).hasOnClickListeners());
         click(d, R.id.otherServices_CL);
-        MobileBankingActivity m = open(MobileBankingActivity.class);
+        MobileBankingActivity m = follow(MobileBankingActivity.class);
         clickRow(m.findViewById(R.id.other_services_rv), "My A/C Information");
         pinOnly(PIN);
-        MyAcInfoActivity info = open(MyAcInfoActivity.class);
+        MyAcInfoActivity info = follow(MyAcInfoActivity.class);
         waitUntil(() -> info.findViewById(R.id.rv_depositProduct) != null && count(info.findViewById(R.id.rv_depositProduct)) == 2);
         assertTrue(text(info, R.id.total_deposit_amount_tv), text(info, R.id.total_deposit_amount_tv).contains("150,000.00"));
     }
@@ -293,24 +245,24 @@ public class AccountsTest extends AppTest {
         Dashboard_V2_Activity d = signIn();
         waitUntil(() -> d.findViewById(R.id.otherServices_CL).hasOnClickListeners());
         click(d, R.id.otherServices_CL);
-        MobileBankingActivity m = open(MobileBankingActivity.class);
+        MobileBankingActivity m = follow(MobileBankingActivity.class);
         clickRow(m.findViewById(R.id.other_services_rv), "Loan Enquiry");
-        LoanTypeActivity loan = open(LoanTypeActivity.class);
+        LoanTypeActivity loan = follow(LoanTypeActivity.class);
         waitUntil(() -> ((Spinner) loan.findViewById(R.id.loan_account_spinner)).getCount() == 1);
 
         click(loan, R.id.loan_information_cv);
         pinOnly(PIN);
-        LoanInformationActivity info = open(LoanInformationActivity.class);
+        LoanInformationActivity info = follow(LoanInformationActivity.class);
         assertTrue(text(info, R.id.tvLoanBalance), text(info, R.id.tvLoanBalance).contains("200,000"));
 
         click(loan, R.id.loan_schedule_cv);
         pinOnly(PIN);
-        LoanScheduleActivity schedule = open(LoanScheduleActivity.class);
+        LoanScheduleActivity schedule = follow(LoanScheduleActivity.class);
         assertTrue(count(schedule.findViewById(R.id.rvLoanSchedule)) > 0);
 
         click(loan, R.id.loan_statement_cv);
         pinOnly(PIN);
-        LoanStatementActivity statement = open(LoanStatementActivity.class);
+        LoanStatementActivity statement = follow(LoanStatementActivity.class);
         waitUntil(() -> text(statement, R.id.tvOutstandingAmount).contains("200,000.00"));
     }
 
@@ -322,7 +274,7 @@ public class AccountsTest extends AppTest {
         ConsolidatedReportActivity r = launch(new Intent(app(), ConsolidatedReportActivity.class));
         waitUntil(() -> count(r.findViewById(R.id.consolidated_report_rv)) == 2);
         clickRow(r.findViewById(R.id.consolidated_report_rv), "NEA-22");
-        ConsolidatedReportDetailsActivity detail = open(ConsolidatedReportDetailsActivity.class);
+        ConsolidatedReportDetailsActivity detail = follow(ConsolidatedReportDetailsActivity.class);
         assertEquals("NEA-22", text(detail, R.id.beneficiary_no));
         assertEquals("Rs. 900.00", text(detail, R.id.amount));
         assertEquals("0010100000101", text(detail, R.id.account_no));
@@ -347,11 +299,11 @@ public class AccountsTest extends AppTest {
         RecyclerView bank = (RecyclerView) d.findViewById(R.id.ibft_history_rv);
         waitUntil(() -> count(bank) == 1);
         clickRow(bank, "Nabil Bank Ltd.");
-        NewTransactionDetailActivity slip = open(NewTransactionDetailActivity.class);
+        NewTransactionDetailActivity slip = follow(NewTransactionDetailActivity.class);
         waitUntil(() -> text(slip, R.id.confirm_to_name_tv).equals("Ram Bahadur"));
         assertEquals("01234567890", text(slip, R.id.confirm_to_ac_no));
         clickRow(utility, "9841999999");
-        TransactionDetailsActivity receipt = open(TransactionDetailsActivity.class);
+        TransactionDetailsActivity receipt = follow(TransactionDetailsActivity.class);
         RecyclerView rows = receipt.findViewById(R.id.slip_rv);
         layout(rows);
         assertTrue(holds(rows, "9841999999") && holds(rows, "100.00"));
@@ -362,7 +314,7 @@ public class AccountsTest extends AppTest {
         pay("400", "topup-ntc", "topup", "9841999999");
         Dashboard_V2_Activity d = signIn();
         click(d, R.id.cashback_layout);
-        CashbackActivity c = open(CashbackActivity.class);
+        CashbackActivity c = follow(CashbackActivity.class);
         waitUntil(() -> count(c.findViewById(R.id.rvCashback)) == 1);
         RecyclerView rv = c.findViewById(R.id.rvCashback);
         layout(rv);
@@ -398,7 +350,7 @@ public class AccountsTest extends AppTest {
         }
         Dashboard_V2_Activity d = signIn();
         pinSheet(d, R.id.depositStatement_CL, PIN);
-        DepositStatementActivity s = open(DepositStatementActivity.class);
+        DepositStatementActivity s = follow(DepositStatementActivity.class);
         // eight payments and their cashbacks
         waitUntil(() -> count(s.findViewById(R.id.rvDstatement)) == 16);
 

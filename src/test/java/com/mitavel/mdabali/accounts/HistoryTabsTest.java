@@ -56,29 +56,6 @@ public class HistoryTabsTest extends AppTest {
         return r.txn;
     }
 
-    /** AppTest's sign-in, passing over the permission prompt before the dashboard. */
-    @Override
-    protected Dashboard_V2_Activity signIn() {
-        com.mitavel.mdabali.Activities.LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), com.mitavel.mdabali.Activities.LoginActivity.class));
-        type(login, R.id.mobile_num_edt, MOBILE);
-        type(login, R.id.pin_edt, PIN);
-        click(login, R.id.login_btn);
-        Dialog otp = waitForDialog(R.id.otp_pin_view);
-        ((TextView) otp.findViewById(R.id.otp_pin_view)).setText(OTP);
-        otp.findViewById(R.id.btn_confirm).performClick();
-        return open(Dashboard_V2_Activity.class);
-    }
-
-    /** Like follow, passing over the system's permission prompts. */
-    private <T extends Activity> T open(Class<T> expected) {
-        Intent next;
-        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals((next = waitForStartedActivity()).getAction())) {
-            continue;
-        }
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return launch(next);
-    }
-
     /** The list of the given tab of the dashboard's transactions page, once it has the given number of rows. */
     private RecyclerView tabList(Dashboard_V2_Activity d, Class<? extends Fragment> tab, int listId, int rows) {
         ((BottomNavigationView) d.findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_transactions);
@@ -139,14 +116,6 @@ public class HistoryTabsTest extends AppTest {
         idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void walletTabListsWalletTransferAndOpensItsSlip() {
         pay("1500", "wallet", "wallet", "9841555555", "Ram Thapa", "eSewa");
@@ -154,7 +123,7 @@ public class HistoryTabsTest extends AppTest {
         Dashboard_V2_Activity d = signIn();
         RecyclerView rv = tabList(d, WalletHistoryFragment.class, R.id.walletHistoryRv, 1);
         clickRow(rv, "9841555555");
-        WalletSlipActivity slip = open(WalletSlipActivity.class);
+        WalletSlipActivity slip = follow(WalletSlipActivity.class);
         waitUntil(() -> text(slip, R.id.wallet_slip_wallet_id).equals("9841555555"));
         assertEquals("eSewa", text(slip, R.id.wallet_slip_wallet_type));
         assertEquals("0010100000101", text(slip, R.id.wallet_slip_from_ac_no));
@@ -178,7 +147,7 @@ public class HistoryTabsTest extends AppTest {
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         layout(rv);
         clickRow(rv, "0010100000201");
-        FundTransferSlipActivity slip = open(FundTransferSlipActivity.class);
+        FundTransferSlipActivity slip = follow(FundTransferSlipActivity.class);
         assertEquals("Hari Adhikari", text(slip, R.id.ac_holder_name));
         assertEquals("0010100000201", text(slip, R.id.account_number));
         assertEquals("Rs. 1200.0", text(slip, R.id.amount));
@@ -190,7 +159,7 @@ public class HistoryTabsTest extends AppTest {
         Dashboard_V2_Activity d = signIn();
         RecyclerView rv = tabList(d, CashlessHistoryFragment.class, R.id.cashless_history_rv, 1);
         clickRow(rv, "Himalayan Java Coffee");
-        FonepaySlipActivity slip = open(FonepaySlipActivity.class);
+        FonepaySlipActivity slip = follow(FonepaySlipActivity.class);
         waitUntil(() -> text(slip, R.id.fonepay_slip_merchant_name).equals("Himalayan Java Coffee"));
         assertTrue(text(slip, R.id.fonepay_slip_amount), text(slip, R.id.fonepay_slip_amount).contains("450"));
     }
@@ -238,7 +207,7 @@ public class HistoryTabsTest extends AppTest {
         type(m, R.id.activityMerchantAccountNumber, "0010100000101");
         type(m, R.id.activityMerchantPinNumber, PIN);
         click(m, R.id.activityMerchantRegisterationSubmitButton);
-        Dashboard_V2_Activity again = open(Dashboard_V2_Activity.class);
+        Dashboard_V2_Activity again = follow(Dashboard_V2_Activity.class);
 
         // a customer pays the merchant account from another account
         JsonObject d2 = new JsonObject();

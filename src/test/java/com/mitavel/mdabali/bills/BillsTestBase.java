@@ -111,11 +111,6 @@ public abstract class BillsTestBase extends AppTest {
         return ((TextView) d.findViewById(R.id.tv_message)).getText().toString();
     }
 
-    /** Waits until a toast whose text contains part shows. */
-    protected void waitForToast(String part) {
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
-    }
-
     /** The newest ledger transaction of the signed-in user. */
     protected Ledger.Txn lastTxn() {
         return Ledger.history(StubServer.state().user(MOBILE), null).get(0);

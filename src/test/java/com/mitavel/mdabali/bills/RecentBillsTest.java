@@ -138,8 +138,4 @@ public class RecentBillsTest extends BillsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         return consumer;
     }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

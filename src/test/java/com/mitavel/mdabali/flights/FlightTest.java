@@ -302,8 +302,4 @@ public class FlightTest extends AppTest {
     private static boolean hasText(View v, String text) {
         return find(v, text) != null;
     }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -148,22 +148,6 @@ public class InfoTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next intent the app started, outside apps' (browser, SMS) included; permission requests are passed. */
-    Intent nextIntent() {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
-                    next[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
-
     /** Dashboard → More tab. */
     Dashboard_V2_Activity more() {
         Dashboard_V2_Activity dash = signIn();

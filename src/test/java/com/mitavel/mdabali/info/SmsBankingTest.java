@@ -60,22 +60,6 @@ public class SmsBankingTest extends AppTest {
         return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
     }
 
-    /** The next intent the app started, outside apps' (browser, SMS) included; permission requests are passed. */
-    Intent nextIntent() {
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
-                    next[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
-
     private Intent sms() {
         Intent i = nextIntent();
         assertEquals(Intent.ACTION_SENDTO, i.getAction());

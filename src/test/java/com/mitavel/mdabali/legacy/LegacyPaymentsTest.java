@@ -302,20 +302,6 @@ public class LegacyPaymentsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (holds(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private BankDepositeActivity fillDeposit(String amount) {
         BankDepositeActivity deposit = launch(new Intent(RuntimeEnvironment.getApplication(), BankDepositeActivity.class)
                 .putExtra("tranType", "DR"));
@@ -433,10 +419,6 @@ public class LegacyPaymentsTest extends AppTest {
     private static void select(Activity a, int spinnerId, int position) {
         ((Spinner) a.findViewById(spinnerId)).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Ledger.Txn lastTxn() {

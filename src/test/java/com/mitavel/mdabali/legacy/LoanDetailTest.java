@@ -79,8 +79,4 @@ public class LoanDetailTest extends AppTest {
         ((Spinner) a.findViewById(spinnerId)).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

@@ -175,10 +175,6 @@ public class OldTransfersTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(android.view.View v) {
         return ((TextView) v).getText().toString();
     }

@@ -73,10 +73,6 @@ abstract class OldScreensTestBase extends AppTest {
         return shows(a.getWindow().getDecorView(), text);
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** PinDialogFragment: the first access code stays selected; continue, type the PIN, confirm. */
     protected void enterAccessCodeAndPin(String pin) {
         Dialog d = waitForDialog(R.id.access_code_rv);
@@ -92,10 +88,6 @@ abstract class OldScreensTestBase extends AppTest {
         ((TextView) d.findViewById(R.id.et_pinOnly_pin)).setText(pin);
         d.findViewById(R.id.btn_pinOnly_confirm).performClick();
         idle();
-    }
-
-    protected void waitForToast(String text) {
-        waitUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains(text));
     }
 
     /** A shop payment already made, as QrPayHandlers' CASHLESSPAY transfer records it. */
@@ -118,9 +110,5 @@ abstract class OldScreensTestBase extends AppTest {
         List<Ledger.Txn> txns = StubServer.state().txns;
         assertTrue("no transaction", !txns.isEmpty());
         return txns.get(txns.size() - 1);
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -259,12 +259,4 @@ public class QrHistoryTest extends AppTest {
         rv.layout(0, 0, 1080, 1920);
         return rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null ? rv.getChildCount() : -1;
     }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

@@ -318,10 +318,6 @@ public class QrPayTest extends AppTest {
         return txns.get(txns.size() - 1);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
             return v;
@@ -354,9 +350,5 @@ public class QrPayTest extends AppTest {
 
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -55,10 +55,6 @@ public class RemittanceTest extends ScreenTest {
         return null;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     // ---- job 27: send, one test a provider
 
     private EsewaRemitActivity esewaForm(EsewaRemitOptionsActivity options, String amount) {

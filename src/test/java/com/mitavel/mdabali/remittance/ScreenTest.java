@@ -113,12 +113,6 @@ public abstract class ScreenTest extends AppTest {
         frames();
     }
 
-    /** Waits for a toast with this text in it and returns the text. */
-    protected String waitForToast(String part) {
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** The texts of every row of a list (laid out tall enough to hold them all) joined with " | ". */
     protected static String rows(View list) {
         RecyclerView rv = (RecyclerView) list;

@@ -286,10 +286,12 @@ public class ServicesTest extends AppTest {
     public void threadClosedBySwipe() throws Exception {
         Dashboard_V2_Activity dash = signIn();
         tab(dash, R.id.navigation_suggestion);
-        RecyclerView rv = laidOut(dash, R.id.rv_conversations_1);
-        // The tab loads its list twice (on create and on resume): let the second answer land.
+        laidOut(dash, R.id.rv_conversations_1);
+        // The tab loads its list twice (on create and on resume): let the second answer land, then
+        // lay out the adapter it set.
         long settled = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() > settled);
+        RecyclerView rv = laidOut(dash, R.id.rv_conversations_1);
         ItemTouchHelper helper = null;
         for (int i = 0; i < rv.getItemDecorationCount(); i++) {
             if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) {

@@ -32,10 +32,6 @@ public class InternetBillTest extends TopupAppTest {
         return fromDashboard(R.id.internet_CL, InternetActivity.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void select(Activity a, int spinnerId, int position) {
         ((Spinner) a.findViewById(spinnerId)).setSelection(position);
         idle();

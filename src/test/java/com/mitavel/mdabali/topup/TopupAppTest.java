@@ -104,10 +104,6 @@ abstract class TopupAppTest extends AppTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks a view and the clickable views inside it (adapters put their listeners on inner rows). */
     static void clickAll(View v) {
         if (v.hasOnClickListeners()) {

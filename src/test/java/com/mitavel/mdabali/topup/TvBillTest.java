@@ -33,10 +33,6 @@ public class TvBillTest extends TopupAppTest {
         return follow(screen);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void select(Activity a, int spinnerId, int position) {
         ((Spinner) a.findViewById(spinnerId)).setSelection(position);
         idle();

@@ -64,24 +64,7 @@ public class TransferHistoryTest extends TransferTestBase {
 
     @Test
     public void icftTransferShowsInIcftHistory() {
-        Dashboard_V2_Activity dash = signIn();
-        waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
-        click(dash, R.id.icft_btn);
-        ICFTActivity i = follow(ICFTActivity.class);
-        waitUntil(() -> ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
-        type(i, R.id.sender_email, "sita.sharma@example.com");
-        type(i, R.id.amount_edt, "1200");
-        click(i, R.id.continue_btn);
-        ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).setSelection(1);
-        idle();
-        type(i, R.id.beneficiary_full_name, "Mina KC");
-        type(i, R.id.beneficiary_account_no, "0021000045");
-        type(i, R.id.beneficiary_mobile_number, "9800000010");
-        type(i, R.id.beneficiary_email, "mina@example.com");
-        type(i, R.id.remarks_edt, "Gift");
-        click(i, R.id.confirm_btn);
-        click(i, R.id.confirm_btn2);
-        enterPin(PIN);
+        Dashboard_V2_Activity dash = icftPay();
         waitForDialog(R.id.skip).findViewById(R.id.skip).performClick();
         follow(Dashboard_V2_Activity.class);
         click(dash, R.id.icft_btn);
@@ -141,9 +124,5 @@ public class TransferHistoryTest extends TransferTestBase {
         assertEquals("9841000002", text(ft.getWindow().getDecorView(), R.id.mobile_num_edt));
         assertEquals("300", text(ft.getWindow().getDecorView(), R.id.amount_edt));
         assertTrue(((android.widget.Checkable) ft.findViewById(R.id.mobileNumber)).isChecked());
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

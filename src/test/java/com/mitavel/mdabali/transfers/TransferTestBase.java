@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.mitavel.mdabali.Activities.ICFT.ICFTActivity;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,29 @@ public abstract class TransferTestBase extends AppTest {
         return follow(expected);
     }
 
+    /** Signs in and pays 1200 by ICFT from the dashboard button, up to the PIN. */
+    Dashboard_V2_Activity icftPay() {
+        Dashboard_V2_Activity dash = signIn();
+        waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
+        click(dash, R.id.icft_btn);
+        ICFTActivity i = follow(ICFTActivity.class);
+        waitUntil(() -> ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
+        type(i, R.id.sender_email, "sita.sharma@example.com");
+        type(i, R.id.amount_edt, "1200");
+        click(i, R.id.continue_btn);
+        ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).setSelection(1);
+        idle();
+        type(i, R.id.beneficiary_full_name, "Mina KC");
+        type(i, R.id.beneficiary_account_no, "0021000045");
+        type(i, R.id.beneficiary_mobile_number, "9800000010");
+        type(i, R.id.beneficiary_email, "mina@example.com");
+        type(i, R.id.remarks_edt, "Gift");
+        click(i, R.id.confirm_btn);
+        click(i, R.id.confirm_btn2);
+        enterPin(PIN);
+        return dash;
+    }
+
     /** The BaseConfirmationDialog the screen shows: confirm. */
     void confirmSheet(FragmentActivity a) {
         Dialog d = waitForDialog(R.id.baseConfirmationRv);
@@ -69,10 +94,6 @@ public abstract class TransferTestBase extends AppTest {
         ((TextView) d.findViewById(R.id.et_pinOnly_pin)).setText(pin);
         d.findViewById(R.id.btn_pinOnly_confirm).performClick();
         idle();
-    }
-
-    void waitForToast(String part) {
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
     }
 
     View waitForView(Activity a, String text) {
@@ -121,9 +142,5 @@ public abstract class TransferTestBase extends AppTest {
     static void pick(Spinner s, int position) {
         s.setSelection(position, false);
         idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -193,24 +193,7 @@ public class TransfersTest extends TransferTestBase {
 
     /** Pays 1200 by ICFT from the dashboard button and opens the slip from the success dialog. */
     private BaseSlipActivity icftToSlip() {
-        Dashboard_V2_Activity dash = signIn();
-        waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
-        click(dash, R.id.icft_btn);
-        ICFTActivity i = follow(ICFTActivity.class);
-        waitUntil(() -> ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
-        type(i, R.id.sender_email, "sita.sharma@example.com");
-        type(i, R.id.amount_edt, "1200");
-        click(i, R.id.continue_btn);
-        ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).setSelection(1);
-        idle();
-        type(i, R.id.beneficiary_full_name, "Mina KC");
-        type(i, R.id.beneficiary_account_no, "0021000045");
-        type(i, R.id.beneficiary_mobile_number, "9800000010");
-        type(i, R.id.beneficiary_email, "mina@example.com");
-        type(i, R.id.remarks_edt, "Gift");
-        click(i, R.id.confirm_btn);
-        click(i, R.id.confirm_btn2);
-        enterPin(PIN);
+        icftPay();
         waitForDialog(R.id.view_slip).findViewById(R.id.view_slip).performClick();
         return follow(BaseSlipActivity.class);
     }
