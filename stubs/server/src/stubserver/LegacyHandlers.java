@@ -171,7 +171,6 @@ public final class LegacyHandlers {
 
     /** CalculateLoanResponse: data = the schedule rows {instNo, dueNdate, dueEdate, instAmount, prnAmount, riAmount}. */
     static Resp calculateLoan(Req r) {
-        List<double[]> rows;
         Date start, mature;
         try {
             start = day(r.str("loanStartDate"));

@@ -159,15 +159,18 @@ final class RemittanceHandlers {
         return null;
     }
 
+    /** What a charge quote refuses: the amount, or a missing payout district. */
+    private static String quoteError(Req r, double amount) {
+        String err = amountError(amount);
+        return err == null && r.str("payoutLocation").isEmpty() ? "Please choose the payout district." : err;
+    }
+
     /** eSewa / City Express: RemittanceServiceChargeResponse (strings), with the requestId the send must carry. */
     static Resp quote(Req r) {
         double amount = Ledger.parse(r.str("amount"));
-        String err = amountError(amount);
+        String err = quoteError(r, amount);
         if (err != null) {
             return Resp.fail(err);
-        }
-        if (r.str("payoutLocation").isEmpty()) {
-            return Resp.fail("Please choose the payout district.");
         }
         double charge = charge(amount);
         String requestId = String.valueOf(nextRequestId++);
@@ -218,12 +221,9 @@ final class RemittanceHandlers {
     /** GmeServiceChargeResponse: serviceCharge, sendingAmout (amount + charge), receivingAmount, currencies. */
     static Resp gmeServiceCharge(Req r) {
         double amount = Ledger.parse(r.str("amount"));
-        String err = amountError(amount);
+        String err = quoteError(r, amount);
         if (err != null) {
             return Resp.fail(err);
-        }
-        if (r.str("payoutLocation").isEmpty()) {
-            return Resp.fail("Please choose the payout district.");
         }
         double charge = charge(amount);
         JsonObject o = new JsonObject();
@@ -241,12 +241,9 @@ final class RemittanceHandlers {
     /** ImeRemServiceChargeResponse: serviceCharge, collectionAmount (amount + charge), transferAmount. */
     static Resp imeServiceCharge(Req r) {
         double amount = Ledger.parse(r.str("amount"));
-        String err = amountError(amount);
+        String err = quoteError(r, amount);
         if (err != null) {
             return Resp.fail(err);
-        }
-        if (r.str("payoutLocation").isEmpty()) {
-            return Resp.fail("Please choose the payout district.");
         }
         double charge = charge(amount);
         JsonObject o = new JsonObject();
