@@ -4,7 +4,8 @@
  * 2.4). The billers' counters, insurers, reference lists and open bills come from data/bills.json.
  * A lookup finds the bill whose "match" fields equal the request's; paying debits the account
  * through the ledger with the bill's id in the transaction's details, so a bill already paid is
- * refused at the next lookup and payment.
+ * refused at the next lookup and payment. A paid vehicle tax renewal has a receipt (a PDF) at its
+ * session id, which the app opens as a path on this server.
  */
 package stubserver;
 
@@ -27,6 +28,7 @@ final class BillHandlers {
         r.get("mobileApi/api/echalan/static-data", true, BillHandlers::echalanLocations);
         r.get("mobileApi/fiscalYear/list", true, BillHandlers::fiscalYears);
         r.get("transaction-service/vrs/service-group/info", true, BillHandlers::vrsMaster);
+        r.get("transaction-service/vrs/receipt/{id}", false, BillHandlers::receipt);
         // The bill inquiry and top-up endpoints are the top-up area's, which dispatches on the
         // service code: this area's codes are handed to it.
         for (JsonElement e : StubServer.state().list("bills")) {
@@ -87,7 +89,7 @@ final class BillHandlers {
     }
 
     /**
-     * Payment of a bill of this area: the bill is the one whose id
+     * Payment of a bill of this area: the bill is the one whose id or session id
      * comes back as requestId or session_id; the amount must equal the due ("exact") or be at
      * least the due ("atLeast"). Debits the account and records the bill's id in the ledger.
      */
@@ -123,6 +125,24 @@ final class BillHandlers {
         }
         return Resp.ok("Your payment of Rs. " + AccountHandlers.money(res.txn.amount) + " for " + service
                 + " was successful. Transaction id " + res.txn.id + ".", String.valueOf(res.txn.id));
+    }
+
+    /** The receipt of a paid renewal (path: the bill's id): one PDF page of owner, vehicle, amount and reference. */
+    static Resp receipt(Req r) {
+        JsonObject bill = byId("vrs", r.param("id"));
+        Ledger.Txn t = bill == null ? null : payment(bill.get("id").getAsString());
+        if (t == null) {
+            return Resp.error(404, "No paid renewal " + r.param("id") + " was found.");
+        }
+        JsonObject reply = bill.getAsJsonObject("reply"), m = bill.getAsJsonObject("match");
+        return Resp.pdf("Bluebook renewal receipt",
+                "Owner: " + reply.get("full_name").getAsString(),
+                "Vehicle: " + m.get("vehicleSymbol").getAsString() + " " + m.get("vehicleNumber").getAsString()
+                        + ", lot " + m.get("lotNo").getAsString() + " (" + reply.get("vehicle_type").getAsString() + ")",
+                "Bluebook no.: " + reply.get("blue_book_no").getAsString(),
+                "Amount paid: Rs. " + AccountHandlers.money(t.amount),
+                "Reference: " + t.id,
+                "Paid on: " + t.date);
     }
 
     /** data[] of InsuranceCounterModel: {code, name, parent}. */
@@ -174,7 +194,8 @@ final class BillHandlers {
     private static JsonObject byId(String service, String id) {
         for (JsonElement e : StubServer.state().list("bills")) {
             JsonObject b = e.getAsJsonObject();
-            if (service.equals(b.get("service").getAsString()) && b.get("id").getAsString().equals(id)) {
+            if (service.equals(b.get("service").getAsString()) && (b.get("id").getAsString().equals(id)
+                    || id.equals(first(b.getAsJsonObject("reply"), null, "session_id")))) {
                 return b;
             }
         }
@@ -183,14 +204,19 @@ final class BillHandlers {
 
     /** Whether the ledger holds a payment of this bill. */
     static boolean paid(String billId) {
+        return payment(billId) != null;
+    }
+
+    /** The ledger's payment of this bill, or null. */
+    static Ledger.Txn payment(String billId) {
         State s = StubServer.state();
         synchronized (s) {
             for (Ledger.Txn t : s.txns) {
                 if (t.details.has("billId") && billId.equals(t.details.get("billId").getAsString())) {
-                    return true;
+                    return t;
                 }
             }
-            return false;
+            return null;
         }
     }
 

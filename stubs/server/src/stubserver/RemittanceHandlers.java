@@ -1,7 +1,8 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: remittance
  * (census jobs.md 2.3 jobs 27 to 29, endpoints.md 2.5) for the four providers the app knows
- * (eSewa, City Express, GME, IME; data/remittance.json "remitProviders").
+ * (eSewa, City Express, GME, IME; data/remittance.json "remitProviders"; each one's logo is a plain
+ * placeholder in its own colour).
  *  - send: a service-charge quote (tiers of "remitChargeTiers"), then the send, which debits the
  *    amount plus the charge through the ledger and issues a control number;
  *  - receive: a control number of "remittances" still WAITING is looked up (and locked with a pay
@@ -34,6 +35,7 @@ final class RemittanceHandlers {
         nextControlNo = 7000000001L;
         nextRequestId = 5001;
         r.get("mobileApi/remitProvider/getRemitList", true, RemittanceHandlers::providers);
+        r.get("mobileApi/remitProvider/image/{id}", true, RemittanceHandlers::providerImage);
         // eSewa
         r.get("mobileApi/remittance/esewa/location-list", true, q -> Resp.encoded("Success", wrap(districts())));
         r.get("mobileApi/remittance/esewa/purpose-of-remittance", true, q -> Resp.encoded("Success", wrap(StubServer.state().list("remitPurposes"))));
@@ -78,6 +80,16 @@ final class RemittanceHandlers {
             out.add(p);
         }
         return Resp.ok("Success", out);
+    }
+
+    /** A provider's logo (its imageurl): a plain placeholder in the provider's own colour. */
+    static Resp providerImage(Req r) throws Exception {
+        for (JsonElement e : StubServer.state().list("remitProviders")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) {
+                return Resp.png("remitProvider/" + r.param("id"));
+            }
+        }
+        return Resp.error(404, "No remittance provider " + r.param("id") + ".");
     }
 
     private static JsonArray districts() {

@@ -3,7 +3,8 @@
  * shapes the app parses (census endpoints.md section 3):
  *  - {status: boolean, message, data, errors} for the api-service / mobileApi / ... family;
  *    data either plain JSON or, for the "D(X)" endpoints, E(json) as a string (encoded(...));
- *  - the older {"status":"success", "status_code", "message", "data"} shape (legacy(...)).
+ *  - the older {"status":"success", "status_code", "message", "data"} shape (legacy(...));
+ *  - files: a placeholder PNG image (png(...)) and a one-page PDF of text lines (pdf(...)).
  */
 package stubserver;
 
@@ -14,6 +15,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
 public final class Resp {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -22,6 +32,9 @@ public final class Resp {
     public final JsonObject body;
     /** When set, the answer is this HTML page instead of the JSON body (an outside service's web page). */
     public String html;
+    /** When set, the answer is these bytes of this content type instead (an image or a PDF). */
+    public byte[] bytes;
+    public String type;
 
     private Resp(int code, JsonObject body) {
         this.code = code;
@@ -75,6 +88,52 @@ public final class Resp {
         Resp r = new Resp(200, new JsonObject());
         r.html = html;
         return r;
+    }
+
+    /** A file (HTTP 200) of this content type. */
+    public static Resp file(String type, byte[] bytes) {
+        Resp r = new Resp(200, new JsonObject());
+        r.type = type;
+        r.bytes = bytes;
+        return r;
+    }
+
+    /**
+     * A plain placeholder for an image the stub names but does not hold: a small PNG of one filled
+     * circle in a solid colour picked by key, so that different keys look different.
+     */
+    public static Resp png(String key) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(((key.hashCode() * 0x9E3779B1) >>> 8) / (float) (1 << 24), 0.7f, 0.85f));
+        g.fillOval(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return file("image/png", out.toByteArray());
+    }
+
+    /** A PDF 1.4 document of one page with these lines of text (Helvetica, ASCII), written by hand. */
+    public static Resp pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 40 380 Td 16 TL");
+        for (String l : lines) {
+            text.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 420 420] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return file("application/pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
     /** Adds or replaces a top-level field. */

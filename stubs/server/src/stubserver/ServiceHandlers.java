@@ -125,7 +125,7 @@ final class ServiceHandlers {
         return Resp.ok("Cheque " + number + " of account " + acc.accountNo + " has been stopped.", null);
     }
 
-    /** Query lan (1 Nepali, 0 English). CentreMeetingResponse.data of the user's centre. */
+    /** Query lan (1 Nepali, 0 English). CentreMeetingResponse.data of the user's centre; errors is a boolean there. */
     static Resp centreMeeting(Req r) {
         boolean np = "1".equals(r.query.get("lan"));
         for (JsonElement e : StubServer.state().list("centreMeetings")) {
@@ -142,7 +142,7 @@ final class ServiceHandlers {
             d.add("meetingInformationList", c.get("meetings"));
             return Resp.ok("Success", d);
         }
-        return Resp.fail("You are not a member of any centre.");
+        return Resp.fail("You are not a member of any centre.").with("errors", true);
     }
 
     private static JsonObject thread(int id) {

@@ -30,7 +30,8 @@ public final class StubServer {
     /** Handler classes, one per area; a name whose class is not there yet is skipped. */
     static final String[] AREAS = {"AccessHandlers", "AccountHandlers", "TransferHandlers", "RemittanceHandlers",
             "ETellerHandlers", "TopupHandlers", "BillHandlers", "FlightHandlers", "ServiceHandlers", "KycHandlers",
-            "InfoHandlers", "LegacyHandlers", "StatementHandlers", "QrPayHandlers", "OldScreenHandlers", "SctHandlers", "OldTransferHandlers"};
+            "InfoHandlers", "LegacyHandlers", "StatementHandlers", "QrPayHandlers", "OldScreenHandlers", "SctHandlers", "OldTransferHandlers",
+            "ImageHandlers"};
 
     private static HttpServer server;
     private static State state;
@@ -51,6 +52,8 @@ public final class StubServer {
 
     public static synchronized int start(int port, Path dataFile) throws IOException {
         stop();
+        // Placeholder images are drawn with java.awt, which needs no display.
+        System.setProperty("java.awt.headless", "true");
         state = State.load(dataFile);
         router = new Router();
         for (String area : AREAS) {
@@ -115,8 +118,10 @@ public final class StubServer {
         } catch (Exception e) {
             resp = Resp.error(500, "Server error: " + e);
         }
-        byte[] out = (resp.html != null ? resp.html : Resp.GSON.toJson(resp.body)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (resp.html != null ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] out = resp.bytes != null ? resp.bytes
+                : (resp.html != null ? resp.html : Resp.GSON.toJson(resp.body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", resp.bytes != null ? resp.type
+                : (resp.html != null ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(resp.code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -38,15 +38,24 @@ public class InsurancePremiumTest extends BillsTestBase {
 
     /** Prime Life's codes (plinsurance, plloan) open their own form, which also asks for the last name. */
     @Test
-    public void primeLifeCounterOpensItsOwnFormAndLooksThePolicyUp() {
+    public void primeLifePolicyIsLookedUpByLastNameAndPaid() {
         tapCounter(2);
         PrimeLifeInsuranceActivity form = follow(PrimeLifeInsuranceActivity.class);
         assertEquals("Prime Life Insurance", ((TextView) form.findViewById(R.id.insuranceGetDetailHeading)).getText().toString());
         type(form, R.id.insurancePolicyNumberET, "PL-9001");
         type(form, R.id.insuranceDateOfBirthET, "1990-01-01");
-        type(form, R.id.insuranceLastNameET, "Shrestha");
+        type(form, R.id.insuranceLastNameET, "Thapa");
         click(form, R.id.insuranceGetDetailBUtton);
         waitForToast("No bill was found");
+        type(form, R.id.insuranceLastNameET, "Shrestha");
+        click(form, R.id.insuranceGetDetailBUtton);
+        PayInsuranceActivity pay = follow(PayInsuranceActivity.class);
+        assertEquals("Rita Shrestha", ((TextView) pay.findViewById(R.id.insurer_name)).getText().toString());
+        click(pay, R.id.payButton);
+        enterPin(pay, "101", PIN);
+        assertTrue(successMessage().contains("successful"));
+        assertEquals("POL-9001", lastTxn().details.get("billId").getAsString());
+        assertEquals(8400.0, lastTxn().amount, 0.001);
     }
 
     /** From the dashboard, the insurance tile's counter list; taps the row at index. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.webkit.WebView;
 
 import com.mitavel.mdabali.Activities.BlueBookRenewal.BlueBookRenewalDetailPageActivity;
@@ -15,13 +18,22 @@ import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Job 46: bluebook (vehicle tax) renewal, from its service tile, to the receipt. */
 public class VehicleTaxTest extends BillsTestBase {
 
     @Test
-    public void vehicleTaxIsLookedUpPaidAndReceiptShown() {
+    public void vehicleTaxIsLookedUpPaidAndReceiptShown() throws IOException {
         Dashboard_V2_Activity dash = signIn();
+        String receipt = "http://127.0.0.1:" + port + "/transaction-service/vrs/receipt/VRS-7001";
+        assertEquals(404, ((HttpURLConnection) new URL(receipt).openConnection()).getResponseCode());
         BluebookRenewalActivity b = launch(new Intent(dash, BluebookRenewalActivity.class));
         select(b, R.id.choose_province_spinner, 1);
         select(b, R.id.choose_taxPaymentOffice_spinner, 1);
@@ -40,6 +52,19 @@ public class VehicleTaxTest extends BillsTestBase {
         assertEquals(5500.0, lastTxn().amount, 0.001);
         success.findViewById(R.id.viewSlipBtn).performClick();
         BlueBookRenewalPdfView pdf = follow(BlueBookRenewalPdfView.class);
-        assertTrue(shadowOf((WebView) pdf.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("VRS-7001"));
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + receipt,
+                shadowOf((WebView) pdf.findViewById(R.id.web_view)).getLastLoadedUrl());
+        click(pdf, R.id.downloadButton);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) pdf.getSystemService(Context.DOWNLOAD_SERVICE));
+        ShadowDownloadManager.ShadowRequest saved = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
+        assertEquals(receipt, saved.getUri().toString());
+        assertTrue(saved.getDestination().getPath().contains("/" + Environment.DIRECTORY_DOWNLOADS + "/Bluebook Renewal-"));
+        String file;
+        try (InputStream in = new URL(receipt).openStream()) {
+            file = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+        assertTrue(file.startsWith("%PDF-1.4") && file.endsWith("%%EOF\n"));
+        assertTrue(file.contains("(Owner: Shyam Karki)") && file.contains("(Vehicle: Pa 1234, lot 45 \\(Motorcycle\\))")
+                && file.contains("(Amount paid: Rs. 5,500.00)") && file.contains("(Reference: " + lastTxn().id + ")"));
     }
 }

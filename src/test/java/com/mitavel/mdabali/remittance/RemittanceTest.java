@@ -1,10 +1,14 @@
 package com.mitavel.mdabali.remittance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,10 @@ import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Slip.BaseSlipActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -53,6 +61,24 @@ public class RemittanceTest extends ScreenTest {
             }
         }
         return null;
+    }
+
+    /** The four provider cards show no fixed name; each shows its provider's logo from the server, in its own colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void providerCardsShowTheirOwnLogos() {
+        ChooseRemittanceTypeActivity choose = openTile("Remittance", ChooseRemittanceTypeActivity.class);
+        RecyclerView list = choose.findViewById(R.id.rv_choose_remittance);
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            View card = item(list, i);
+            assertFalse(holds(card, "Esewa"));
+            ImageView logo = card.findViewById(R.id.ibft_icon);
+            waitUntil(() -> logo.getDrawable() instanceof BitmapDrawable);
+            Bitmap b = ((BitmapDrawable) logo.getDrawable()).getBitmap();
+            colours.add(b.getPixel(b.getWidth() / 2, b.getHeight() / 2));
+        }
+        assertEquals(4, colours.size());
     }
 
     // ---- job 27: send, one test a provider

@@ -201,6 +201,13 @@ public class ServicesTest extends AppTest {
         assertEquals("Shanti Tole Centre", name.getText().toString());
         assertEquals("Gita Karki", ((TextView) cm.findViewById(R.id.centre_chief_tv)).getText().toString());
         assertEquals(2, ((RecyclerView) cm.findViewById(R.id.centre_meeting_rv)).getAdapter().getItemCount());
+
+        // A user of no centre is refused with the server's own message.
+        StubServer.state().data.getAsJsonArray("centreMeetings").remove(0);
+        clickRow(mb, R.id.other_services_rv, "Center Meeting");
+        CentreMeetingActivity refused = follow(CentreMeetingActivity.class);
+        waitUntil(() -> "You are not a member of any centre.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.centre_meeting_empty_tv).getVisibility());
     }
 
     private static void tab(Dashboard_V2_Activity dash, int item) {
@@ -358,6 +365,7 @@ public class ServicesTest extends AppTest {
         Dashboard_V2_Activity dash = signIn();
         clickRow(dash, R.id.miscellaneous_rv, "Missed Call Banking", R.id.iconCL);
         Dialog d = waitForDialog(R.id.missed_call_banking_topup);
+        assertTrue(holds(d.findViewById(R.id.missed_call_banking_topup), dash.getString(R.string.missed_call_topup)));
         drainStarted();
         d.findViewById(R.id.missed_call_banking_topup).performClick();
         Intent[] dial = new Intent[1];
