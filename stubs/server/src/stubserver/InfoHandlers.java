@@ -13,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 final class InfoHandlers {
 
     private InfoHandlers() {
@@ -49,14 +51,17 @@ final class InfoHandlers {
         return Resp.ok("Success", out);
     }
 
-    /** MessagesResponse.data: {internal[], external[]}, the messages the user has not marked as seen. */
+    /** MessagesResponse.data: {internal[], external[]}, the messages the user has not marked as seen, with created_date_local (BS). */
     static Resp messages(Req r) {
         JsonObject d = new JsonObject();
         for (String type : new String[]{"internal", "external"}) {
             JsonArray out = new JsonArray();
             for (JsonElement m : StubServer.state().list(type + "Messages")) {
                 if (!r.user.seen.contains(type + ":" + m.getAsJsonObject().get("id").getAsString())) {
-                    out.add(m);
+                    JsonObject o = m.getAsJsonObject().deepCopy();
+                    o.addProperty("created_date_local", StatementHandlers.show(
+                            LocalDate.parse(o.get("created_date").getAsString().substring(0, 10)), true));
+                    out.add(o);
                 }
             }
             d.add(type, out);

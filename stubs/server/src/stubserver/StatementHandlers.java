@@ -418,24 +418,27 @@ final class StatementHandlers {
         return Resp.ok("Success", out).with("errors", false);
     }
 
-    /** Loan lines of the data file in a range, with the principal running balance; null rows: count only. */
-    private static double loanRows(State.Account a, LocalDate from, LocalDate to, boolean bs, JsonArray rows, JsonObject d) {
+    /** Loan lines of the data file in a range (of balType P or I, or all), with the principal balance before and at the end of it. */
+    private static double loanRows(State.Account a, LocalDate from, LocalDate to, boolean bs, String balType, JsonArray rows, JsonObject d) {
         double principal = 0, opening = 0, disbursed = 0;
         int sn = 1;
         for (JsonObject t : seed("loanTransactions", a)) {
             LocalDate day = LocalDate.parse(text(t, "date"));
             double amt = num(t, "amount");
-            boolean p = "P".equals(text(t, "balType"));
-            if ("DISB".equals(text(t, "tranType"))) {
+            if (to != null && day.isAfter(to)) {
+                continue;
+            }
+            if ("D".equals(text(t, "tranType"))) {
                 disbursed += amt;
             }
-            if (p) {
+            if ("P".equals(text(t, "balType"))) {
                 principal = Ledger.round(principal + ("DR".equals(text(t, "drCr")) ? amt : -amt));
             }
             if (from != null && day.isBefore(from)) {
                 opening = principal;
+                continue;
             }
-            if (!within(day, from, to)) {
+            if (("P".equals(balType) || "I".equals(balType)) && !balType.equals(text(t, "balType"))) {
                 continue;
             }
             JsonObject o = new JsonObject();
@@ -456,7 +459,7 @@ final class StatementHandlers {
         return principal;
     }
 
-    /** source_ac[] (or accountNumber), from_date, to_date (AD). */
+    /** source_ac[] (or accountNumber), from_date, to_date (AD); one entry per chosen loan account with lines in the range. */
     static Resp passbookLoan(Req r) {
         LocalDate from = date(r.s("from_date"), false), to = date(r.s("to_date"), false);
         List<String> accounts = sourceAccounts(r);
@@ -471,7 +474,10 @@ final class StatementHandlers {
             }
             JsonObject d = new JsonObject();
             JsonArray rows = new JsonArray();
-            loanRows(a, from, to, false, rows, d);
+            loanRows(a, from, to, false, "ALL", rows, d);
+            if (rows.size() == 0) {
+                continue;
+            }
             d.add("accountStatementDetails", rows);
             out.add(d);
         }
@@ -554,17 +560,16 @@ final class StatementHandlers {
         return Resp.ok("Success", d);
     }
 
-    /** pin, accountNumber, fromDate, toDate, dateType; data: LoanStatement Data. */
+    /** pin, accountNumber, fromDate, toDate (AD or BS: the app sends dateType "2" with either), balType (P, I or ALL); data: LoanStatement Data, dated as sent. */
     static Resp loanStatement(Req r) {
         String err = StubServer.state().checkPin(r.user, r.s("pin"));
         State.Account a = loanAccount(r);
         if (err != null || a == null) {
             return Resp.fail(err != null ? err : "Loan account " + r.str("accountNumber") + " was not found.").with("errors", true);
         }
-        boolean bs = bs(r.str("dateType"));
         JsonObject d = new JsonObject();
         JsonArray rows = new JsonArray();
-        loanRows(a, date(r.s("fromDate"), bs), date(r.s("toDate"), bs), bs, rows, d);
+        loanRows(a, dateOfEither(r.s("fromDate")), dateOfEither(r.s("toDate")), isBs(r.s("fromDate")), r.str("balType"), rows, d);
         d.add("statement", rows);
         return Resp.ok("Success", d).with("errors", false);
     }
@@ -793,14 +798,18 @@ final class StatementHandlers {
         return false;
     }
 
-    /** The merchant history sends no date type: a year before 2060 is AD, later ones BS. */
+    /** For dates whose calendar the request does not tell: a year before 2060 is AD, later ones BS. */
     private static LocalDate dateOfEither(String text) {
-        return date(text, text != null && text.trim().matches("20[6-9]\\d\\D.*"));
+        return date(text, isBs(text));
     }
 
-    /** customerCode, fromDate, toDate (AD); every transaction of the user. */
+    private static boolean isBs(String text) {
+        return text != null && text.trim().matches("20[6-9]\\d\\D.*");
+    }
+
+    /** customerCode, fromDate, toDate (AD or BS, as the user's date type shows them); every transaction of the user. */
     static Resp overallReport(Req r) {
-        LocalDate from = date(r.s("fromDate"), false), to = date(r.s("toDate"), false);
+        LocalDate from = dateOfEither(r.s("fromDate")), to = dateOfEither(r.s("toDate"));
         JsonArray out = new JsonArray();
         for (Ledger.Txn t : Ledger.history(r.user, null)) {
             if (!within(txnDate(t), from, to)) {
