@@ -20,8 +20,8 @@ import com.mitavel.mdabali.Utils.UnicodeUtils;
 import java.util.List;
 
 /**
- * Cashback statement rows: description, date and amount, with Nepali digits when the selected
- * language is "ne", on alternating row shades.
+ * Cashback statement rows: description, date and the cashback earned, with Nepali digits when
+ * the selected language is "ne", on alternating row shades.
  */
 public class CashbackAdapter extends RecyclerView.Adapter<CashbackAdapter.ViewHolder> {
 
@@ -43,7 +43,7 @@ public class CashbackAdapter extends RecyclerView.Adapter<CashbackAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         StatementsItem item = statements.get(position);
-        String amount = context.getString(R.string.rs) + " " + NewFormatterUtils.formatDecimal(Math.abs(item.getAmount()));
+        String amount = context.getString(R.string.rs) + " " + NewFormatterUtils.formatDecimal(Math.abs(item.getCashbackAmount()));
         String date = GeneralUtils.removeTime(item.getDate());
         holder.description.setText(item.getDescription());
         holder.date.setText(nepali ? UnicodeUtils.toNepali(date) : date);

@@ -17,6 +17,9 @@ public class StatementsItem {
 	@SerializedName("amount")
 	private double amount;
 
+	@SerializedName("cashbackAmount")
+	private double cashbackAmount;
+
 	@SerializedName("date")
 	private String date;
 
@@ -30,6 +33,10 @@ public class StatementsItem {
 
 	public double getAmount() {
 		return amount;
+	}
+
+	public double getCashbackAmount() {
+		return cashbackAmount;
 	}
 
 	public String getDate() {
