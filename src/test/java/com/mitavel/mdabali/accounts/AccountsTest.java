@@ -218,8 +218,12 @@ public class AccountsTest extends AppTest {
         waitUntil(() -> count(loan.findViewById(R.id.recyclerViewLoanAccountList)) == 1);
         ((android.widget.CheckBox) loan.findViewById(R.id.selectAllCheckBox)).setChecked(true);
         layout(loan.findViewById(R.id.recyclerViewLoanAccountList));
-        fragment(a, LoanFragment.class).passDates("2023-01-01", "2024-12-31", "AD");
-        waitUntil(() -> count(loan.findViewById(R.id.recyclerViewLoanAccountStatement)) == 1);
+        fragment(a, LoanFragment.class).passDates("2023-01-01", "2024-03-31", "AD");
+        RecyclerView loans = loan.findViewById(R.id.recyclerViewLoanAccountStatement);
+        waitUntil(() -> count(loans) == 1);
+        layout(loans);
+        // the principal at the to-date: 250,000 disbursed less January's 25,000 (July's repayment is after it)
+        assertTrue(holds(loans, "225,000.00") && holds(loans, "Disbursement") && holds(loans, "Repayment") && holds(loans, "Interest"));
 
         View share = fragment(a, ShareFragment.class).getView();
         fragment(a, ShareFragment.class).passDates("2019-01-01", "2024-12-31", "AD");
@@ -264,6 +268,25 @@ public class AccountsTest extends AppTest {
         pinOnly(PIN);
         LoanStatementActivity statement = follow(LoanStatementActivity.class);
         waitUntil(() -> text(statement, R.id.tvOutstandingAmount).contains("200,000.00"));
+
+        // the filter sheet in AD (the user's date type): interest lines only
+        click(statement, R.id.tvFilter);
+        Dialog filter = waitForDialog(R.id.btnSubmit);
+        ((TextView) filter.findViewById(R.id.et_fromDate)).setText("2023-01-01");
+        ((TextView) filter.findViewById(R.id.et_toDate)).setText("2024-12-31");
+        android.view.ViewGroup chips = filter.findViewById(R.id.chipGroup);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("Interest".contentEquals(((TextView) chips.getChildAt(i)).getText())) {
+                chips.getChildAt(i).performClick();
+            }
+        }
+        filter.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(() -> text(statement, R.id.tvBalanceDate).contains("2023-01-01"));
+        RecyclerView lines = statement.findViewById(R.id.rvDstatement);
+        assertEquals(1, count(lines));
+        layout(lines);
+        assertTrue(holds(lines, "15,600.00") && holds(lines, "Interest paid"));
+        assertTrue(!statement.isFinishing());
     }
 
     @Test
@@ -278,6 +301,11 @@ public class AccountsTest extends AppTest {
         assertEquals("NEA-22", text(detail, R.id.beneficiary_no));
         assertEquals("Rs. 900.00", text(detail, R.id.amount));
         assertEquals("0010100000101", text(detail, R.id.account_no));
+
+        // in BS the screen posts the dates as it shows them, in BS
+        dateType("BS");
+        ConsolidatedReportActivity bs = launch(new Intent(app(), ConsolidatedReportActivity.class));
+        waitUntil(() -> count(bs.findViewById(R.id.consolidated_report_rv)) == 2);
     }
 
     @Test
@@ -312,13 +340,21 @@ public class AccountsTest extends AppTest {
     @Test
     public void cashbackStatementListsEarnedCashback() {
         pay("400", "topup-ntc", "topup", "9841999999");
+        pay("1200", "bill-nea", "bill", "NEA-7781");
         Dashboard_V2_Activity d = signIn();
+        // the dashboard's total: 1% of 400 and 0.5% of 1,200
+        waitUntil(() -> "Rs. 10.00".equals(text(d, R.id.cash_back_tv)));
         click(d, R.id.cashback_layout);
         CashbackActivity c = follow(CashbackActivity.class);
-        waitUntil(() -> count(c.findViewById(R.id.rvCashback)) == 1);
+        waitUntil(() -> count(c.findViewById(R.id.rvCashback)) == 2);
         RecyclerView rv = c.findViewById(R.id.rvCashback);
         layout(rv);
-        assertTrue(holds(rv, "Mobile top-up cashback") && holds(rv, "4"));
+        assertTrue(holds(rv, "Mobile top-up cashback") && holds(rv, "Bill payment cashback"));
+        double sum = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            sum += Double.parseDouble(text(rv.getChildAt(i), R.id.cashback_amount_tv).replace("Rs. ", ""));
+        }
+        assertEquals(10.0, sum, 0.001);
     }
 
     @Test
@@ -340,6 +376,15 @@ public class AccountsTest extends AppTest {
         deposit.findViewById(R.id.buttonViewStatement).performClick();
         waitUntil(() -> deposit.findViewById(R.id.statement_cv).getVisibility() == View.GONE);
         assertTrue(visible(deposit, R.id.layoutNoData));
+
+        // the loan account has no lines this week either
+        View loan = fragment(a, LoanFragment.class).getView();
+        waitUntil(() -> count(loan.findViewById(R.id.recyclerViewLoanAccountList)) == 1);
+        ((android.widget.CheckBox) loan.findViewById(R.id.selectAllCheckBox)).setChecked(true);
+        layout(loan.findViewById(R.id.recyclerViewLoanAccountList));
+        loan.findViewById(R.id.buttonViewStatement).performClick();
+        waitUntil(() -> visible(loan, R.id.layoutNoData));
+        assertTrue(!visible(loan, R.id.statement_cv));
     }
 
     @Test

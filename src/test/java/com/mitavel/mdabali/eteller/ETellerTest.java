@@ -50,11 +50,13 @@ public class ETellerTest extends ScreenTest {
         return -1;
     }
 
-    /** Taps the tile, picks option 1 or 2 of its chooser sheet and continues. */
-    private void chooser(String tile, int option) {
+    /** Taps the tile, picks the option of its chooser sheet that reads the given label and continues. */
+    private void chooser(String tile, String option) {
         tapTile(tile);
         Dialog sheet = waitForDialog(R.id.continue_btn);
-        sheet.findViewById(option == 1 ? R.id.layout1 : R.id.layout2).performClick();
+        View one = sheet.findViewById(R.id.layout1), two = sheet.findViewById(R.id.layout2);
+        assertTrue(option, holds(one, option) != holds(two, option));
+        (holds(one, option) ? one : two).performClick();
         sheet.findViewById(R.id.continue_btn).performClick();
         frames();
     }
@@ -79,7 +81,7 @@ public class ETellerTest extends ScreenTest {
 
     @Test
     public void eTellerBranchRequestIssuesCodeKeptInRoom() {
-        chooser("E-Teller", 1);
+        chooser("E-Teller", "Scan branch QR");
         ETellerScannerActivity scanner = follow(ETellerScannerActivity.class);
         scanner.handleResult(new Result(Base64.encodeToString(BRANCH_QR.getBytes(), Base64.NO_WRAP), null, null, BarcodeFormat.QR_CODE));
         ETellerActivity teller = follow(ETellerActivity.class);
@@ -120,7 +122,7 @@ public class ETellerTest extends ScreenTest {
 
     @Test
     public void ePaymentRequestIssuesCode() {
-        chooser("E-Teller", 2);
+        chooser("E-Teller", "E-payment request");
         ETellerPaymentRequestActivity req = follow(ETellerPaymentRequestActivity.class);
         type(req, R.id.beneficiary_name_edt, "Hari Adhikari");
         type(req, R.id.beneficiary_mobile_num_edt, "9841000002");
@@ -145,7 +147,7 @@ public class ETellerTest extends ScreenTest {
 
     @Test
     public void spotBankingQrAfterPinCheck() {
-        chooser("Spot Banking", 1);
+        chooser("Spot Banking", "deposit or withdraw");
         GenerateQrActivity qr = follow(GenerateQrActivity.class);
         pickAccount(R.id.account_num_edt, qr);
         type(qr, R.id.amount_edt, "3000");
@@ -166,7 +168,7 @@ public class ETellerTest extends ScreenTest {
 
     @Test
     public void agentLoanPaymentQrAfterPinCheck() {
-        chooser("Spot Banking", 2);
+        chooser("Spot Banking", "loan payment");
         AgentLoanPaymentActivity agent = follow(AgentLoanPaymentActivity.class);
         RecyclerView rv = agent.findViewById(R.id.loan_payment_rv);
         item(rv, 1);

@@ -185,6 +185,8 @@ public class InfoTest extends AppTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         android.app.Notification n = shadowOf(nm).getNotification(0);
         assertNotNull(n);
+        // The image the push names is served (a placeholder) and shown as the notification's picture.
+        assertNotNull(n.getLargeIcon());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(NotificationActivity.class.getName(), open.getComponent().getClassName());
         NotificationActivity a = launch(open);
@@ -212,11 +214,14 @@ public class InfoTest extends AppTest {
 
     @Test
     public void messagesInboxMarksMessagesSeen() {
+        // the user's date type is BS: each message shows its date in BS (2024-01-05 is 2080-09-20)
+        RuntimeEnvironment.getApplication().getSharedPreferences("Date_type", Context.MODE_PRIVATE).edit().putString("date_type", "BS").commit();
         Dashboard_V2_Activity dash = signIn();
         click(dash, R.id.messages_layout);
         MessagesActivity a = follow(MessagesActivity.class);
         RecyclerView internal = list(a, R.id.internal_messages_rv, 1);
         assertTrue(shows(a, "Your account statement for last month is ready."));
+        assertNotNull(row(internal, "2080-09-20"));
         View row = internal.getChildAt(0);
         assertTrue(row.findViewById(R.id.checkMarkIV).performClick());
         Dialog d = waitForDialog(R.id.btn_chat_confirmation_dialog_ok);
@@ -227,6 +232,7 @@ public class InfoTest extends AppTest {
         ((ViewPager) a.findViewById(R.id.messages_view_pager)).setCurrentItem(1);
         RecyclerView external = list(a, R.id.external_messages_rv, 1);
         assertTrue(shows(a, "The office will be closed on public holidays."));
+        assertNotNull(row(external, "2080-09-21"));
         assertTrue(external.getChildAt(0).findViewById(R.id.checkMarkIV).performClick());
         d = waitForDialog(R.id.btn_chat_confirmation_dialog_ok);
         d.findViewById(R.id.btn_chat_confirmation_dialog_ok).performClick();
@@ -338,16 +344,22 @@ public class InfoTest extends AppTest {
     @Test
     public void aboutInstitutionSubProductsAndDetail() {
         AboutCooperativeActivity about = aboutInstitution();
+        click(about, R.id.deposite);
+        SubProductListActivity deposits = follow(SubProductListActivity.class);
+        waitUntil(() -> shows(deposits, "Child Saving"));
         click(about, R.id.loan);
         SubProductListActivity subProducts = follow(SubProductListActivity.class);
         ListView lv = subProducts.findViewById(R.id.sub_productlist);
         waitUntil(() -> lv.getAdapter() != null);
         assertEquals(2, lv.getAdapter().getCount());
-        assertTrue(shows(subProducts, "Child Saving"));
+        assertTrue(shows(subProducts, "Home Loan"));
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         // The detail screen asks the same call for the tapped sub product's id.
         SubProductDetailActivity detail = follow(SubProductDetailActivity.class);
         assertEquals("12", detail.getIntent().getStringExtra("subproductId"));
+        ListView rows = detail.findViewById(R.id.activity_sub_product_detail_listview);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        assertTrue(shows(detail, "Up to 20 years"));
     }
 
     @Test
@@ -384,6 +396,7 @@ public class InfoTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, nextIntent().getAction());
         click(dash, R.id.about_mdabali_layout);
         AboutAppFragment a = follow(AboutAppFragment.class);
+        assertEquals("V1.0", text(a, R.id.about_app_version));
         click(a, R.id.fragment_about_app_terms_and_condition);
         Intent browser = nextIntent();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

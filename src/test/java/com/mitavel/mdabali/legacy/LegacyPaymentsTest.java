@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.InnerActivity.SubProductNormalActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.SubProductNormalInnerActivity;
 import com.mitavel.mdabali.Activities.Tv.SmsTvActivity;
 import com.mitavel.mdabali.Activities.Tv.TvPaymentActivity;
 import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinDialogFragment;
@@ -267,6 +268,14 @@ public class LegacyPaymentsTest extends AppTest {
         ListView list = products.findViewById(R.id.activity_sub_product_normal_listview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertTrue(list.getAdapter().getItem(1).toString().length() > 0);
+        // the tapped sub-product's own entries
+        list.performItemClick(null, 1, 1);
+        SubProductNormalInnerActivity inner = follow(SubProductNormalInnerActivity.class);
+        ListView rows = inner.findViewById(R.id.activity_sub_normal_inner_listview);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(holds(rows, "Up to 20 years"));
     }
 
     // Region helpers

@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.qrpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -103,7 +106,7 @@ public class QrPayTest extends AppTest {
 
     @Test
     public void smartQrTypedInIsPaidWithItsAmount() {
-        ScanQrActivity scan = openScanner(signIn());
+        ScanQrActivity scan = openScannerFromTab(signIn());
         click(scan, R.id.btn_manual_payment);
         AlertDialog manual = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) findEditText(manual.getWindow().getDecorView())).setText(emv("27", "SQ9900112233", "Bhatbhateni", "1200"));
@@ -150,6 +153,8 @@ public class QrPayTest extends AppTest {
     public void schoolFeeIsPaidWithTheSchoolsFields() {
         SchoolActivity school = openSchool();
         ViewGroup form = school.findViewById(R.id.customOptionLL);
+        assertEquals(View.GONE, ((View) form.findViewWithTag("class").getParent()).findViewById(R.id.school_single_layout_edt).getVisibility());
+        assertEquals(View.GONE, ((View) form.findViewWithTag("amount").getParent()).findViewById(R.id.school_single_layout_spinner).getVisibility());
         assertEquals(MOBILE, ((TextView) form.findViewWithTag("alertmobilenumber")).getText().toString());
         ((TextView) form.findViewWithTag("studentname")).setText("Asha Sharma");
         ((Spinner) form.findViewWithTag("class")).setSelection(1);
@@ -268,6 +273,18 @@ public class QrPayTest extends AppTest {
         waitUntil(prefs::isFonepayEnabled);
         click(dash, R.id.fab);
         return follow(ScanQrActivity.class);
+    }
+
+    /** Taps the bottom bar's Scan QR tab: the scanner opens and the dashboard is back on its Home tab. */
+    private ScanQrActivity openScannerFromTab(Dashboard_V2_Activity dash) {
+        SharedPrefUtil prefs = new SharedPrefUtil(dash);
+        waitUntil(prefs::isFonepayEnabled);
+        click(dash, R.id.navigation_scan_qr);
+        ScanQrActivity scan = follow(ScanQrActivity.class);
+        idle();
+        assertFalse(dash.isFinishing());
+        assertEquals(R.id.navigation_dashboard, ((BottomNavigationView) dash.findViewById(R.id.new_nav_view)).getSelectedItemId());
+        return scan;
     }
 
     private void tapTile(Dashboard_V2_Activity dash, String title) {

@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -43,9 +44,13 @@ public class InternetTvTest extends TopupAppTest {
         click(list, R.id.vianet);
         VianetActivity a = follow(VianetActivity.class);
         double before = balance();
+        // before the lookup only the lookup is offered: no bill details, no Pay
+        assertFalse(a.findViewById(R.id.customer_name).isShown() || a.findViewById(R.id.pay_btn).isShown());
         type(a, R.id.customer_id_edt, "VN1001");
         click(a, R.id.get_details_btn);
         waitUntil(() -> "Ram Bahadur Thapa".equals(((TextView) a.findViewById(R.id.customer_name)).getText().toString()));
+        assertTrue(a.findViewById(R.id.customer_name).isShown() && a.findViewById(R.id.pay_btn).isShown());
+        assertFalse(a.findViewById(R.id.get_details_btn).isShown());
         ((android.widget.Spinner) a.findViewById(R.id.bill_option_spinner)).setSelection(1);
         idle();
         assertEquals("4200.0", ((TextView) a.findViewById(R.id.amount)).getText().toString());

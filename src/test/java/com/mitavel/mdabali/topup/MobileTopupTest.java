@@ -23,6 +23,7 @@ public class MobileTopupTest extends TopupAppTest {
         type(a, R.id.beneficiaryNumber, "9841234567");
         idleFor(200);
         assertEquals(a.getString(R.string.ntc_prepaid), ((TextView) a.findViewById(R.id.serviceName)).getText().toString());
+        assertTrue("one preset fills the row", ((RecyclerView) a.findViewById(R.id.rvAmount)).getChildCount() > 1);
         type(a, R.id.mAmount, "100");
         click(a, R.id.mSubmit);
         confirm();

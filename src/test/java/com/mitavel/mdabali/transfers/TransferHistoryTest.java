@@ -74,6 +74,7 @@ public class TransferHistoryTest extends TransferTestBase {
         RecyclerView rv = h.findViewById(R.id.icftRv);
         waitUntil(() -> rv.getVisibility() == View.VISIBLE && rv.getChildCount() == 1);
         View row = rv.getChildAt(0);
+        assertEquals(((View) row.findViewById(R.id.totalAmount).getParent()).getHeight(), row.getHeight());
         assertEquals("0021000045", text(row, R.id.tv_ac_no));
         assertEquals("Rs. 1200.0 DR", text(row, R.id.tv_amount));
         stubserver.Ledger.Txn paid = state().txns.get(state().txns.size() - 1);

@@ -1,5 +1,6 @@
 package com.mitavel.mdabali.transfers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,9 +57,11 @@ public abstract class TransferTestBase extends AppTest {
         click(dash, R.id.icft_btn);
         ICFTActivity i = follow(ICFTActivity.class);
         waitUntil(() -> ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
+        assertStep(i, R.id.continue_btn);
         type(i, R.id.sender_email, "sita.sharma@example.com");
         type(i, R.id.amount_edt, "1200");
         click(i, R.id.continue_btn);
+        assertStep(i, R.id.confirm_btn);
         ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).setSelection(1);
         idle();
         type(i, R.id.beneficiary_full_name, "Mina KC");
@@ -67,9 +70,21 @@ public abstract class TransferTestBase extends AppTest {
         type(i, R.id.beneficiary_email, "mina@example.com");
         type(i, R.id.remarks_edt, "Gift");
         click(i, R.id.confirm_btn);
+        assertStep(i, R.id.confirm_btn2);
         click(i, R.id.confirm_btn2);
         enterPin(PIN);
         return dash;
+    }
+
+    /**
+     * A step-by-step transfer screen shows one step: the given button is shown, and of the steps'
+     * buttons (Continue, the beneficiary's Confirm, the final Confirm) no other.
+     */
+    static void assertStep(Activity a, int button) {
+        assertTrue(a.findViewById(button).isShown());
+        for (int id : new int[]{R.id.continue_btn, R.id.confirm_btn, R.id.confirm_btn2}) {
+            assertEquals(a.getResources().getResourceEntryName(id), id == button, a.findViewById(id).isShown());
+        }
     }
 
     /** The BaseConfirmationDialog the screen shows: confirm. */

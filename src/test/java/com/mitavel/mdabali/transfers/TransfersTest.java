@@ -112,6 +112,21 @@ public class TransfersTest extends TransferTestBase {
         Bitmap qr = ((BitmapDrawable) ((ImageView) myQr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
         String code = InterFundTransferScannerActivity.scanQRImage(qr);
         assertNotNull(code);
+        // Download saves, and Share sends, the drawn QR card (QR, name, mobile number) as an image
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(myQr, R.id.btn_download);
+        assertEquals("Transaction saved to gallery", ShadowToast.getTextOfLatestToast());
+        View card = myQr.findViewById(R.id.cl_share_qr);
+        assertTrue(card.getHeight() > 0);
+        Bitmap saved = BitmapFactory.decodeFile(new java.io.File(myQr.getExternalFilesDir(null), "My QR.jpg").getPath());
+        assertEquals(card.getWidth(), saved.getWidth());
+        assertEquals(card.getHeight(), saved.getHeight());
+        click(myQr, R.id.btn_share_qr);
+        Intent chooser = nextIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
         Dialog sheet = waitForDialog(R.id.tv_beneficiary_info);
         ((TextView) sheet.findViewById(R.id.amount_edt)).setText("2500");
@@ -130,6 +145,7 @@ public class TransfersTest extends TransferTestBase {
     public void bankTransferDebitsAmountAndCharge() {
         BankFundTransferNewActivity b = openFromFtSheet("To Bank", BankFundTransferNewActivity.class);
         waitUntil(() -> ((Spinner) b.findViewById(R.id.destination_bank_spinner)).getCount() > 1);
+        assertStep(b, R.id.continue_btn);
         type(b, R.id.sender_address, "Kathmandu-10");
         // The amount's watcher is attached once the charge tiers have arrived: type it again until then.
         waitUntil(() -> {
@@ -138,6 +154,7 @@ public class TransfersTest extends TransferTestBase {
             return false;
         });
         click(b, R.id.continue_btn);
+        assertStep(b, R.id.confirm_btn);
         ((Spinner) b.findViewById(R.id.destination_bank_spinner)).setSelection(1);
         idle();
         waitUntil(() -> ((Spinner) b.findViewById(R.id.branch_spinner)).getCount() > 0);
@@ -146,6 +163,7 @@ public class TransfersTest extends TransferTestBase {
         type(b, R.id.beneficiary_address, "Pokhara");
         type(b, R.id.remarks_edt, "Fees");
         click(b, R.id.confirm_btn);
+        assertStep(b, R.id.confirm_btn2);
         click(b, R.id.confirm_btn2);
         enterPin(PIN);
         waitForDialog(R.id.viewSlipBtn);
@@ -160,9 +178,12 @@ public class TransfersTest extends TransferTestBase {
         waitUntil(() -> ((Spinner) c.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
         type(c, R.id.et_sender_address, "Kathmandu-10");
         type(c, R.id.amount_edt, "3000");
+        assertStep(c, R.id.btn_fetch_charge);
         click(c, R.id.btn_fetch_charge);
         waitUntil(() -> c.findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE);
+        assertStep(c, R.id.continue_btn);
         click(c, R.id.continue_btn);
+        assertStep(c, R.id.confirm_btn);
         pick(c.findViewById(R.id.destination_cooperative_spinner), 1);
         waitUntil(() -> ((Spinner) c.findViewById(R.id.spinner_branch)).getCount() > 1);
         ((Spinner) c.findViewById(R.id.spinner_branch)).setSelection(1);
@@ -173,6 +194,7 @@ public class TransfersTest extends TransferTestBase {
         type(c, R.id.beneficiary_address, "Bhaktapur");
         type(c, R.id.remarks_edt, "Savings");
         click(c, R.id.confirm_btn);
+        assertStep(c, R.id.confirm_btn2);
         click(c, R.id.confirm_btn2);
         enterPin(PIN);
         Dialog ok = waitForDialog(R.id.viewSlipBtn);
