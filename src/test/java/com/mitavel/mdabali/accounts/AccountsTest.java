@@ -383,8 +383,8 @@ public class AccountsTest extends AppTest {
         ((android.widget.CheckBox) loan.findViewById(R.id.selectAllCheckBox)).setChecked(true);
         layout(loan.findViewById(R.id.recyclerViewLoanAccountList));
         loan.findViewById(R.id.buttonViewStatement).performClick();
-        waitUntil(() -> visible(loan, R.id.layoutNoData));
-        assertTrue(!visible(loan, R.id.statement_cv));
+        waitUntil(() -> loan.findViewById(R.id.statement_cv).getVisibility() == View.GONE);
+        assertTrue(visible(loan, R.id.layoutNoData));
     }
 
     @Test
