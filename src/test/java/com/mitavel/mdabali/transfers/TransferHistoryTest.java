@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,25 +26,7 @@ public class TransferHistoryTest extends TransferTestBase {
     @Test
     public void coopToCoopTransferShowsInItsHistory() {
         Dashboard_V2_Activity dash = signIn();
-        CoopToCoopActivity c = openFromFtSheet(dash, "To Cooperative", CoopToCoopActivity.class);
-        waitUntil(() -> ((Spinner) c.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
-        type(c, R.id.et_sender_address, "Kathmandu-10");
-        type(c, R.id.amount_edt, "3000");
-        click(c, R.id.btn_fetch_charge);
-        waitUntil(() -> c.findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE);
-        click(c, R.id.continue_btn);
-        pick(c.findViewById(R.id.destination_cooperative_spinner), 1);
-        waitUntil(() -> ((Spinner) c.findViewById(R.id.spinner_branch)).getCount() > 1);
-        ((Spinner) c.findViewById(R.id.spinner_branch)).setSelection(1);
-        idle();
-        type(c, R.id.beneficiary_account_no, "COOP-778899");
-        type(c, R.id.beneficiary_full_name, "Gita Rai");
-        type(c, R.id.beneficiary_mobile_number, "9800000009");
-        type(c, R.id.beneficiary_address, "Bhaktapur");
-        type(c, R.id.remarks_edt, "Savings");
-        click(c, R.id.confirm_btn);
-        click(c, R.id.confirm_btn2);
-        enterPin(PIN);
+        coopPay(dash);
         waitForDialog(R.id.okayBtn).findViewById(R.id.okayBtn).performClick();
         waitForStartedActivity(); // back to the dashboard
         CoopToCoopActivity again = openFromFtSheet(dash, "To Cooperative", CoopToCoopActivity.class);

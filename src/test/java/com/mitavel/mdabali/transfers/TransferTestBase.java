@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mitavel.mdabali.Activities.ICFT.ICFTActivity;
+import com.mitavel.mdabali.Activities.wepay.cooptocoop.CoopToCoopActivity;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
@@ -48,6 +49,33 @@ public abstract class TransferTestBase extends AppTest {
         clickRow(row);
         sheet.findViewById(R.id.continue_btn).performClick();
         return follow(expected);
+    }
+
+    /** Pays 3000 to a cooperative from the Fund Transfer sheet, one step at a time, up to the PIN. */
+    void coopPay(Dashboard_V2_Activity dash) {
+        CoopToCoopActivity c = openFromFtSheet(dash, "To Cooperative", CoopToCoopActivity.class);
+        waitUntil(() -> ((Spinner) c.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
+        type(c, R.id.et_sender_address, "Kathmandu-10");
+        type(c, R.id.amount_edt, "3000");
+        assertStep(c, R.id.btn_fetch_charge);
+        click(c, R.id.btn_fetch_charge);
+        waitUntil(() -> c.findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE);
+        assertStep(c, R.id.continue_btn);
+        click(c, R.id.continue_btn);
+        assertStep(c, R.id.confirm_btn);
+        pick(c.findViewById(R.id.destination_cooperative_spinner), 1);
+        waitUntil(() -> ((Spinner) c.findViewById(R.id.spinner_branch)).getCount() > 1);
+        ((Spinner) c.findViewById(R.id.spinner_branch)).setSelection(1);
+        idle();
+        type(c, R.id.beneficiary_account_no, "COOP-778899");
+        type(c, R.id.beneficiary_full_name, "Gita Rai");
+        type(c, R.id.beneficiary_mobile_number, "9800000009");
+        type(c, R.id.beneficiary_address, "Bhaktapur");
+        type(c, R.id.remarks_edt, "Savings");
+        click(c, R.id.confirm_btn);
+        assertStep(c, R.id.confirm_btn2);
+        click(c, R.id.confirm_btn2);
+        enterPin(PIN);
     }
 
     /** Signs in and pays 1200 by ICFT from the dashboard button, up to the PIN. */

@@ -36,7 +36,6 @@ import com.mitavel.mdabali.Activities.FundTransfer.myqr.MyQRActivity;
 import com.mitavel.mdabali.Activities.ICFT.ICFTActivity;
 import com.mitavel.mdabali.Activities.Wallet.WalletActivity;
 import com.mitavel.mdabali.Activities.wepay.WepayActivity;
-import com.mitavel.mdabali.Activities.wepay.cooptocoop.CoopToCoopActivity;
 import com.mitavel.mdabali.Activities.wepay.webView.WePayWebViewActivity;
 import com.mitavel.mdabali.Activities.wepay.wepayTransactionResponse.WepayTransactionResponse;
 import com.google.gson.Gson;
@@ -174,29 +173,7 @@ public class TransfersTest extends TransferTestBase {
 
     @Test
     public void coopToCoopTransferAndSlip() {
-        CoopToCoopActivity c = openFromFtSheet("To Cooperative", CoopToCoopActivity.class);
-        waitUntil(() -> ((Spinner) c.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
-        type(c, R.id.et_sender_address, "Kathmandu-10");
-        type(c, R.id.amount_edt, "3000");
-        assertStep(c, R.id.btn_fetch_charge);
-        click(c, R.id.btn_fetch_charge);
-        waitUntil(() -> c.findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE);
-        assertStep(c, R.id.continue_btn);
-        click(c, R.id.continue_btn);
-        assertStep(c, R.id.confirm_btn);
-        pick(c.findViewById(R.id.destination_cooperative_spinner), 1);
-        waitUntil(() -> ((Spinner) c.findViewById(R.id.spinner_branch)).getCount() > 1);
-        ((Spinner) c.findViewById(R.id.spinner_branch)).setSelection(1);
-        idle();
-        type(c, R.id.beneficiary_account_no, "COOP-778899");
-        type(c, R.id.beneficiary_full_name, "Gita Rai");
-        type(c, R.id.beneficiary_mobile_number, "9800000009");
-        type(c, R.id.beneficiary_address, "Bhaktapur");
-        type(c, R.id.remarks_edt, "Savings");
-        click(c, R.id.confirm_btn);
-        assertStep(c, R.id.confirm_btn2);
-        click(c, R.id.confirm_btn2);
-        enterPin(PIN);
+        coopPay(signIn());
         Dialog ok = waitForDialog(R.id.viewSlipBtn);
         assertEquals(46995.0, state().balance(OWN), 0.001);
         ok.findViewById(R.id.viewSlipBtn).performClick();
