@@ -18,8 +18,6 @@
  *    paid at the bank, then the page sends the browser on (meta refresh) to
  *    /sct/ePinReturn?GTWREFNO=..&MerchantTxnID=.., a plain return page; anything else gets an error
  *    page without GTWREFNO.
- *  - GET /sct/logo/<file>: a bank logo (the same 1x1 BMP for every bank, all ASCII bytes so it
- *    travels as a text page).
  * Status code "0" is success. The real card network and bank e-banking are services this machine
  * lacks: a card is paid only when a test has accepted it with acceptCard(), an e-banking payment
  * only at a bank a test has accepted with acceptEBank(); every other is answered unpaid. A paid
@@ -27,7 +25,7 @@
  * which credits the deposit.
  *
  * Seed data (data/legacy.json): sctMerchants [{merchantId, username, passcode, name, remarks}],
- * sctBanks [{code, name, logo (path on this server)}].
+ * sctBanks [{code, name, logo (path on this server, a placeholder that ImageHandlers serves)}].
  */
 package stubserver;
 
@@ -66,9 +64,6 @@ public final class SctHandlers {
     private static final Map<String, String> CARDS = new HashMap<>();
     /** Banks a test has accepted for e-banking, by bank code. */
     private static final Set<String> EBANKS = new HashSet<>();
-    /** A 1x1 24-bit BMP whose bytes are all below 0x80. */
-    private static final String LOGO = "BM:\0\0\0\0\0\0\0006\0\0\0(\0\0\0\1\0\0\0\1\0\0\0\1\0\30\0"
-            + "\0\0\0\0\4\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0 ` \0";
     private static long nextId = 1;
 
     private SctHandlers() {
@@ -82,7 +77,6 @@ public final class SctHandlers {
         r.post("sct/MerchantService.asmx", false, SctHandlers::soap);
         r.post("sct/ePin", false, SctHandlers::ePin);
         r.get("sct/ePinReturn", false, SctHandlers::ePinReturn);
-        r.get("sct/logo/{file}", false, q -> Resp.page(LOGO));
     }
 
     /** Lets the gateway pay with this card and 4-digit PIN (all others are declined). */
