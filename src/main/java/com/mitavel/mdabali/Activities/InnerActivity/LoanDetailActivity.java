@@ -1077,6 +1077,7 @@ public class LoanDetailActivity extends BaseActivity {
     /** LoanCalculatorActivity lists calculateloan.DataItem rows. */
     private ArrayList<DataItem> scheduleRows(ArrayList<LoanProductCalc.data> rows) {
         ArrayList<DataItem> items = new ArrayList<>();
+        Gson gson = new Gson();
         for (LoanProductCalc.data row : rows) {
             JsonObject item = new JsonObject();
             item.addProperty("instNo", row.getInstNo());
@@ -1085,7 +1086,7 @@ public class LoanDetailActivity extends BaseActivity {
             item.addProperty("instAmount", row.getInstAmount());
             item.addProperty("prnAmount", row.getPrnAmount());
             item.addProperty("riAmount", row.getRIAmount());
-            items.add(new Gson().fromJson(item, DataItem.class));
+            items.add(gson.fromJson(item, DataItem.class));
         }
         return items;
     }
