@@ -245,6 +245,8 @@ public class LegacyPaymentsTest extends AppTest {
         SmsTvActivity chooser = launch(new Intent(RuntimeEnvironment.getApplication(), SmsTvActivity.class));
         click(chooser, R.id.ll_tv_dishhome);
         TvPaymentActivity tv = follow(TvPaymentActivity.class);
+        // the screen preselects its first preset amount 100 ms after it opens; the typed amount comes after
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         type(tv, R.id.et_tvPayment_beneficiaryNum, "DH2001");
         type(tv, R.id.et_tvPayment_amount, "750");
         click(tv, R.id.btn_tvPayment_submit);
