@@ -3,6 +3,7 @@ package com.mitavel.mdabali.Activities.ADSL;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -109,9 +110,8 @@ private ActivityAdslPaymentBinding binding;
 
         // Keeps the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // Checks READ_CONTACTS but reads the SIM's IMSI; when the permission is missing imei stays
-        // null and is sent as such.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        // Reads the SIM's IMSI; when the permission is missing imei stays null and is sent as such.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
 
             // Permission is granted
@@ -121,7 +121,7 @@ private ActivityAdslPaymentBinding binding;
         } else {
 
             // Permission is not granted
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
 
         }
         binding.btnSubmit.setOnClickListener(view -> {
@@ -197,6 +197,25 @@ private ActivityAdslPaymentBinding binding;
 
     private boolean checkLandline() {
         return binding.etBeneficiaryNum.getText().toString().matches(LANDLINE_PATTERN);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try (Cursor cursor = getContentResolver().query(data.getData(),
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    // Digits only, the last 8 of them, as the landline screen does: "01-4412345"
+                    // becomes "14412345".
+                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
+                    if (number.length() >= 8) {
+                        number = number.substring(number.length() - 8);
+                    }
+                    binding.etBeneficiaryNum.setText(number);
+                }
+            }
+        }
     }
 
     private void getSelectedSpinnerValue() {
@@ -299,9 +318,11 @@ private ActivityAdslPaymentBinding binding;
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 mProgressDialog.dismiss();
 
-                // body() is null for error HTTP statuses, so this line throws when the server does
-                // not answer with a success code.
-                if (response.body().isStatus()) {
+                // body() is null for error HTTP statuses, so the general error message is shown
+                // when the server does not answer with a success code.
+                if (response.body() == null) {
+                    new CustomToastNew(ADSLPaymentActivity.this).showErrorToast("Server/Network Issue");
+                } else if (response.body().isStatus()) {
                     openNewSuccessDialog(response.body().getMessage());
 
                     // The inputs are cleared only on success; on failure they stay filled so the
