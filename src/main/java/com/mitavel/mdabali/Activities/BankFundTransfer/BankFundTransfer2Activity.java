@@ -197,6 +197,10 @@ public class BankFundTransfer2Activity extends AppCompatActivity implements PinO
             public void onResponse(Response<BankListResponse> response) {
                 Log.d("response",new Gson().toJson(response.body()));
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    new CustomToastNew(BankFundTransfer2Activity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     Log.d("Bank_Success_Response", new Gson().toJson(response.body()));
 
@@ -223,7 +227,7 @@ public class BankFundTransfer2Activity extends AppCompatActivity implements PinO
             @Override
             public void onFailure(Throwable t) {
                 progressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(BankFundTransfer2Activity.this).showErrorToast("Server/Network Issue");
 
             }
@@ -309,6 +313,10 @@ public class BankFundTransfer2Activity extends AppCompatActivity implements PinO
                 public void onResponse(Response<BankFundTransferResponse> response) {
                     Log.d("BankFTResponse",new Gson().toJson(response.body()));
                     mProgressDialog.dismiss();
+                    if (response.body() == null) {
+                        new CustomToastNew(BankFundTransfer2Activity.this).showErrorToast("Server/Network Issue");
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")) {
                         final Dialog dialog = new Dialog(BankFundTransfer2Activity.this);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -372,7 +380,7 @@ public class BankFundTransfer2Activity extends AppCompatActivity implements PinO
                 @Override
                 public void onFailure(Throwable t) {
                     mProgressDialog.dismiss();
-                    Log.d("AdResponse", t.getLocalizedMessage());
+                    Log.d("AdResponse", String.valueOf(t.getLocalizedMessage()));
                     new CustomToastNew(BankFundTransfer2Activity.this).showErrorToast("Server/Network Issue");
 
                 }
