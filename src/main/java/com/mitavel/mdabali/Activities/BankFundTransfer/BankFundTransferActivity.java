@@ -171,7 +171,7 @@ public class BankFundTransferActivity extends BaseActivity implements SenderFrag
             @Override
             public void onResponse(Response<BankListResponse> response) {
                 Log.d("response", new Gson().toJson(response.body()));
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     Log.d("Bank_Success_Response", new Gson().toJson(response.body()));
                     // On success with an empty list, visibility is left as the layout defines it.
                     // The empty layout is forced visible only on a non-success status or a
@@ -191,7 +191,7 @@ public class BankFundTransferActivity extends BaseActivity implements SenderFrag
             public void onFailure(Throwable t) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 scrollView.setVisibility(View.GONE);
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
