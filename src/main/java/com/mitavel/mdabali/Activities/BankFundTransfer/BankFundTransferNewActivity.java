@@ -208,8 +208,8 @@ public class BankFundTransferNewActivity extends BaseActivity implements PinOnly
                 jsonObject.put("serviceCode", "bank");
                 jsonObject.put("currency", "NPR");
                 jsonObject.put("serviceProviderCode", service_provider);
-                // A branch code is sent only for the nchl provider. branch_code keeps the last
-                // branch selected, even one chosen under an earlier bank.
+                // A branch code is sent only for the nchl provider. branch_code is cleared
+                // whenever a different bank is selected.
                 if (service_provider.equals("nchl")) {
                     jsonObject.put("branchCode", branch_code);
                 }
@@ -328,6 +328,9 @@ public class BankFundTransferNewActivity extends BaseActivity implements PinOnly
                                 binding.destinationBankSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                                        branch_code = null;
+                                        binding.branchSpinner.setVisibility(View.GONE);
+                                        binding.branchTv.setVisibility(View.GONE);
                                         if (i != 0) {
                                             // This reads response.body().getData(), the same list
                                             // as dataItems after the placeholder insert, so index
@@ -569,9 +572,14 @@ public class BankFundTransferNewActivity extends BaseActivity implements PinOnly
             binding.amountTil.setError(getString(R.string.please_enter_amount));
             dataValidation = false;
         } else {
-            // A value that is not empty but cannot be parsed, such as ".", throws
-            // NumberFormatException here, because nothing catches it in this path.
-            double amount = Double.parseDouble(binding.amountEdt.getText().toString());
+            // A value that is not empty but cannot be parsed, such as ".", is treated as an
+            // invalid amount.
+            double amount;
+            try {
+                amount = Double.parseDouble(binding.amountEdt.getText().toString());
+            } catch (NumberFormatException e) {
+                amount = -1;
+            }
             // Only amounts from 100 to 100000 inclusive are accepted. The watcher enforces just
             // the 100 lower bound and the tier limits, so this check is the one that applies the
             // fixed upper bound.
