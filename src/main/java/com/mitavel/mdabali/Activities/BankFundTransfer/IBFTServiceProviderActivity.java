@@ -83,6 +83,11 @@ public class IBFTServiceProviderActivity extends BaseActivity {
         RestClient.getClient().fetchServiceProviderList("https://cooperative.example/mobilebanking/ibft/api/v1/ay123opZmV0Y2hJQkZUbGlzdA==", encodedData).enqueue(new Callback<IBFTServiceProviderListResponse>() {
             @Override
             public void onResponse(Response<IBFTServiceProviderListResponse> response) {
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    new CustomToastNew(IBFTServiceProviderActivity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     // With an empty list no layout manager or adapter is set, so the grid simply
                     // stays blank.
@@ -109,7 +114,7 @@ public class IBFTServiceProviderActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable t) {
                 progressDialog.dismiss();
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 // A fixed message is shown on a transport failure, since there is no response body
                 // to read.
                 new CustomToastNew(IBFTServiceProviderActivity.this).showErrorToast("Server/Network Issue");
