@@ -209,8 +209,12 @@ public class ConfirmFragment extends Fragment implements PinOnlyFragment.PinDial
 
                     Log.d("BankFTResponse", new Gson().toJson(response.body()));
                     mProgressDialog.dismiss();
-                    // A null body, as happens with an HTTP error response, throws here before any
-                    // message is shown.
+                    // A null body, as happens with an HTTP error response, shows a general error
+                    // message.
+                    if (response.body() == null) {
+                        new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
+                        return;
+                    }
                     if (response.body().getStatus().equals("success")) {
 
                         final Dialog dialog = new Dialog(getActivity());
@@ -266,7 +270,7 @@ public class ConfirmFragment extends Fragment implements PinOnlyFragment.PinDial
                 @Override
                 public void onFailure(Throwable t) {
                     mProgressDialog.dismiss();
-                    Log.d("AdResponse", t.getLocalizedMessage());
+                    Log.d("AdResponse", String.valueOf(t.getLocalizedMessage()));
                     new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
 
                 }
