@@ -191,9 +191,12 @@ public class SenderFragment extends Fragment {
         serviceChargeResponse.enqueue(new Callback<IBFTServiceChargeResponse>() {
             @Override
             public void onResponse(Response<IBFTServiceChargeResponse> response) {
-                // A null body, such as from an error HTTP status, would throw here before the
-                // status check.
-                if (response.body().getStatus().equals("success")) {
+                // A null body, such as from an error HTTP status, is reported as a server issue
+                // before the status check.
+                if (response.body() == null) {
+                    mProgressDialog.dismiss();
+                    new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
+                } else if (response.body().getStatus().equals("success")) {
                     mProgressDialog.dismiss();
                     ibftServiceChargeResponse = response.body();
 
@@ -211,7 +214,7 @@ public class SenderFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });
@@ -310,9 +313,13 @@ public class SenderFragment extends Fragment {
             mAmountTil.setError(getString(R.string.please_enter_amount));
             valid = false;
         } else {
-            amountInt = Integer.parseInt(mAmountEdt.getText().toString());
+            try {
+                amountInt = Integer.parseInt(mAmountEdt.getText().toString());
+            } catch (NumberFormatException e) {
+                amountInt = -1;
+            }
             // The amount must be between 100 and 100000 inclusive, whatever the charge table
-            // allows. Input that is not an integer, or that overflows an int, throws here.
+            // allows. Input that is not an integer, or that overflows an int, counts as invalid.
             if (!(amountInt >= 100 && amountInt <= 100000)) {
                 mAmountTil.setError("Invalid amount");
                 valid = false;
@@ -383,7 +390,10 @@ public class SenderFragment extends Fragment {
         loginReturn.enqueue(new Callback<DepositAccountListModel>() {
             @Override
             public void onResponse(Response<DepositAccountListModel> response) {
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() == null) {
+                    mProgressDialog.dismiss();
+                    new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
+                } else if (response.body().getStatus().equals("success")) {
                     mProgressDialog.dismiss();
                     // Accounts are appended to the existing lists without clearing them first, so
                     // running this fetch again would add duplicate entries.
@@ -401,7 +411,7 @@ public class SenderFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });
