@@ -545,18 +545,19 @@ public class BluebookRenewalActivity extends BaseActivity {
     }
 
     /**
-     * Numbers longer than 10 characters are cut to their last 10 with no pattern check; for
-     * example "+9779841234567" gives "9841234567". Shorter ones are used only if they match one of
-     * the operator patterns, otherwise the field keeps its current text.
+     * Non-digit characters are removed and numbers longer than 10 digits are cut to their last 10;
+     * for example "+977-984-1234567" gives "9841234567". The result is used only if it matches one
+     * of the operator patterns, otherwise the field keeps its current text.
      */
     private void mobileNumberValidations(String mobileNo) {
 
+        mobileNo = mobileNo.replaceAll("[^0-9]", "");
         if (mobileNo.length() > 10) {
-            String substring = mobileNo.substring(mobileNo.length() - 10);
-            binding.mobileNumber.setText(substring);
-            Log.i("TAG", "mobileNumberValidations: " + substring);
+            mobileNo = mobileNo.substring(mobileNo.length() - 10);
+            Log.i("TAG", "mobileNumberValidations: " + mobileNo);
 
-        } else if (mobileNo.matches(NTC_PREPAID_PATTERN) || mobileNo.matches(NTC_POSTPAID_PATTERN) || mobileNo.matches(CDMA_PREPAID_PATTERN) || mobileNo.matches(CDMA_POSTPAID_PATTERN) || mobileNo.matches(CDMA_PATTERN_2) || mobileNo.matches(SMCELL_PATTERN) || mobileNo.matches(NCELL_PATTERN)) {
+        }
+        if (mobileNo.matches(NTC_PREPAID_PATTERN) || mobileNo.matches(NTC_POSTPAID_PATTERN) || mobileNo.matches(CDMA_PREPAID_PATTERN) || mobileNo.matches(CDMA_POSTPAID_PATTERN) || mobileNo.matches(CDMA_PATTERN_2) || mobileNo.matches(SMCELL_PATTERN) || mobileNo.matches(NCELL_PATTERN)) {
             Log.i("TAG", "mobileNumberValidations:111 " + mobileNo);
 
             binding.mobileNumber.setText(mobileNo);
