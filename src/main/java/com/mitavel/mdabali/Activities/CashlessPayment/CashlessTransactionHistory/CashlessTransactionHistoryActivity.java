@@ -121,6 +121,7 @@ public class CashlessTransactionHistoryActivity extends BaseActivity {
 
                     } else {
                         mProgressDialog.dismiss();
+                        mSwipeRefreshLayout.setRefreshing(false);
                         new CustomToastNew(CashlessTransactionHistoryActivity.this).showInfoToast(response.body().getMessage());
                     }
                 } catch (Exception e1) {
@@ -134,9 +135,9 @@ public class CashlessTransactionHistoryActivity extends BaseActivity {
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
                 mSwipeRefreshLayout.setRefreshing(false);
-                // getLocalizedMessage may be null, and Log.d throws on a null message, so this
-                // line can fail before the toast.
-                Log.d("error", t.getLocalizedMessage());
+                // getLocalizedMessage may be null, and Log.d throws on a null message, so it is
+                // passed through String.valueOf.
+                Log.d("error", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(CashlessTransactionHistoryActivity.this).showErrorToast("Server/Network Issue");
             }
         });
