@@ -133,7 +133,7 @@ public class CashlessTransactionListActivity extends AppCompatActivity {
                     public void onFailure(Throwable t) {
                         mProgressDialog.dismiss();
                         mSwipeRefreshLayout.setRefreshing(false);
-                        Log.d("error", t.getLocalizedMessage());
+                        Log.d("error", String.valueOf(t.getLocalizedMessage()));
                         Toast.makeText(CashlessTransactionListActivity.this, "Server/Network Issue", Toast.LENGTH_SHORT).show();
                     }
                 });
