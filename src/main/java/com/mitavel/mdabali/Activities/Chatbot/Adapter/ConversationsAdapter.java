@@ -109,12 +109,18 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
                 confirmationText.setText(R.string.really_want_to_delete);
                 cancel.setOnClickListener(v -> {
                     // Cancel rebinds this row so its view returns to its bound state.
-                    notifyItemChanged(position);
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        notifyItemChanged(current);
+                    }
                     dialog.dismiss();
                 });
                 ok.setOnClickListener(v -> {
-                    // The position used is the one captured when this row was last bound.
-                    removeAt(position);
+                    // The position used is the row item's current index in the list.
+                    int current = dataArrayList.indexOf(data);
+                    if (current != -1) {
+                        removeAt(current);
+                    }
                     dialog.dismiss();
                 });
 
