@@ -35,6 +35,17 @@ public class ChatConfirmationDialog extends DialogFragment {
 
     }
 
+    public ChatConfirmationDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
