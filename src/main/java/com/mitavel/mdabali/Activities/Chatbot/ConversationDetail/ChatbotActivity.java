@@ -85,8 +85,8 @@ public class ChatbotActivity extends BaseActivity implements ChatConfirmationDia
     String name, initials, imei, selectedLanguage;
     /**
      * Value sent as "message_status". It starts at 1, the dissatisfied button sets 3 and the
-     * satisfied button sets 2. It is never reset, so every request after a rating carries that
-     * rating.
+     * satisfied button sets 2. A typed send resets it to 1, so only the closing message carries
+     * the rating.
      */
     private int SATISFIED_TAG = 1;
     ConversationsModel.Data conversationItem;
@@ -148,6 +148,7 @@ public class ChatbotActivity extends BaseActivity implements ChatConfirmationDia
             mBtnLl.setVisibility(View.VISIBLE);
             String message = mMessage.getText().toString();
             if (!message.isEmpty()) {
+                SATISFIED_TAG = 1;
                 createConversation(message);
                 mMessage.setText("");
             } else {
@@ -188,8 +189,7 @@ public class ChatbotActivity extends BaseActivity implements ChatConfirmationDia
      */
     private void createConversation(String message) {
 
-        // The input card is hidden once a rating has been picked. Since the rating never resets,
-        // it stays hidden for later sends.
+        // The input card is hidden when a confirmed rating is sent with the closing message.
         if (SATISFIED_TAG == 2 || SATISFIED_TAG == 3) {
             mMsgLayout.setVisibility(View.GONE);
         }
@@ -231,17 +231,15 @@ public class ChatbotActivity extends BaseActivity implements ChatConfirmationDia
         int y = 3;
 
         String encodedJwt = AppFunction.base64EncodeNtimes(jwt, y);
-        Log.d("encoded==>>", encodedJwt);
-
-
-        // This round-trip decode only logs its result; the request sends encodedJwt unchanged.
-        Log.d("decodedConv==>>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedJwt, y)));
 
         RestClient.getClient().createConversation("https://cooperative.example/mobilebanking/api/v2/customerQueryRequest", encodedJwt).enqueue(new Callback<CreateConversationResponse>() {
             @Override
             public void onResponse(Response<CreateConversationResponse> response) {
-                // response.body() is not checked for null, so a non-2xx reply with an empty body
-                // throws here.
+                // A non-2xx reply has an empty body.
+                if (response.body() == null) {
+                    new CustomToastNew(ChatbotActivity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     Log.d("create_conversations", new Gson().toJson(response.body()));
                     if (response.body().getData().getConversations() == null) {
@@ -272,7 +270,7 @@ public class ChatbotActivity extends BaseActivity implements ChatConfirmationDia
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("create_conversations", t.getLocalizedMessage());
+                Log.d("create_conversations", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(ChatbotActivity.this).showErrorToast("Server/Network Issue");
             }
         });
@@ -307,15 +305,15 @@ public class ChatbotActivity extends BaseActivity implements ChatConfirmationDia
         int y = 3;
 
         String encodedJwt = AppFunction.base64EncodeNtimes(jwt, y);
-        Log.d("encoded==>>", encodedJwt);
-
-
-        Log.d("decodedConv==>>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedJwt, y)));
 
         RestClient.getClient().fetchThreadConversations("https://cooperative.example/mobilebanking/api/v2/customerQueryRequest", encodedJwt).enqueue(new Callback<FetchThreadResponse>() {
             @Override
             public void onResponse(Response<FetchThreadResponse> response) {
                 Log.d("fetch_thread", new Gson().toJson(response.body()));
+                if (response.body() == null) {
+                    new CustomToastNew(ChatbotActivity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     // A null list means a new thread, so the greeting with the customer's name is
                     // shown instead of the chat panels.
@@ -350,7 +348,7 @@ public class ChatbotActivity extends BaseActivity implements ChatConfirmationDia
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("fetch_thread", t.getLocalizedMessage());
+                Log.d("fetch_thread", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(ChatbotActivity.this).showErrorToast("Server/Network Issue");
 
             }
