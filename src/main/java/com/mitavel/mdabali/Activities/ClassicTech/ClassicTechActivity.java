@@ -108,9 +108,14 @@ public class ClassicTechActivity extends BaseActivity implements PinDialogFragme
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 packageName = packagesItems.get(i).getPlanName();
+                tarrifsItems = clTechGetDetailsResponse.getPackages().get(i).getTarrifs();
+                binding.tariffSpinner.setAdapter(new ArrayAdapter<TarrifsItem>(ClassicTechActivity.this, R.layout.spinner_item_layout, tarrifsItems));
+                amount = null;
+                duration = null;
+                binding.amount.setText("");
 
-                // Setting the adapter inside the loop means a package with no tariffs leaves
-                // tarrifsItems and the tariff spinner showing the previous package.
+                // The loop sets the adapter again and selects the first tariff; a package with no
+                // tariffs leaves the tariff spinner empty and no amount selected.
                 for (int j = 0; j < clTechGetDetailsResponse.getPackages().get(i).getTarrifs().size(); j++) {
                     tarrifsItems = clTechGetDetailsResponse.getPackages().get(i).getTarrifs();
                     ArrayAdapter<TarrifsItem> adapter = new ArrayAdapter<>(ClassicTechActivity.this, R.layout.spinner_item_layout, tarrifsItems);
@@ -154,8 +159,11 @@ public class ClassicTechActivity extends BaseActivity implements PinDialogFragme
 
     }
     private void showConfirmationDialog() {
-        // Throws if amount is null or not numeric, for example when Proceed is tapped before a
-        // tariff is chosen. Example: "1500" gives "1,500.00".
+        if (amount == null) {
+            new CustomToastNew(this).showErrorToast("Please select a tariff");
+            return;
+        }
+        // Throws if amount is not numeric. Example: "1500" gives "1,500.00".
         amount_for_confirmation = (formatDecimal(Math.abs(Double.parseDouble(amount))));
 
         ArrayList<BaseSlipModel> baseSlipModels = new ArrayList<>();
