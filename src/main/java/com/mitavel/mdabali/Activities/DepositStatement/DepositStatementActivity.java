@@ -190,6 +190,10 @@ public class DepositStatementActivity extends BaseActivity {
     private void generatePdfReport() {
 
         LIST_SIZE = depositStatementList.size();
+        START = 0;
+        END = SECTOR;
+        NO_OF_PDF_FILE = 1;
+        IS_MANY_PDF_FILE = false;
         // Page count is a ceiling division of the row count by SECTOR rows per PDF, e.g. 250 rows
         // give 2, then 3 after the remainder bump; 200 rows give exactly 2.
         NO_OF_FILE = LIST_SIZE / SECTOR;
@@ -286,7 +290,10 @@ public class DepositStatementActivity extends BaseActivity {
             public void onError(Exception e) {
                 // The error callback may arrive off the main thread, so the toast is posted to the
                 // main looper.
-                new Handler(Looper.getMainLooper()).post(() -> new CustomToastNew(DepositStatementActivity.this).showErrorToast("Failed"));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    mProgressDialog.dismiss();
+                    new CustomToastNew(DepositStatementActivity.this).showErrorToast("Failed");
+                });
             }
         });
     }
@@ -374,8 +381,7 @@ public class DepositStatementActivity extends BaseActivity {
                             Log.d("Success_Response", new Gson().toJson(response.body().getData()));
                             binding.llContent.setVisibility(View.VISIBLE);
                             // In Nepali mode the balance and account strings kept for the PDF get
-                            // Nepali digits. In English mode opening_bal and closing_bal are not
-                            // set here and keep any earlier value.
+                            // Nepali digits. In English mode they keep ASCII digits.
                             if (language.equals("NP")) {
                                 // The balance goes through String.valueOf and parseDouble, and
                                 // Math.abs drops the sign, so a negative balance shows as
@@ -388,6 +394,8 @@ public class DepositStatementActivity extends BaseActivity {
                                 binding.tvAcNo.setText(UnicodeUtils.toNepali(response.body().getData().getAccountNumber()));
                                 ac_no = UnicodeUtils.toNepali(response.body().getData().getAccountNumber());
                             } else {
+                                opening_bal = getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getOpeningBalance()))));
+                                closing_bal = getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getClosingBalance()))));
                                 binding.tvOpeningBalance.setText(getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getOpeningBalance())))));
                                 binding.tvClosingBalance.setText(getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getClosingBalance())))));
                                 binding.tvDStatementWithin.setText(getResources().getString(R.string.balance_within) + " " + from_date + " " + getResources().getString(R.string.balance_within_to) + " " + to_date);
@@ -533,7 +541,7 @@ public class DepositStatementActivity extends BaseActivity {
     }
 
     private void getEnglishDate() {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar cal = Calendar.getInstance();
         // Subtracting seven DAY_OF_WEEK units moves the date back seven days, the same result as
         // Calendar.DATE in the BS path.
