@@ -71,6 +71,9 @@ public class DepositStatementBottomSheetDialogFragment extends BottomSheetDialog
         this.type = type;
     }
 
+    public DepositStatementBottomSheetDialogFragment() {
+    }
+
     /**
      * The account list travels as a JSON string in the arguments. onCreateView decodes it with a
      * TypeToken of the same element type.
@@ -119,6 +122,9 @@ public class DepositStatementBottomSheetDialogFragment extends BottomSheetDialog
         dateType = prefs.getString("date_type", "AD");
         final Bundle bundle = getArguments();
         if (bundle != null) {
+            if (type.isEmpty()) {
+                type = bundle.getString("Deposit_Statement", bundle.getString("Loan_Statement", ""));
+            }
             // Any type other than "Deposit_Statement" reads the loan list key. The spinner is
             // filled from the same decoded list, so positions line up with list indices.
             if (type.equals("Deposit_Statement")) {
@@ -304,13 +310,13 @@ public class DepositStatementBottomSheetDialogFragment extends BottomSheetDialog
         // default AD from date.
         cal.add(Calendar.DAY_OF_WEEK, -7);
         Date newDate = cal.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String adDate = sdf.format(newDate);
         newFromDate = adDate;
         // In BS mode both fields start as today's BS date, because only a BS "today" is computed.
         if (name.equals("AD")) {
             binding.etFromDate.setText(sdf.format(newDate));
-            binding.etToDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()));
+            binding.etToDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime()));
         } else {
             binding.etFromDate.setText(defaultDate);
             binding.etToDate.setText(defaultDate);
