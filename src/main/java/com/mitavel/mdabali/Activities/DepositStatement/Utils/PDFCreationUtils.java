@@ -105,7 +105,7 @@ public class PDFCreationUtils {
                 document.writeTo(stream);
                 mainHandler.post(callback::onCreateEveryPdfFile);
             } catch (IOException e) {
-                callback.onError(e);
+                mainHandler.post(() -> callback.onError(e));
             } finally {
                 document.close();
             }
@@ -154,7 +154,7 @@ public class PDFCreationUtils {
                 final String fileName = result;
                 mainHandler.post(() -> callback.onComplete(fileName));
             } catch (IOException | RuntimeException e) {
-                callback.onError(e);
+                mainHandler.post(() -> callback.onError(e));
             } finally {
                 combined.close();
             }
