@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Lists e-teller codes. Binding a row whose expiry falls in the current minute passes that item to
- * deleteInterface.
+ * Lists e-teller codes. Binding a row whose expiry falls in or before the current minute passes that
+ * item to deleteInterface.
  */
 public class ETellerCodesAdapter extends RecyclerView.Adapter<ETellerCodesAdapter.ViewHolder> {
     private Activity context;
@@ -174,9 +174,9 @@ public class ETellerCodesAdapter extends RecyclerView.Adapter<ETellerCodesAdapte
                         .convert(different, TimeUnit.MILLISECONDS);
                 mExpiryText.setText("Expires in " + days + " minutes");
 
-                // Zero only when the expiry minute equals the current minute; an expiry already
-                // past gives a negative count.
-                if (days == 0) {
+                // Zero when the expiry minute equals the current minute, negative once it has
+                // passed; either way the code is deleted.
+                if (days <= 0) {
                     deleteInterface.delete(eTellerCodeModel);
                 }
             } catch (ParseException e) {
