@@ -98,8 +98,8 @@ public class ETellerPaymentCodesAdapter extends RecyclerView.Adapter<ETellerPaym
                 long diffDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                 mExpiryText.setText("Expires in "+diffDays+" days");
 
-                // A code that expires today is handed back for deletion
-                if (diffDays == 0){
+                // A code that expires today or has already expired is handed back for deletion
+                if (diffDays <= 0){
                     deleteInterface.delete(model);
                 }
 
