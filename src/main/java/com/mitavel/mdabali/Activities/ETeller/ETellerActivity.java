@@ -71,12 +71,14 @@ import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -178,7 +180,7 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
                 if (TextUtils.isEmpty(val_bef)) {
                     val_aft = "0.00";
                 } else {
-                    val_aft = String.format("%.2f", Float.parseFloat(val_bef));
+                    val_aft = String.format(Locale.US, "%.2f", new BigDecimal(val_bef.trim()));
                 }
                 binding.amountEdt.setText(val_aft);
             }
@@ -841,7 +843,10 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
             dataValidated = false;
         } else {
             if (transaction_type.equals("WITHDRAW")) {
-                if (Double.parseDouble(binding.amountEdt.getText().toString()) > Double.parseDouble(good_balance)) {
+                if (TextUtils.isEmpty(good_balance)) {
+                    new CustomToastNew(ETellerActivity.this).showErrorToast("Server/Network Issue");
+                    dataValidated = false;
+                } else if (Double.parseDouble(binding.amountEdt.getText().toString()) > Double.parseDouble(good_balance)) {
                     new CustomToastNew(ETellerActivity.this).showErrorToast("Amount should not be more than good balance");
                     dataValidated = false;
                 } else {
@@ -879,6 +884,7 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
     private void saveDocumentImage(String pin, String accessCode) {
         progressDialog.show();
         try {
+            imageMultipartList.clear();
             for (int i = 0; i < selectedImages.size(); i++) {
                 file = new File(selectedImages.get(i).getFilePath());
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
