@@ -33,6 +33,8 @@ import com.mitavel.mdabali.databinding.ActivityETellerPaymentRequestBinding;
 import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.AccountNumberDialog;
 import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinOnlyFragment;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,14 +86,14 @@ public class ETellerPaymentRequestActivity extends BaseActivity implements Accou
         });
         
         // When focus leaves the amount field, it is normalized to two decimals: empty becomes
-        // "0.00" and "12.5" becomes "12.50". Text that Float.parseFloat cannot parse throws here.
+        // "0.00" and "12.5" becomes "12.50". Text that is not a valid number throws here.
         binding.amountEdt.setOnFocusChangeListener((view1, b) -> {
             if (!b) {
                 String amount = binding.amountEdt.getText().toString();
                 if (TextUtils.isEmpty(amount)) {
                     amount = "0.00";
                 } else {
-                    amount = String.format("%.2f", Float.parseFloat(amount));
+                    amount = new BigDecimal(amount.trim()).setScale(2, RoundingMode.HALF_UP).toPlainString();
                 }
                 binding.amountEdt.setText(amount);
             }
