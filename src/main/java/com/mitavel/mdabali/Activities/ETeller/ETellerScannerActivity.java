@@ -142,9 +142,10 @@ public class ETellerScannerActivity extends BaseActivity implements ZXingScanner
         return result;
     }
     /**
-     * storagePermission is never assigned in this class, so the request passes a null array.
+     * storagePermission is assigned here, right before the request is made.
      */
     private void requestStoragePermission() {
+        storagePermission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         ActivityCompat.requestPermissions(this, storagePermission, STORAGE_REQUEST_CODE);
 
     }
@@ -275,7 +276,7 @@ public class ETellerScannerActivity extends BaseActivity implements ZXingScanner
                     // base64-wrapped payloads are accepted.
                     eTellerQrModel=new Gson().fromJson(resultText, new TypeToken<ETellerQrModel>(){}.getType());
                 }catch (Exception e){
-                    Log.d("error_teller_qr", e.getLocalizedMessage());
+                    Log.d("error_teller_qr", String.valueOf(e.getLocalizedMessage()));
                     eTellerQrModel = null;
                 }
                 if(eTellerQrModel == null) {
@@ -299,9 +300,9 @@ public class ETellerScannerActivity extends BaseActivity implements ZXingScanner
                                 mBranchName = eTellerQrModel2.getBranch_name();
                                 mBranchAddress = eTellerQrModel2.getBranch_address();
 
-                                // Throws if either getter returns null, because a JSON key missing
-                                // from the payload leaves the field null rather than empty.
-                                if(mBranchId.isEmpty() || mCooperativeId.isEmpty()){
+                                // A JSON key missing from the payload leaves the field null rather
+                                // than empty, so null is rejected as well.
+                                if(mBranchId == null || mCooperativeId == null || mBranchId.isEmpty() || mCooperativeId.isEmpty()){
                                     new CustomToastNew(ETellerScannerActivity.this).showErrorToast("Invalid QR data");
                                 }else{
                                     Intent intent = new Intent(ETellerScannerActivity.this, ETellerActivity.class);
@@ -335,16 +336,14 @@ public class ETellerScannerActivity extends BaseActivity implements ZXingScanner
 
                                 Log.d("teller_qr_data", mBranchId +" "+ mCooperativeId);
 
-                                if(mBranchId.isEmpty() || mCooperativeId.isEmpty()){
+                                if(mBranchId == null || mCooperativeId == null || mBranchId.isEmpty() || mCooperativeId.isEmpty()){
                                     new CustomToastNew(ETellerScannerActivity.this).showErrorToast("Invalid QR data");
                                     mScannerView.setResultHandler(this);
                                     mScannerView.startCamera();
                                 }else{
                                     Intent intent = new Intent(ETellerScannerActivity.this, ETellerActivity.class);
-                                    // This serializes eTellerQrModel2, not the eTellerQrModel that
-                                    // was just validated; on this path eTellerQrModel2 is null or
-                                    // stale from an earlier scan.
-                                    intent.putExtra("teller_qr_data", new Gson().toJson(eTellerQrModel2));
+                                    // This serializes the eTellerQrModel that was just validated.
+                                    intent.putExtra("teller_qr_data", new Gson().toJson(eTellerQrModel));
                                     startActivity(intent);
                                 }
                             }
