@@ -76,6 +76,8 @@ public class ETellerPaymentRequestSlipActivity extends BaseActivity {
 
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
 
+    private int pendingSaveFormat = 1;
+
     String beneficiary_name, beneficiary_number, account_number, expiry_days, amount;
 
     @Override
@@ -146,6 +148,7 @@ public class ETellerPaymentRequestSlipActivity extends BaseActivity {
      */
     public void saveViewToImage(View view, int value) {
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            pendingSaveFormat = value;
             ActivityCompat.requestPermissions(
                     ETellerPaymentRequestSlipActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -268,9 +271,9 @@ public class ETellerPaymentRequestSlipActivity extends BaseActivity {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // The retry always saves as an image, whatever format was chosen before the
-                    // permission prompt.
-                    saveViewToImage(downloadLayout, 1);
+                    // The retry saves in the format that was chosen before the permission
+                    // prompt.
+                    saveViewToImage(downloadLayout, pendingSaveFormat);
                 }
                 return;
         }
