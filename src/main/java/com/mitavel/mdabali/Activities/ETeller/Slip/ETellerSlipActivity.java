@@ -56,6 +56,7 @@ public class ETellerSlipActivity extends BaseActivity {
     @BindView(R.id.e_teller_download_btn)
     ImageView downloadBtn;
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
+    private int pendingSaveType = 1;
     String transaction_type, branch_name, account_number, source_of_fund, amount;
     @BindView(R.id.transaction_date)
     TextView mDate;
@@ -137,6 +138,7 @@ public class ETellerSlipActivity extends BaseActivity {
         // Without the permission this only asks for it and saves nothing; the save resumes from
         // onRequestPermissionsResult.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+            pendingSaveType = type;
             ActivityCompat.requestPermissions(ETellerSlipActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
@@ -269,10 +271,9 @@ public class ETellerSlipActivity extends BaseActivity {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // After a granted permission the save is always retried as an image (type 1),
-                    // even if the user had picked PDF; the chosen type is not kept across the
-                    // request.
-                    saveViewToImage(downloadLayout, 1);
+                    // After a granted permission the save is retried with the type the user
+                    // had picked before the request.
+                    saveViewToImage(downloadLayout, pendingSaveType);
                 }
                 return;
             }
