@@ -35,7 +35,7 @@ public class RemitHistoryAdapter extends RecyclerView.Adapter<RemitHistoryAdapte
     List<RemitHistoryDataItem> arrayList;
     private Context mContext;
     /**
-     * Running sum for the day being bound; it depends on binding rows in order from top to bottom.
+     * Sum for the day being bound, worked out from that day's rows on each bind.
      */
     double totalTransaction;
 
@@ -120,16 +120,16 @@ public class RemitHistoryAdapter extends RecyclerView.Adapter<RemitHistoryAdapte
 
         }
 
-        if (singleData.getAmount() != null) {
-            // The sum uses the signed amounts, unlike the absolute values shown on each row.
-            totalTransaction = totalTransaction + Double.parseDouble(singleData.getAmount());
-
-
+        // The sum uses the signed amounts, unlike the absolute values shown on each row.
+        totalTransaction = 0.00;
+        for (int i = position; i >= 0 && arrayList.get(i).getPaymentDate().equals(singleData.getPaymentDate()); i--) {
+            if (arrayList.get(i).getAmount() != null) {
+                totalTransaction = totalTransaction + Double.parseDouble(arrayList.get(i).getAmount());
+            }
         }
 
 
-        // Shows the total on the last row of a day or of the list, then resets it; scrolling back
-        // re-binds rows and can skew the sum.
+        // Shows the total on the last row of a day or of the list, then resets it.
         if (position + 1 < getItemCount()) {
             if (!singleData.getPaymentDate().equals(arrayList.get(position + 1).getPaymentDate())) {//For showing the total amount of the day
                 holder.amountLL.setVisibility(View.VISIBLE);
