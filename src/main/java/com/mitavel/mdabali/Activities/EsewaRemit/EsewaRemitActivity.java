@@ -120,8 +120,8 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
             accNumberList.add(accountDetailsItem.getAccountNo());
             accessCodeList.add(accountDetailsItem.getAccessCode());
         }
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         setSpinnerData();
     }
 
