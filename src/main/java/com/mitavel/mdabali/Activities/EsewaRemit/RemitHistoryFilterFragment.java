@@ -93,6 +93,20 @@ public class RemitHistoryFilterFragment extends BottomSheetDialogFragment {
         this.context = context;
     }
 
+    public RemitHistoryFilterFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+        if (mCallBack == null && context instanceof callBackRemitHistory) {
+            mCallBack = (callBackRemitHistory) context;
+        }
+    }
+
     public void setmCallBack(callBackRemitHistory mCallBack) {
         this.mCallBack = mCallBack;
     }
@@ -393,9 +407,8 @@ public class RemitHistoryFilterFragment extends BottomSheetDialogFragment {
         SimpleDateFormat fdate = new SimpleDateFormat("yyyy-MM-dd");
         fromDate = fdate.format(d2);
 
-        // Only the exact value "AD" uses Gregorian defaults here, while an empty name falls to the
-        // BS branch. The pickers below treat empty as AD.
-        if (name.equals("AD")){ etFromDate.setText(fdate.format(d2));
+        // An empty or "AD" value uses Gregorian defaults here, the same as the pickers below.
+        if (name.isEmpty() || name.equals("AD")){ etFromDate.setText(fdate.format(d2));
         SimpleDateFormat tdate=new SimpleDateFormat("yyyy-MM-dd");
         etToDate.setText(tdate.format(Calendar.getInstance().getTime()));
         } else {
