@@ -140,11 +140,15 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
         binding.mobileNumEdt.addTextChangedListener(new MyTextWatcher(binding.mobileNumEdt));
 
         // On focus loss the amount is rewritten with two decimals, e.g. "50" becomes "50.00" and
-        // empty becomes "0.00"; Float.parseFloat throws on text that is not a number.
+        // empty becomes "0.00"; text that is not a number, such as "." alone, is left as typed.
         binding.amountEdt.setOnFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) {
                 String amount = binding.amountEdt.getText().toString();
-                amount = TextUtils.isEmpty(amount) ? "0.00" : String.format("%.2f", Float.parseFloat(amount));
+                try {
+                    amount = TextUtils.isEmpty(amount) ? "0.00" : String.format("%.2f", Float.parseFloat(amount));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 binding.amountEdt.setText(amount);
             }
         });
@@ -213,14 +217,18 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
                 .enqueue(new Callback<GetBeneficiaryDetailsResponse>() {
                     @Override
                     public void onResponse(Call<GetBeneficiaryDetailsResponse> call, Response<GetBeneficiaryDetailsResponse> response) {
-                        // response.body() is null on HTTP error responses, so these calls throw in
-                        // that case.
+                        // response.body() is null on HTTP error responses.
+                        if (response.body() == null) {
+                            mProgressDialog.dismiss();
+                            new CustomToastNew(FundTransfer2Activity.this).showErrorToast("Server/Network Issue");
+                            return;
+                        }
                         if (response.body().isStatus()) {
                             mProgressDialog.dismiss();
                             ac_name = response.body().getData().getAccountName();
                             account_number = response.body().getData().getAccountNo();
                             binding.responseCv.setVisibility(View.VISIBLE);
-                            success = true;
+                            success = mobileNumber.equals(binding.mobileNumEdt.getText().toString().trim());
                             binding.responseTv.setText("Beneficiary account number is " + account_number + " and account holder's name is " + ac_name);
                         } else {
                             binding.mobileNumTil.setError(response.body().getMessage());
@@ -265,6 +273,7 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
      * the lookup and clears the error.
      */
     private boolean validateMobileNumber() {
+        success = false;
         if (binding.mobileNumEdt.getText().toString().trim().length() != 10) {
             binding.responseCv.setVisibility(View.GONE);
             binding.mobileNumTil.setError("Mobile number should be 10 characters");
@@ -286,7 +295,13 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
     private void showConfirmationDialog(String ac_name, String ac_number) {
         // Math.abs means a negative amount is shown as positive on the slip, while the raw amount
         // string is still what gets sent.
-        amount_for_confirmation = formatDecimal(Math.abs(Double.parseDouble(amount)));
+        // Text that isn't a number, such as "." alone, shows the amount error and stops here.
+        try {
+            amount_for_confirmation = formatDecimal(Math.abs(Double.parseDouble(amount)));
+        } catch (NumberFormatException e) {
+            new CustomToastNew(this).showErrorToast(getResources().getString(R.string.amount_error));
+            return;
+        }
         ArrayList<BaseSlipModel> model = new ArrayList<>();
         // The order of the rows differs by mode: account mode lists description before amount,
         // mobile mode lists amount before description.
@@ -403,6 +418,10 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
                         mProgressDialog.dismiss();
                         // The transaction is stored locally only after the server reports success,
                         // so a failed transfer is never offered in the history list.
+                        if (response.body() == null) {
+                            new CustomToastNew(FundTransfer2Activity.this).showErrorToast("Server/Network Issue");
+                            return;
+                        }
                         if (response.body().isStatus()) {
                             showSuccessDialog();
                             storeIftTransactionData();
