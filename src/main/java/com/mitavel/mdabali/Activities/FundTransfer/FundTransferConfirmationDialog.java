@@ -42,8 +42,14 @@ public class FundTransferConfirmationDialog extends BottomSheetDialogFragment {
     Context context;
 
     /**
-     * The dialog keeps the context and values in fields rather than arguments, so a re-created
-     * instance would have them all null.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public FundTransferConfirmationDialog() {
+    }
+
+    /**
+     * The dialog keeps the context and values in fields and saves the values with its state.
      */
     public FundTransferConfirmationDialog(Context context, String ac_no, String ac_name, String amount, String description, String mobile_num) {
         this.context = context;
@@ -64,8 +70,33 @@ public class FundTransferConfirmationDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ac_no", ac_no);
+        outState.putString("ac_name", ac_name);
+        outState.putString("description", description);
+        outState.putString("amount", amount);
+        outState.putString("mobile_num", mobile_num);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ac_no = savedInstanceState.getString("ac_no");
+            ac_name = savedInstanceState.getString("ac_name");
+            description = savedInstanceState.getString("description");
+            amount = savedInstanceState.getString("amount");
+            mobile_num = savedInstanceState.getString("mobile_num");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
 
     }
