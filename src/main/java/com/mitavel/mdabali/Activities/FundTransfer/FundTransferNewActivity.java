@@ -90,8 +90,8 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
         } else {
             language = "EN";
         }
-        // Without the phone-state permission, imei stays null here and the request later sends a
-        // null IMEI.
+        // Without the phone-state permission, imei stays null here; it is read again before the
+        // request once the permission has been granted.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             String permission = Manifest.permission.READ_PHONE_STATE;
             // The code only labels this request; no result handler matches it in this class.
@@ -141,8 +141,14 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
     }
 
     private void showConfirmationDialog() {
-        // Throws NumberFormatException if the text isn't a number, such as "." alone.
-        double amount_d = Double.parseDouble(amount);
+        // Text that isn't a number, such as "." alone, shows the amount error and stops here.
+        double amount_d;
+        try {
+            amount_d = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            new CustomToastNew(this).showErrorToast(getResources().getString(R.string.amount_error));
+            return;
+        }
         // The display copy uses the absolute value and grouping; the raw text in amount is what is
         // sent.
         amount_for_confirmation = formatDecimal(Math.abs(amount_d));
@@ -176,6 +182,10 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
     }
 
     private void callFundTransferAPI(String pinNumber, String authCode) {
+        if (imei == null && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            telephonyInfo = TelephonyInfo.getInstance(this);
+            imei = telephonyInfo.getImsiSIM1();
+        }
         mProgressDialog.show();
         Log.d("jsdjsdbjsdb", "https://coop-server.example/mobilebanking/api/v2/fundTransfer");
         JSONObject obj = new JSONObject();
@@ -204,8 +214,12 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
         balanceCall.enqueue(new Callback<MobileBankingResponse>() {
             @Override
             public void onResponse(Response<MobileBankingResponse> response) {
-                // The body is read without a null check, so an error response with no body throws
-                // here.
+                // An error response with no body ends with the dialog dismissed and an error toast.
+                if (response.body() == null) {
+                    mProgressDialog.dismiss();
+                    new CustomToastNew(FundTransferNewActivity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     mProgressDialog.dismiss();
                     Log.d("Conv_response", new Gson().toJson(response.body()));
@@ -221,7 +235,7 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
             public void onFailure(Throwable e) {
                 mProgressDialog.dismiss();
                 // getLocalizedMessage may be null, and Log.d rejects a null message.
-                Log.d("failureResssss", e.getLocalizedMessage());
+                Log.d("failureResssss", String.valueOf(e.getLocalizedMessage()));
                 new CustomToastNew(FundTransferNewActivity.this).showErrorToast("Server/Network Issue");
             }
         });
