@@ -244,8 +244,7 @@ public class InterFundTransferScannerActivity extends BaseActivity implements ZX
     private void restartQrScanner() {
         // The scanner is restarted explicitly after a result because it does not resume on its
         // own.
-        mScannerView.setResultHandler(this);
-        mScannerView.startCamera();
+        mScannerView.resumeCameraPreview(this);
     }
 
     @Override
@@ -265,7 +264,6 @@ public class InterFundTransferScannerActivity extends BaseActivity implements ZX
 
     @Override
     protected void onStart() {
-        mScannerView.startCamera();
         askPermission();
         super.onStart();
     }
@@ -383,10 +381,16 @@ public class InterFundTransferScannerActivity extends BaseActivity implements ZX
     }
 
     private void showConfirmationDialog() {
-        // parseDouble throws on non-numeric input, which the amount sheet does not check. The
-        // shown amount is the absolute value, so "-50" displays as 50 while the raw "-50" is what
-        // gets sent.
-        amount_for_confirmation = NewFormatterUtils.formatDecimal(Math.abs(Double.parseDouble(amount)));
+        // Non-numeric input, which the amount sheet does not check, shows the amount error and
+        // restarts the scanner. The shown amount is the absolute value, so "-50" displays as 50
+        // while the raw "-50" is what gets sent.
+        try {
+            amount_for_confirmation = NewFormatterUtils.formatDecimal(Math.abs(Double.parseDouble(amount)));
+        } catch (NumberFormatException e) {
+            new CustomToastNew(this).showErrorToast(getResources().getString(R.string.amount_error));
+            restartQrScanner();
+            return;
+        }
 
         ArrayList<BaseSlipModel> mList = new ArrayList<>();
         mList.add(new BaseSlipModel(getString(R.string.account_number), qrData.getAccountNumber()));
