@@ -214,8 +214,11 @@ public class MyQRActivity extends BaseActivity {
                 Bitmap bitmap = Bitmap.createBitmap(binding.clShareQr.getWidth(), binding.clShareQr.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 binding.clShareQr.draw(canvas);
-                // insertImage returns null when the insert fails, and Uri.parse(null) then throws.
+                // insertImage returns null when the insert fails, and nothing is shared then.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Share QR code", null);
+                if (path == null) {
+                    return;
+                }
                 Uri screenshotUri = Uri.parse(path);
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("image/jpeg");
