@@ -148,8 +148,8 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
             accNumberList.add(model.getAccountNo());
             accessCodeList.add(model.getAccessCode());
         }
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         setSpinnerData();
     }
 
