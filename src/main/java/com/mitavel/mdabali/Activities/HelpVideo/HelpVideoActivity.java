@@ -147,8 +147,10 @@ public class HelpVideoActivity extends YouTubeBaseActivity implements HelpVideoA
 
                         if (response.body().isStatus()) {
                             videoListDataItem = response.body().getData().getContent();
-                            // Assumes the content list is non-empty; an empty list throws
-                            // IndexOutOfBoundsException inside the callback.
+                            // An empty content list leaves the player and the title untouched.
+                            if (videoListDataItem.isEmpty()) {
+                                return;
+                            }
                             final String video_url = response.body().getData().getContent().get(0).getVideoUrl();
 
 
