@@ -178,11 +178,12 @@ public class HelpVideoAdapter extends RecyclerView.Adapter<HelpVideoAdapter.View
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String filterString = charSequence.toString();
+                List<VideoListDataItem> result;
 
                 // An empty query points back at the full list instead of copying it.
                 if (filterString.isEmpty()) {
-                    arrayListFiltered = dataArrayList;
-                    Log.d("arrayListFiltered", String.valueOf(arrayListFiltered.size()));
+                    result = dataArrayList;
+                    Log.d("arrayListFiltered", String.valueOf(result.size()));
                 } else {
 
                     List<VideoListDataItem> filteredList = new ArrayList<>();
@@ -197,11 +198,11 @@ public class HelpVideoAdapter extends RecyclerView.Adapter<HelpVideoAdapter.View
                         }
                     }
 
-                    arrayListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayListFiltered;
+                filterResults.values = result;
 
                 return filterResults;
             }
