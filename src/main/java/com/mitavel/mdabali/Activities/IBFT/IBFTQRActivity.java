@@ -286,9 +286,9 @@ public class IBFTQRActivity extends BaseActivity implements PinDialogFragment.Pi
                     // 5000, 700 picks the 5000 tier.
                     for (IbftServiceChargeDataItem item : ibftServiceChargeResponse.getData()) {
                         if (amount >= 100 && amount <= item.getUpToAmount()) {
-                            // Caps further typing at that tier's limit. This replaces any earlier
-                            // filter each time the text changes.
-                            binding.tvAmountEdt.setFilters(new InputFilter[]{new InputFilterMinMax("1", String.valueOf(item.getUpToAmount()))});
+                            // Caps further typing at the highest tier's limit. This replaces any
+                            // earlier filter each time the text changes.
+                            binding.tvAmountEdt.setFilters(new InputFilter[]{new InputFilterMinMax("1", String.valueOf(ibftServiceChargeResponse.getData().get(ibftServiceChargeResponse.getData().size() - 1).getUpToAmount()))});
                             iDetail.add(item);
                             break;
                         }
