@@ -274,8 +274,8 @@ public class ICFTActivity extends BaseActivity implements PinOnlyFragment.PinDia
         String formattedDateToDay = dateFormat.format(c);
         binding.confirmDate.setText(formattedDate);
         binding.confirmDayTv.setText(formattedDateToDay);
-        // senderAmount must parse as a double. A non-numeric value throws here, because the sender
-        // step checks only that the field is non-empty. Math.abs shows "-50" as "50.00", while the
+        // senderAmount must parse as a double. The sender step rejects a value that does not
+        // parse. Math.abs shows "-50" as "50.00", while the
         // request still sends the raw text.
         binding.confirmAmountTv.setText(getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(senderAmount)))));
 
@@ -317,9 +317,10 @@ public class ICFTActivity extends BaseActivity implements PinOnlyFragment.PinDia
     private void processIcftRequest(String pin) {
         mProgressDialogForConfirmation.setTitle("Processing request...");
         mProgressDialogForConfirmation.setMessage("Please wait while the transaction is processed. This might take 5 to 20 seconds.");
-        // Only outside touches are blocked. Back can still cancel this dialog while the call
+        // Outside touches and back are both blocked, so the dialog stays up while the call
         // continues.
         mProgressDialogForConfirmation.setCanceledOnTouchOutside(false);
+        mProgressDialogForConfirmation.setCancelable(false);
         mProgressDialogForConfirmation.show();
 
         JSONObject jsonObject = new JSONObject();
@@ -528,13 +529,20 @@ public class ICFTActivity extends BaseActivity implements PinOnlyFragment.PinDia
 
     /**
      * Checks every sender field instead of stopping at the first empty one, so all errors show at
-     * once. Only emptiness is checked, not format.
+     * once. Only emptiness is checked, plus that the amount parses as a number.
      */
     private boolean dataValidatedSender() {
         boolean final_result = true;
         if (TextUtils.isEmpty(binding.amountEdt.getText().toString())) {
             binding.amountTil.setError(getString(R.string.please_enter_amount));
             final_result = false;
+        } else {
+            try {
+                Double.parseDouble(binding.amountEdt.getText().toString());
+            } catch (NumberFormatException e) {
+                binding.amountTil.setError(getString(R.string.please_enter_amount));
+                final_result = false;
+            }
         }
         if (TextUtils.isEmpty(binding.senderFullName.getText().toString())) {
             binding.senderFullName.setError(getString(R.string.enter_ac_holder_name));
@@ -615,6 +623,12 @@ public class ICFTActivity extends BaseActivity implements PinOnlyFragment.PinDia
 
         if (TextUtils.isEmpty(binding.remarksEdt.getText().toString())) {
             binding.remarksEdt.setError(getString(R.string.enter_remarks));
+            final_result = false;
+        }
+
+        if (dataItems == null) {
+            CustomToastNew customToastNew = new CustomToastNew(this);
+            customToastNew.showErrorToast(getString(R.string.no_bank_services_available));
             final_result = false;
         }
 
