@@ -36,8 +36,8 @@ public class ICFTHistoryAdapter extends RecyclerView.Adapter<ICFTHistoryAdapter.
     private Context mContext;
     RegisterReturn registerReturn;
     /**
-     * This running sum relies on rows being bound in order from a day's first row to its last.
-     * Binding out of order, such as scrolling up or rebinding, adds amounts from other rows.
+     * Holds the sum of the amounts from the first row of the bound row's day up to that row. It
+     * is recomputed on each bind, so the order in which rows are bound does not matter.
      */
     double totalTransaction;
     String dateForSlip = "";
@@ -118,7 +118,10 @@ public class ICFTHistoryAdapter extends RecyclerView.Adapter<ICFTHistoryAdapter.
         }
 
         //Sum of daywise transaction amount
-        totalTransaction += Double.parseDouble(datum.getTransAmt());
+        totalTransaction = 0.0;
+        for (int i = position; i >= 0 && ibfts.get(i).getTransTime().substring(0, 10).equals(datum.getTransTime().substring(0, 10)); i--) {
+            totalTransaction += Double.parseDouble(ibfts.get(i).getTransAmt());
+        }
 
         //show the day's total only on the last item of that day
         if (position + 1 < getItemCount()) {
