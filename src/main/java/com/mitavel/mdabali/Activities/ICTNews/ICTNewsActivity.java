@@ -117,9 +117,13 @@ public class ICTNewsActivity extends BaseActivity {
                                             return isLoading;
                                         }
                                     });
-                                    // A placeholder row is appended after the first page so a
-                                    // spinner shows at the end of the list.
-                                    adapter.addLoading();
+                                    // When more pages exist, a placeholder row is appended after
+                                    // the first page so a spinner shows at the end of the list.
+                                    if (currentPage < totalPage) {
+                                        adapter.addLoading();
+                                    } else {
+                                        isLastPage = true;
+                                    }
                                 } else {
                                     // Every later page first drops the loading row added by the
                                     // previous page, so the new items follow the real data.
@@ -135,9 +139,8 @@ public class ICTNewsActivity extends BaseActivity {
                                         isLastPage = true;
                                     }
 
-                                    // isLoading is cleared only here, after a later page loaded
-                                    // with data; an error or empty page leaves it set, so no
-                                    // further loads are triggered.
+                                    // isLoading is cleared here after a later page loaded with
+                                    // data; the empty, error and failure paths clear it as well.
                                     isLoading = false;
                                 }
                             } else {
@@ -145,10 +148,17 @@ public class ICTNewsActivity extends BaseActivity {
                                     binding.ictNewsRv.setVisibility(View.GONE);
                                     binding.emptyLayout.setVisibility(View.VISIBLE);
                                 } else {
+                                    adapter.removeLoading();
+                                    isLastPage = true;
+                                    isLoading = false;
                                     new CustomToastNew(ICTNewsActivity.this).showInfoToast("No more news found");
                                 }
                             }
                         } else {
+                            if (!isFirstLaunch) {
+                                currentPage--;
+                                isLoading = false;
+                            }
                             new CustomToastNew(ICTNewsActivity.this).showErrorToast(response.body().getMessage());
                         }
                     } else {
@@ -160,6 +170,10 @@ public class ICTNewsActivity extends BaseActivity {
                 public void onFailure(Call<ICTNewsResponse> call, Throwable t) {
                     if (mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();
+                    }
+                    if (!isFirstLaunch) {
+                        currentPage--;
+                        isLoading = false;
                     }
                     new CustomToastNew(ICTNewsActivity.this).showErrorToast("Server/Network Issue");
                 }
