@@ -55,6 +55,7 @@ public class ICTNewsDetailsActivity extends BaseActivity {
 
         // The link is parsed only when tapped; if no app can handle it, startActivity throws.
         binding.readMoreTv.setOnClickListener(view -> {
+            if (link == null) return;
             startActivity(new Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(link)
