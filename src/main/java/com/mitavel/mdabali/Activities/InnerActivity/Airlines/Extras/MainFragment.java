@@ -172,7 +172,9 @@ public class MainFragment extends Fragment {
                         // The page advances 500 ms after the detail is saved; getActivity() is
                         // read again when the delay ends.
                         new Handler().postDelayed(() -> {
-                            ((AirlinesPassengerDetailActivity) getActivity()).increaseFragment();
+                            if (getActivity() != null) {
+                                ((AirlinesPassengerDetailActivity) getActivity()).increaseFragment();
+                            }
                         }, 500);
 
                 }
