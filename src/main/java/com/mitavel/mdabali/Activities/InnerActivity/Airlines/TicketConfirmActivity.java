@@ -20,6 +20,8 @@ public class TicketConfirmActivity extends BaseActivity {
 
     Button mAcknowledgeButton;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +33,7 @@ public class TicketConfirmActivity extends BaseActivity {
             transparentProgressDialog.show();
             // After a 5000 ms wait, the flight home screen opens as a new task, clearing every
             // earlier booking screen from the back stack.
-            new Handler().postDelayed(() -> {
+            mHandler.postDelayed(() -> {
                 // The "tag" extra is set to "1" when the flight home screen is opened.
                 startActivity(new Intent(this, FlightNewActivity.class)
                         .putExtra("tag", "1")
@@ -48,5 +50,14 @@ public class TicketConfirmActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is blocked completely, so the user must press acknowledge to leave this screen.
         new CustomToastNew(this).showErrorToast("Please acknowledge to continue");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (transparentProgressDialog != null) {
+            transparentProgressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
