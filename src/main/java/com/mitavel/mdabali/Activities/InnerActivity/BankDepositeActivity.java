@@ -244,7 +244,7 @@ public class BankDepositeActivity extends AppCompatActivity {
                     mAmountTextInputLayout.setError("Amount should not be empty");
                     showErrorForAmount();
                     mProgressDialog.dismiss();
-                } else if (Integer.parseInt(String.valueOf(mAmount.getText().toString())) == 0) {
+                } else if (isZeroOrInvalidAmount(mAmount.getText().toString())) {
                     mAmountTextInputLayout.setError("Please enter valid amount");
                     showErrorForAmount();
                     mProgressDialog.dismiss();
@@ -262,6 +262,14 @@ public class BankDepositeActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private boolean isZeroOrInvalidAmount(String text) {
+        try {
+            return Double.parseDouble(text) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     public void DropDownClick() {
@@ -437,7 +445,7 @@ public class BankDepositeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("throw", t.getLocalizedMessage());
+                Log.d("throw", String.valueOf(t.getLocalizedMessage()));
                 mProgressDialog.dismiss();
             }
         });
