@@ -91,7 +91,7 @@ public class FlightSearchFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=FragmentFlightSearchBinding.inflate(inflater,container,false);
         if (ContextCompat.checkSelfPermission(getActivity(),
-                Manifest.permission.READ_CONTACTS)
+                Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
 
 
@@ -101,7 +101,7 @@ public class FlightSearchFragment extends BaseFragment{
         }
         else{
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_CONTACTS},
+                    new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
@@ -270,7 +270,8 @@ public class FlightSearchFragment extends BaseFragment{
                                      // Keep startDate in step with the departure field; the return
                                      // picker uses it as its lower bound.
                                      startDate= mDate.getTime();
-
+                                    // The return date may now fall before the new departure.
+                                    binding.returnDateEdt.setText("");
 
                                     Log.d("hmbssbsd",String.valueOf(startDate));
 
@@ -399,7 +400,8 @@ public class FlightSearchFragment extends BaseFragment{
             getSymbolValueofToDestination(binding.toEdt.getText().toString());
             if(binding.fromEdt.getText().length()<1 || binding.toEdt.getText().length()<1
                     ||binding.departureDateEdt.getText().length()<1|| binding.adultPassengers.getText().length()<1||
-                    binding.childPassenger.getText().length()<1){
+                    binding.childPassenger.getText().length()<1
+                    || (binding.returnDateEdt.getVisibility() == View.VISIBLE && binding.returnDateEdt.getText().length()<1)){
                 new CustomToastNew(getActivity()).showErrorToast("Please fill all fields");
 
             }
