@@ -82,8 +82,13 @@ public class LoanCalculatorOuterActivity extends BaseActivity {
     }
 
     private void onSubmitClicked() {
-        // This throws if submit is pressed before the loan types load or when the list is empty.
+        // Submit does nothing but show a message before the loan types load or when the list is empty.
         // selectedLoanTypePosition stays -1 until the product spinner reports a selection.
+        if (selectedLoanTypePosition < 0 || selectedLoanTypePosition >= loanTypeList.size()) {
+            CustomToastNew customToast = new CustomToastNew(LoanCalculatorOuterActivity.this);
+            customToast.showErrorToast("Please select a loan product.");
+            return;
+        }
         String brCode = loanTypeList.get(selectedLoanTypePosition).getBrCode();
         String centerCode = loanTypeList.get(selectedLoanTypePosition).getCenterCode();
         String acGroupCode = loanTypeList.get(selectedLoanTypePosition).getAcGroupCode();
