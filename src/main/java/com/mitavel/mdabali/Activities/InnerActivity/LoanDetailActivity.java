@@ -390,12 +390,12 @@ public class LoanDetailActivity extends BaseActivity {
             if (selectedLanguage.equals("ne")) {
                 Double interests = Double.valueOf(Double.parseDouble(loanAccountDetails.getInterestRate()));
                 // Unlike the English branch, this has no fallback, so a non-numeric rate crashes
-                // in Nepali. intValue() truncates the rate, so 12.75 is shown as "12.00 %".
-                interest_rate.setText(nepalIConversion(decimalNum(String.valueOf(interests.intValue()))).concat(" %"));
+                // in Nepali. The rate is shown with two decimals, so 12.75 is shown as "12.75 %".
+                interest_rate.setText(nepalIConversion(String.format("%.2f", interests)).concat(" %"));
             } else {
                 try {
                     Double interests = Double.valueOf(Double.parseDouble(loanAccountDetails.getInterestRate()));
-                    interest_rate.setText(decimalNum(String.valueOf(interests.intValue())).concat(" %"));
+                    interest_rate.setText(String.format("%.2f", interests).concat(" %"));
                 } catch (Exception e) {
                     interest_rate.setText(loanAccountDetails.getInterestRate().concat(" %"));
                 }
@@ -456,10 +456,8 @@ public class LoanDetailActivity extends BaseActivity {
                     Double loanCycleNoD = Double.valueOf(Double.parseDouble(loanAccountDetails.getLoanCycleNo()));
                     loanCycleNo.setText(String.valueOf(loanCycleNoD.intValue()));
                 } catch (Exception e) {
-                    // This fallback repeats the same parse, so a non-numeric cycle number throws
-                    // here too.
-                    Double loanCycleNoD = Double.valueOf(Double.parseDouble(loanAccountDetails.getLoanCycleNo()));
-                    loanCycleNo.setText(String.valueOf(loanCycleNoD.intValue()));
+                    // This fallback shows the cycle number as received.
+                    loanCycleNo.setText(loanAccountDetails.getLoanCycleNo());
                 }
             }
             if (selectedLanguage.equals("ne")) {
@@ -575,9 +573,8 @@ public class LoanDetailActivity extends BaseActivity {
                     Double overdueprincipalAndInterest = Double.parseDouble(loanAccountDetails.getOverDuePrincipleAmount());
                     overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overdueprincipalAndInterest));
                 } catch (Exception e) {
-                    // This fallback repeats the same parse, so a non-numeric amount still throws.
-                    Double overdueprincipalAndInterest = Double.parseDouble(loanAccountDetails.getOverDuePrincipleAmount());
-                    overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overdueprincipalAndInterest));
+                    // This fallback shows the amount as received.
+                    overDuePrincipleAmount.setText(getResources().getString(R.string.rs) + " " + loanAccountDetails.getOverDuePrincipleAmount());
                 }
             }
             if (selectedLanguage.equals("ne")) {
@@ -588,8 +585,7 @@ public class LoanDetailActivity extends BaseActivity {
                     Double overduePrinciple = Double.parseDouble(loanAccountDetails.getOverDueInterestAmount());
                     overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overduePrinciple));
                 } catch (Exception e) {
-                    Double overduePrinciple = Double.parseDouble(loanAccountDetails.getOverDueInterestAmount());
-                    overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", overduePrinciple));
+                    overDueInterestAmount.setText(getResources().getString(R.string.rs) + " " + loanAccountDetails.getOverDueInterestAmount());
                 }
             }
 
@@ -1094,14 +1090,15 @@ public class LoanDetailActivity extends BaseActivity {
     public void callRetrofitForLoanCalc(String acGroupCode, String brCode, String centerCode, String LoanAmountValue, String InstallementAmount, String InterestRate, String skipMeetingCounts, String ppf, String ipf) {
         mProgressDialog.show();
         HashMap<String, String> loanProductList = new HashMap<>();
+        final boolean selectedIsCmr = spinnerHashMap.get(selectedProductName).getAcGroupType().equals("CMR");
         Log.d("wbuwbwuwuuw", "jenjenbe");
         // Every product in the list is visited, and each visit overwrites the same keys. The map
-        // therefore reflects only the last product's AcGroupType, and a non-CMR last product adds
+        // reflects the selected product's AcGroupType, and a non-CMR selection adds
         // SkipMeetingCount, PPF and IPF. An empty product list sends a map with no keys at all.
         for (LoanProductList.data productList : loanProductArrayListTemp) {
             Log.d("jfuenfueue", "jehfuehuehueue");
             Log.d("dwwwww", new Gson().toJson(productList.getAcGroupType()));
-            if (productList.getAcGroupType().equals("CMR")) {
+            if (selectedIsCmr) {
                 Log.d("cmrdata", "testtesttest");
                 loanProductList.put("mobile", registerReturn.getMobile());
                 loanProductList.put("cooperativeID", getResources().getString(R.string.COOPERATIVE_ID));
@@ -1179,13 +1176,13 @@ public class LoanDetailActivity extends BaseActivity {
                         if (loanProductCalc != null) {
                             Log.d("checkNull", "kjufrf");
                             Intent intent = null;
-                            // only the first product decides which extras are sent
+                            // the selected product decides which extras are sent
                             Iterator<LoanProductList.data> iterator = loanProductArrayListTemp.iterator();
                             // If the product list is empty, intent stays null and
                             // startActivity(null) is reached.
                             if (iterator.hasNext()) {
                                 LoanProductList.data loanpr = iterator.next();
-                                if (loanpr.getAcGroupType().equals("CMR")) {
+                                if (selectedIsCmr) {
                                     Log.d("checkdatacmr", new Gson().toJson(response.body().getData()));
                                     intent = new Intent(LoanDetailActivity.this, LoanCalculatorActivity.class);
                                     intent.putExtra("checkProductList", loanProductArrayListTemp);
