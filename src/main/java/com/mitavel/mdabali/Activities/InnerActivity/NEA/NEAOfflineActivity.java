@@ -194,6 +194,11 @@ public class NEAOfflineActivity extends AppCompatActivity {
                 .enqueue(new Callback<MessageAndStatus>() {
                     @Override
                     public void onResponse(Response<MessageAndStatus> response) {
+                        if (response.body() == null) {
+                            transparentProgressDialog.dismiss();
+                            Toast.makeText(NEAOfflineActivity.this, "Payment request failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getStatus().equals("success")){
                             openSuccessDialog(response.body());
                             mAmountEditText.setText("");
@@ -218,7 +223,7 @@ public class NEAOfflineActivity extends AppCompatActivity {
                         transparentProgressDialog.dismiss();
 
                         Toast.makeText(NEAOfflineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-                        Log.d("t.getMessage()",t.getMessage());
+                        Log.d("t.getMessage()",String.valueOf(t.getMessage()));
 
                     }
                 });
@@ -267,6 +272,11 @@ public class NEAOfflineActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Response<NeaOfflineCenters> response) {
                         transparentProgressDialog.dismiss();
+                        if (response.body() == null) {
+                            Toast.makeText(NEAOfflineActivity.this, "Could not load counters", Toast.LENGTH_SHORT).show();
+                            onBackPressed();
+                            return;
+                        }
                         Toast.makeText(NEAOfflineActivity.this, "Counters Loaded", Toast.LENGTH_SHORT).show();
                         districtCounterList = response.body().getCounterlist();
                     }
@@ -275,7 +285,7 @@ public class NEAOfflineActivity extends AppCompatActivity {
                     public void onFailure(Throwable t) {
                         transparentProgressDialog.dismiss();
                         Toast.makeText(NEAOfflineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
-                        Log.d("errorMessage",t.getMessage());
+                        Log.d("errorMessage",String.valueOf(t.getMessage()));
                         onBackPressed();
 
                     }
