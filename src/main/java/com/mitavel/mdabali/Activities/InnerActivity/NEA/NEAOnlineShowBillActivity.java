@@ -146,15 +146,21 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
         mSubmitAdvanceButton.setOnClickListener((View v) -> {
             if (new ConnectionDetector(this).isConnected()) {
                 // Checks run in order: empty field, literal "0", then comparison with the total
-                // due. Input such as "0.0" passes the "0" check, and non-numeric text makes
-                // parseDouble throw.
+                // due. Input such as "0.0" passes the "0" check, and non-numeric text is
+                // rejected with an error toast.
                 if (mAdvanceAmountEditText.getText().length() < 1) {
                     new CustomToastNew(this).showErrorToast("Please enter amount");
                 } else if(mAdvanceAmountEditText.getText().toString().equals("0")){
                     new CustomToastNew(this).showErrorToast("Amount must be greater than 0");
                 } else {
                     amount = neaOnlineBill.getTotalDue();
-                    Double subscibe = Double.parseDouble(String.valueOf(mAdvanceAmountEditText.getText()));
+                    Double subscibe;
+                    try {
+                        subscibe = Double.parseDouble(String.valueOf(mAdvanceAmountEditText.getText()));
+                    } catch (NumberFormatException e) {
+                        new CustomToastNew(this).showErrorToast("Please enter amount");
+                        return;
+                    }
                     // The entered amount must be at least the total due; equal passes. Example:
                     // due 500, entered 499 is rejected, entered 500 goes on.
                     if (Double.valueOf(Double.parseDouble(String.valueOf(amount))) > subscibe) {
