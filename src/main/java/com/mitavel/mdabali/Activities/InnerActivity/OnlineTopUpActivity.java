@@ -170,12 +170,13 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
         connectionDetector = new ConnectionDetector(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        // imei is only set once READ_CONTACTS is granted, either here or in
-        // onRequestPermissionsResult. Until then it is null, and callTopUp sends it that way.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        // imei is read when READ_PHONE_STATE is granted. READ_CONTACTS is still requested for the
+        // contact suggestions, and its grant in onRequestPermissionsResult reads imei again.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
-        } else {
+        }
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
         binding.ivTopUpBack.setOnClickListener(view -> onBackPressed());
@@ -347,27 +348,29 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
 
 
         // The checks run in this order: the number is required, the number must have at least ten
-        // characters, then an amount is required. Smartcell needs at least 20 and every other
+        // characters unless it matches CDMA_PATTERN_2, then an amount is required. Smartcell needs at least 20 and every other
         // operator at least 10. Because topUpType is read only after the length check, a
         // ten-character number that matched no pattern still reaches the topUpType comparison with
-        // its earlier value, or with null if nothing has matched yet.
+        // its earlier value; with none yet it is refused as an incorrect number.
         binding.mSubmit.setOnClickListener(view -> {
             if (binding.beneficiaryNumber.getText().toString().isEmpty()) {
                 new CustomToastNew(this).showErrorToast("Please enter beneficiary number");
-            } else if (binding.beneficiaryNumber.getText().toString().length() < 10) {
+            } else if (binding.beneficiaryNumber.getText().toString().length() < 10 && !binding.beneficiaryNumber.getText().toString().matches(CDMA_PATTERN_2)) {
                 new CustomToastNew(this).showErrorToast("Please enter correct beneficiary number");
             } else if (binding.mAmount.getText().toString().isEmpty()) {
                 new CustomToastNew(this).showErrorToast("Please enter amount");
+            } else if (topUpType == null) {
+                new CustomToastNew(this).showErrorToast("Please enter correct beneficiary number");
             } else if (topUpType.equals("SMCELL")) {
-                // parseInt throws on a non-integer amount such as "10.5". The 12-key raw input
+                // The amount is parsed as a decimal, so a value such as "10.5" is accepted. The 12-key raw input
                 // type set in declarations() limits what the keypad offers, but it does not block
                 // pasted text.
-                if (Integer.parseInt(binding.mAmount.getText().toString()) < 20) {
+                if (Double.parseDouble(binding.mAmount.getText().toString()) < 20) {
                     new CustomToastNew(this).showErrorToast("Amount should be greater or equal to 20");
                 } else {
                     showConfirmationDialog();
                 }
-            } else if (Integer.parseInt(binding.mAmount.getText().toString()) < 10) {
+            } else if (Double.parseDouble(binding.mAmount.getText().toString()) < 10) {
                 new CustomToastNew(this).showErrorToast("Amount should be greater or equal to 10");
             } else {
                 showConfirmationDialog();
@@ -731,7 +734,7 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
                 callTopUp(binding.beneficiaryNumber.getText().toString(), registerReturn.getMobile(), accCode, binding.mAmount.getText().toString(), "ntwimax", imei, pin, getResources().getString(R.string.COOPERATIVE_ID), lang);
             }
         } catch (Exception e) {
-            Log.d("exception==>", e.getLocalizedMessage());
+            Log.d("exception==>", String.valueOf(e.getLocalizedMessage()));
             new CustomToastNew(this).showInfoToast(e.getLocalizedMessage());
         }
     }
@@ -793,7 +796,7 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                Log.d("topUp", t.getLocalizedMessage());
+                Log.d("topUp", String.valueOf(t.getLocalizedMessage()));
                 mProgressDialog.dismiss();
                 new CustomToastNew(OnlineTopUpActivity.this).showErrorToast("Server/Network Issue");
             }
