@@ -146,7 +146,7 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
                 }
 
             } catch (Exception e) {
-                Log.e("toasttt", e.getLocalizedMessage());
+                Log.e("toasttt", String.valueOf(e.getLocalizedMessage()));
             }
         });
 
@@ -224,8 +224,13 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
             @Override
             public void onResponse(Response<BranchesModel> response) {
 
-                // response.body() is null on a non-2xx reply, so that case throws here instead of
-                // reaching onFailure.
+                // response.body() is null on a non-2xx reply, so that case is reported here since
+                // it does not reach onFailure.
+                if (response.body() == null) {
+                    mProgressDialog.dismiss();
+                    android.widget.Toast.makeText(SuggestionBoxActivity.this, "Server/Network Issue", android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     mProgressDialog.dismiss();
                     Log.d("branchesss", new Gson().toJson(response.body()));
@@ -245,7 +250,7 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
             @Override
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
-                Log.d("failure", t.getLocalizedMessage());
+                Log.d("failure", String.valueOf(t.getLocalizedMessage()));
                 android.widget.Toast.makeText(SuggestionBoxActivity.this, "Server/Network Issue", android.widget.Toast.LENGTH_SHORT).show();
 
             }
@@ -299,6 +304,12 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
         RestClient.getClient().getConversation(url, encoded).enqueue(new Callback<ConversationsModel>() {
             @Override
             public void onResponse(Response<ConversationsModel> response) {
+                if (response.body() == null) {
+                    mProgressDialog.dismiss();
+                    swlConversations.setRefreshing(false);
+                    android.widget.Toast.makeText(SuggestionBoxActivity.this, "Server/Network Issue", android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     mProgressDialog.dismiss();
                     swlConversations.setRefreshing(false);
@@ -321,7 +332,7 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
                 swlConversations.setRefreshing(false);
-                Log.d("failureResssss", t.getLocalizedMessage());
+                Log.d("failureResssss", String.valueOf(t.getLocalizedMessage()));
                 android.widget.Toast.makeText(SuggestionBoxActivity.this, "Server/Network Issue", android.widget.Toast.LENGTH_SHORT).show();
             }
         });
@@ -513,15 +524,19 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
             @Override
             public void onResponse(Response<CustomerQueryModel> response) {
                 Log.d("query_success", new Gson().toJson(response.body()));
-                mDetailsEditText.setText("");
                 mProgressDialog.dismiss();
+                if (response.body() == null || !"success".equals(response.body().getStatus())) {
+                    android.widget.Toast.makeText(SuggestionBoxActivity.this, response.body() != null ? response.body().getMessage() : "Server/Network Issue", android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                mDetailsEditText.setText("");
                 android.widget.Toast.makeText(SuggestionBoxActivity.this, "Query submitted successfully", android.widget.Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
-                Log.d("failureResssss", t.getLocalizedMessage());
+                Log.d("failureResssss", String.valueOf(t.getLocalizedMessage()));
                 android.widget.Toast.makeText(SuggestionBoxActivity.this, "Server/Network Issue", android.widget.Toast.LENGTH_SHORT).show();
             }
         });
