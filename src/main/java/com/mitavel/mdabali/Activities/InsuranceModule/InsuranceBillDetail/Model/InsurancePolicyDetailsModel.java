@@ -33,7 +33,7 @@ public class InsurancePolicyDetailsModel implements Serializable {
      * Non-static inner class, so every Bills instance holds a reference to its enclosing model.
      * Serializing a Bills also serializes that outer instance.
      */
-    public  class Bills{
+    public  class Bills implements Serializable {
         private String amount;
         private String policyNo;
         private String premiumAmount;
