@@ -56,13 +56,13 @@ public class ArrownetActivity extends BaseActivity implements PinDialogFragment.
         // imei is set only when this permission is already granted; otherwise it stays null and
         // the pay request carries a null IMEI, since no result handler re-reads it here.
         if (ContextCompat.checkSelfPermission(ArrownetActivity.this,
-                Manifest.permission.READ_CONTACTS)
+                Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(ArrownetActivity.this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
             ActivityCompat.requestPermissions(ArrownetActivity.this,
-                    new String[]{Manifest.permission.READ_CONTACTS},
+                    new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
