@@ -60,17 +60,17 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
         binding = ActivityBarahiInternetBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // imei is only set when READ_CONTACTS is already granted; on the first run it stays null
+        // imei is only set when READ_PHONE_STATE is already granted; on the first run it stays null
         // and payBarahi sends that null as "IMEI". No permission callback is shown here to fill it
         // in later.
-        if (ContextCompat.checkSelfPermission(BarahiInternetActivity.this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(BarahiInternetActivity.this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             // The value taken is the SIM1 IMSI, even though it is stored in imei.
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
             ActivityCompat.requestPermissions(BarahiInternetActivity.this, new String[]
-                    {Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                    {Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
         mProgressDialog = new TransparentProgressDialog(this);
@@ -145,9 +145,9 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         mProgressDialog.dismiss();
-                        // On this call body() is used without a null check, unlike in payBarahi,
-                        // so a reply without a body throws here.
-                        if (response.body().isStatus()) {
+                        // A reply without a body, for example on an HTTP error, takes the failure
+                        // branch below.
+                        if (response.body() != null && response.body().isStatus()) {
 
                             // The reply is unwrapped in the order opposite to how requests are
                             // wrapped: three Base64 decodes, then the body decode.
@@ -164,7 +164,7 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
                             // The adapter is rebuilt once per package with the whole list each
                             // time, so only the last pass takes effect; with an empty list the
                             // spinner keeps whatever adapter it had before.
-                            for (int j = 0; j < barahiGetDetailsResponse.getData().getPackages().size(); j++) {
+                            for (int j = 0; barahiGetDetailsResponse.getData().getPackages() != null && j < barahiGetDetailsResponse.getData().getPackages().size(); j++) {
                                 ArrayAdapter<PackagesItem> arrayAdapter =
                                         new ArrayAdapter<PackagesItem>(BarahiInternetActivity.this,
                                                 R.layout.spinner_item_layout,
@@ -192,7 +192,8 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
                             binding.getDetailsBtn.setVisibility(View.VISIBLE);
                             binding.payBtn.setVisibility(View.GONE);
 
-                            new CustomToastNew(BarahiInternetActivity.this).showErrorToast(response.body().getMessage());
+                            new CustomToastNew(BarahiInternetActivity.this).showErrorToast(response.body() != null
+                                    ? response.body().getMessage() : "Server/Network Issue");
                         }
                     }
 
