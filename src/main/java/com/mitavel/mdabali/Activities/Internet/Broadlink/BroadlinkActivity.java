@@ -61,14 +61,14 @@ public class BroadlinkActivity extends BaseActivity implements PinDialogFragment
         binding = ActivityBroadlinkBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // The permission checked here is READ_CONTACTS. If it is not granted yet, imei stays null
-        // and the payment sends a null IMEI.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        // The permission checked here is READ_PHONE_STATE. If it is not granted yet, imei is read
+        // once the user grants it.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo=TelephonyInfo.getInstance(this);
             imei=telephonyInfo.getImsiSIM1();
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_CONTACTS},
+                    new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
         mProgressDialog = new TransparentProgressDialog(BroadlinkActivity.this);
@@ -106,6 +106,16 @@ public class BroadlinkActivity extends BaseActivity implements PinDialogFragment
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {}
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_WRITE_PHONE_STATE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            telephonyInfo=TelephonyInfo.getInstance(this);
+            imei=telephonyInfo.getImsiSIM1();
+        }
     }
 
     private void getUserDetailsBroadlink(String beneficiaryNum) {
@@ -155,7 +165,7 @@ public class BroadlinkActivity extends BaseActivity implements PinDialogFragment
                         // The loop only repeats the same setup once per package; one pass would
                         // have the same effect, and an empty list skips it, so nothing sets the
                         // amount.
-                        for (int i = 0; i < broadLinkGetDetailsResponse.getData().getPackages().size(); i++) {
+                        for (int i = 0; broadLinkGetDetailsResponse.getData().getPackages() != null && i < broadLinkGetDetailsResponse.getData().getPackages().size(); i++) {
                             ArrayAdapter adapter = new ArrayAdapter<>(BroadlinkActivity.this, R.layout.spinner_item_layout, broadLinkGetDetailsResponse.getData().getPackages());
                             // Specify the layout to use when the list of choices appears
                             adapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
