@@ -254,17 +254,26 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
         connectionDetector = new ConnectionDetector(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // The identifier is read only when the permission is already granted. Otherwise the
-        // permission is requested and imei stays null for this activity instance, because the
-        // request result is not handled here.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        // permission is requested and imei is read once the request is granted.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_CONTACTS},
+                    new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
         binding.submitBtn.setOnClickListener(v -> onButtonClick());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_WRITE_PHONE_STATE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            telephonyInfo = TelephonyInfo.getInstance(this);
+            imei = telephonyInfo.getImsiSIM1();
+        }
     }
 
     /**
@@ -297,10 +306,10 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
             } else if (binding.beneficiaryNumberEdt.getText().length() < 1 || binding.amountEdt.getText().length() < 1) {
                 new CustomToastNew(this).showErrorToast("Please fill all fields");
             } else if (service_type.equalsIgnoreCase("subi")) {
-                // Subisu accepts 400 to 25000 inclusive. Integer.parseInt throws on a non-integer
-                // amount such as "500.5", so the field must hold whole digits.
-                if ((Integer.parseInt(binding.amountEdt.getText().toString()) >= 400) &&
-                        (Integer.parseInt(binding.amountEdt.getText().toString()) <= 25000)) {
+                // Subisu accepts 400 to 25000 inclusive. The amount is parsed as a decimal, so a
+                // value such as "500.5" is accepted.
+                if ((Double.parseDouble(binding.amountEdt.getText().toString()) >= 400) &&
+                        (Double.parseDouble(binding.amountEdt.getText().toString()) <= 25000)) {
                     showConfirmationDialog();
                 } else {
                     new CustomToastNew(this)
