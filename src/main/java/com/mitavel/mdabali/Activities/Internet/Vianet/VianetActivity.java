@@ -54,12 +54,12 @@ public class VianetActivity extends BaseActivity implements PinDialogFragment.Pi
         super.onCreate(savedInstanceState);
         binding = ActivityVianetBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
         mProgressDialog = new TransparentProgressDialog(this);
         binding.backBtn.setOnClickListener(view -> onBackPressed());
@@ -136,7 +136,7 @@ public class VianetActivity extends BaseActivity implements PinDialogFragment.Pi
                             String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
                             vianetGetDetailsResponse = new Gson().fromJson(data, VianetGetDetailsResponse.class);
                             binding.customerName.setText(vianetGetDetailsResponse.getName());
-                            for (int i = 0; i < vianetGetDetailsResponse.getBills().size(); i++) {
+                            for (int i = 0; vianetGetDetailsResponse.getBills() != null && i < vianetGetDetailsResponse.getBills().size(); i++) {
                                 ArrayAdapter serviceListAdapter = new ArrayAdapter<>(VianetActivity.this, R.layout.spinner_item_layout, vianetGetDetailsResponse.getBills());
                                 serviceListAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
                                 binding.billOptionSpinner.setAdapter(serviceListAdapter);
