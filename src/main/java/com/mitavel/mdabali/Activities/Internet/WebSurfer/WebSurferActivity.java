@@ -68,7 +68,7 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
         setContentView(binding.getRoot());
         // The IMSI is read only when the permission is already granted, so on first launch imei
         // stays null and is sent as such in the payment request.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
@@ -76,7 +76,7 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
 
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                    new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
 
         }
         mProgressDialog = new TransparentProgressDialog(this);
@@ -160,9 +160,9 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 mProgressDialog.dismiss();
-                // body() is null for non-2xx replies, which makes this line throw; the payment
-                // callback checks for that case.
-                if (response.body().isStatus()) {
+                // body() is null for non-2xx replies; that case is handled as a failed lookup,
+                // as the payment callback does.
+                if (response.body() != null && response.body().isStatus()) {
                     String decryptedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
                     webSurferGetDetailsResponse = new Gson().fromJson(decryptedResponse, WebSurferGetDetailsResponse.class);
                     binding.customerName.setText(webSurferGetDetailsResponse.getName());
@@ -172,7 +172,7 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
                     // The adapter is rebuilt once per package, but each pass sets the same list,
                     // so the final state equals doing it once; an empty list leaves the spinner
                     // without an adapter.
-                    for (int i = 0; i < webSurferGetDetailsResponse.getPackages().size(); i++) {
+                    for (int i = 0; webSurferGetDetailsResponse.getPackages() != null && i < webSurferGetDetailsResponse.getPackages().size(); i++) {
                         ArrayAdapter<PackagesItem> arrayAdapter = new ArrayAdapter<>(WebSurferActivity.this, R.layout.spinner_item_layout, webSurferGetDetailsResponse.getPackages());
                         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
                         binding.packageSpinner.setAdapter(arrayAdapter);
@@ -181,11 +181,11 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
                         // plan fields without user action.
                         binding.packageSpinner.setSelection(0);
                     }
-                    // On success the lookup button is hidden, so the user can pay but cannot
-                    // search again without leaving the screen.
+                    // On success the lookup button is hidden, so the user can pay when packages
+                    // exist but cannot search again without leaving the screen.
                     binding.userDetailsCv.setVisibility(View.VISIBLE);
                     binding.getDetailsBtn.setVisibility(View.GONE);
-                    binding.payBtn.setVisibility(View.VISIBLE);
+                    binding.payBtn.setVisibility(webSurferGetDetailsResponse.getPackages() == null || webSurferGetDetailsResponse.getPackages().isEmpty() ? View.GONE : View.VISIBLE);
 
                 } else {
                     // Resets the screen to its pre-lookup state so a stale package from an earlier
@@ -193,7 +193,7 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
                     binding.userDetailsCv.setVisibility(View.GONE);
                     binding.getDetailsBtn.setVisibility(View.VISIBLE);
                     binding.payBtn.setVisibility(View.GONE);
-                    new CustomToastNew(WebSurferActivity.this).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(WebSurferActivity.this).showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
                 }
             }
 
