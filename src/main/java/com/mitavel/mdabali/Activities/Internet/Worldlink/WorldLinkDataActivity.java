@@ -65,18 +65,18 @@ public class WorldLinkDataActivity extends BaseActivity implements PinDialogFrag
         worldLinkGetDetailsResponse = gson.fromJson(response, new TypeToken<WorldLinkGetDetailsResponse>() {
         }.getType());
 
-        // The check and request use READ_CONTACTS even though the request code is named for phone
-        // state; imei stays null until this permission is granted, and nothing here re-reads it
-        // after the request returns.
+        // The check and request use READ_PHONE_STATE, as the request code is named; imei stays
+        // null until this permission is granted, and nothing here re-reads it after the request
+        // returns.
         int permissionCheck = ContextCompat.checkSelfPermission(this,
-                Manifest.permission.READ_CONTACTS);
+                Manifest.permission.READ_PHONE_STATE);
 
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_CONTACTS},
+                    new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
@@ -157,10 +157,15 @@ public class WorldLinkDataActivity extends BaseActivity implements PinDialogFrag
 
     private void showConfirmationDialog() {
 
-        // Math.abs drops any minus sign before formatting; parseDouble throws if the amount view
-        // is empty or holds text that is not a number, such as the "null" shown when no amount was
-        // set.
-        String amount = formatDecimal(Math.abs(Double.parseDouble(binding.amount.getText().toString())));
+        // Math.abs drops any minus sign before formatting; if the amount view is empty or holds
+        // text that is not a number, an error toast is shown and no dialog opens.
+        String amount;
+        try {
+            amount = formatDecimal(Math.abs(Double.parseDouble(binding.amount.getText().toString())));
+        } catch (NumberFormatException e) {
+            new CustomToastNew(this).showErrorToast("Invalid amount");
+            return;
+        }
         ArrayList<BaseSlipModel> arrayList = new ArrayList<>();
         arrayList.add(new BaseSlipModel(getString(R.string.username), worldLinkGetDetailsResponse.getUserId()));
         arrayList.add(new BaseSlipModel(getString(R.string.amount_rs), amount));
