@@ -46,16 +46,16 @@ public class WorldLinkImeDataActivity extends AppCompatActivity {
         worldLinkGetDetailsResponse = gson.fromJson(response, new TypeToken<WorldLinkGetDetailsResponse>() {
         }.getType());
 
-        // READ_CONTACTS gates reading the SIM value; when it is denied, imei stays null.
+        // READ_PHONE_STATE gates reading the SIM value; when it is denied, imei stays null.
         int permissionCheck = ContextCompat.checkSelfPermission(this,
-                Manifest.permission.READ_CONTACTS);
+                Manifest.permission.READ_PHONE_STATE);
 
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_CONTACTS},
+                    new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
