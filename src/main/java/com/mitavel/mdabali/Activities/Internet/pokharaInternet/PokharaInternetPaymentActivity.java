@@ -72,7 +72,7 @@ public class PokharaInternetPaymentActivity extends BaseActivity implements PinD
                 new CustomToastNew(PokharaInternetPaymentActivity.this).showErrorToast("Invalid Mobile Number");
             } else if (address.isEmpty()) {
                 new CustomToastNew(PokharaInternetPaymentActivity.this).showErrorToast("Please fill all fields");
-            } else if (!amount.isEmpty() && Float.parseFloat(amount) >= 100 && Float.parseFloat(amount) <= 50000) {
+            } else if (!amount.isEmpty() && parseAmount(amount) >= 100 && parseAmount(amount) <= 50000) {
                 showConfirmationDialog();
             } else {
                 new CustomToastNew(PokharaInternetPaymentActivity.this).showErrorToast("Amount should be between Rs 100 and Rs 50000");
@@ -86,8 +86,8 @@ public class PokharaInternetPaymentActivity extends BaseActivity implements PinD
         list.add(new BaseSlipModel(getString(R.string.username), username));
         list.add(new BaseSlipModel(getString(R.string.mobile_no), mobileNumber));
         list.add(new BaseSlipModel(getString(R.string.address), address));
-        // amount_for_confirmation is never assigned in this class, so this row gets null rather
-        // than the entered amount.
+        // amount_for_confirmation holds the entered amount shown in this row.
+        amount_for_confirmation = amount;
         list.add(new BaseSlipModel(getString(R.string.amount_rs), amount_for_confirmation));
 
         BaseConfirmationDialog  baseConfirmationDialog = new BaseConfirmationDialog(this,this,list);
@@ -100,6 +100,14 @@ public class PokharaInternetPaymentActivity extends BaseActivity implements PinD
     public String formatDecimal(double d) {
         DecimalFormat formatter = new DecimalFormat("#,##,##,##,##,##0.00");
         return formatter.format(d);
+    }
+
+    private float parseAmount(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private void payClearTV(String pin, String accessCode) {
