@@ -65,8 +65,9 @@ public class KycSetupActivity extends BaseActivity {
         });
         binding.btnDownload.setOnClickListener(view->{
             // The table is cleared before any network call. If a later step fails, the table is
-            // left holding only the categories inserted so far. The shared-preference flag is not
-            // reset here.
+            // left holding only the categories inserted so far. The shared-preference flag is
+            // reset here so that a partial download is not treated as finished.
+            getSharedPref().setIsKycSetupDownloaded(false);
             kycSetupViewModel.clearTable();
             getPrimarySetUpData();
         });
@@ -305,7 +306,7 @@ public class KycSetupActivity extends BaseActivity {
 
                         isKycSetUpDownloaded = true;
                         // The flag is written only after every earlier step has succeeded. Any
-                        // failure in the chain leaves the stored flag as it was before.
+                        // failure in the chain leaves the stored flag false.
                         getSharedPref().setIsKycSetupDownloaded(isKycSetUpDownloaded);
                         startActivity(new Intent(KycSetupActivity.this,KycActivity.class));
                         // The activity is closed so that going back from KycActivity does not
