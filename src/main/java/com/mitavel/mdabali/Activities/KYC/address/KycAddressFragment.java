@@ -56,6 +56,9 @@ public class KycAddressFragment extends BaseFragment implements KycAddAddressBot
     private KycAddressAdapter kycAddressAdapter;
     private boolean isChange;
 
+    public KycAddressFragment() {
+    }
+
     public KycAddressFragment(FragmentMode fragmentMode, KycChangeInterface kycChangeInterface) {
         this.fragmentMode = fragmentMode;
         this.kycChangeInterface = kycChangeInterface;
