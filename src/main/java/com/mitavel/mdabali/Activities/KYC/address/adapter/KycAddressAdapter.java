@@ -69,13 +69,19 @@ public class KycAddressAdapter extends RecyclerView.Adapter<KycAddressAdapter.Vi
         holder.binding.wardNo.setText(customerAddressItem.getWardNo());
         holder.binding.houseNo.setText(customerAddressItem.getBlockNo());
         holder.binding.editIcon.setOnClickListener(view -> {
-                    // The position captured here was fixed at bind time. After removeAt, rows
-                    // below the deleted one keep their old positions until they are bound again.
-                    itemClicked.onItemClicked(customerAddressList, position);
+                    // The position is read at tap time, so rows below a removed one report
+                    // their current positions even before they are bound again.
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClicked.onItemClicked(customerAddressList, currentPosition);
+                    }
                 }
         );
         holder.binding.deleteIcon.setOnClickListener(view -> {
-                    itemClicked.onItemDeleted(customerAddressList, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClicked.onItemDeleted(customerAddressList, currentPosition);
+                    }
                 }
         );
         // Outside CHANGE mode the delete icon is hidden and the edit icon turns into a view icon
