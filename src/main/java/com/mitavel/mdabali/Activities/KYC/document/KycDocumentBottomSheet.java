@@ -437,9 +437,8 @@ public class KycDocumentBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void requestStoragePermission() {
-        // Permissions are requested through the host activity, so the result is delivered there
-        // first.
-        ActivityCompat.requestPermissions(requireActivity(), storagePermission, STORAGE_REQUEST_CODE);
+        // Requested through this sheet, so the result comes back to onRequestPermissionsResult.
+        requestPermissions(storagePermission, STORAGE_REQUEST_CODE);
 
     }
 
@@ -456,7 +455,7 @@ public class KycDocumentBottomSheet extends BottomSheetDialogFragment {
             case CAMERA_REQUEST_CODE:
                 if (grantResults.length > 0) {
                     boolean camera_accepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean writeStorageAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeStorageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (camera_accepted && writeStorageAccepted) {
                         //both permission granted
                         pickCamera();
@@ -564,7 +563,7 @@ public class KycDocumentBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void requestCameraPermission() {
-        ActivityCompat.requestPermissions(requireActivity(), cameraPermission, CAMERA_REQUEST_CODE);
+        requestPermissions(cameraPermission, CAMERA_REQUEST_CODE);
     }
 
     private boolean checkCameraPermission() {
