@@ -54,6 +54,9 @@ public class KycDocumentFragment extends BaseFragment implements KycDocumentBott
     private Observer<KycSetup> observerKycSetup;
     private KycDocumentAdapter adapter;
 
+    public KycDocumentFragment() {
+    }
+
     public KycDocumentFragment(FragmentMode fragmentMode, KycChangeInterface kycChangeInterface) {
         this.fragmentMode = fragmentMode;
         this.kycChangeInterface = kycChangeInterface;
