@@ -141,6 +141,9 @@ public class KycGeneralFragment extends BaseFragment {
      * The mode and the callback come in through the constructor, not through arguments, so they
      * are only set when the fragment is built by this call.
      */
+    public KycGeneralFragment() {
+    }
+
     public KycGeneralFragment(FragmentMode fragmentMode, KycChangeInterface kycChangeInterface) {
         this.fragmentMode = fragmentMode;
         this.kycChangeInterface = kycChangeInterface;
@@ -270,7 +273,7 @@ public class KycGeneralFragment extends BaseFragment {
     }
 
     private void requestCameraPermission() {
-        ActivityCompat.requestPermissions(requireActivity(), cameraPermission, CAMERA_REQUEST_CODE);
+        requestPermissions(cameraPermission, CAMERA_REQUEST_CODE);
     }
 
     /**
@@ -284,7 +287,7 @@ public class KycGeneralFragment extends BaseFragment {
             case CAMERA_REQUEST_CODE: {
                 if (grantResults.length > 0) {
                     boolean cameraAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean storageAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean storageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (cameraAccepted && storageAccepted) {
                         pickCamera();
                     } else {
@@ -355,6 +358,7 @@ public class KycGeneralFragment extends BaseFragment {
                             .compressToFile(file);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = null;
                 }
 
             }
@@ -376,7 +380,7 @@ public class KycGeneralFragment extends BaseFragment {
 
 
     private void requestStoragePermission() {
-        ActivityCompat.requestPermissions(requireActivity(), storagePermission, STORAGE_REQUEST_CODE);
+        requestPermissions(storagePermission, STORAGE_REQUEST_CODE);
     }
 
     private boolean checkStoragePermission() {
@@ -403,6 +407,7 @@ public class KycGeneralFragment extends BaseFragment {
             @Override
             public void onResponse(@NonNull Call<KycInformationResponse> call, @NonNull Response<KycInformationResponse> response) {
                 mProgressDialog.dismiss();
+                if (getView() == null) return;
                 if (response.body() != null && response.body().isStatus()) {
                     if (response.body().getData() != null) {
                         Data data = response.body().getData();
@@ -423,10 +428,10 @@ public class KycGeneralFragment extends BaseFragment {
                         // The shared-preference flag is what stops the "Constitution" branch from
                         // downloading again on the next visit.
                         getSharedPref().setIsKycUserInfoDownloaded(isKycUserInfoDownloaded);
-                        // This fills the form straight from the response. On this path the
-                        // mandatory-field observer is not registered, so
-                        // kycMandatoryFieldsDataItemList stays empty unless it was loaded earlier.
+                        // This fills the form straight from the response and then loads the
+                        // mandatory-field list, as the database path does.
                         initKycInformation(data.getCustomerMain());
+                        kycMandatoryFieldsViewModel.getKycMandatoryFieldsByKey("CUSTOMER_MAST", "MAST").observe(getViewLifecycleOwner(), kycMandatoryFieldsDataItemObserver);
 
 
                     } else {
@@ -443,6 +448,7 @@ public class KycGeneralFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<KycInformationResponse> call, @NonNull Throwable t) {
                 mProgressDialog.dismiss();
+                if (getView() == null) return;
                 new CustomToastNew(requireContext()).showErrorToast("Server/Network Issue");
             }
         });
@@ -459,6 +465,7 @@ public class KycGeneralFragment extends BaseFragment {
             @Override
             public void onResponse(@NonNull Call<CustomerPhotoResponse> call, @NonNull Response<CustomerPhotoResponse> response) {
                 mProgressDialog.dismiss();
+                if (getView() == null) return;
                 if (response.body() != null && response.body().isStatus()) {
                     if (response.body().getData() != null) {
                         byte[] decodedString = Base64.decode(response.body().getData().getImageBase64(), Base64.DEFAULT);
@@ -662,7 +669,7 @@ public class KycGeneralFragment extends BaseFragment {
                         customerMain = gson.fromJson(kycInformation.getValue(), type);
                         initKycInformation(customerMain);
                         // The mandatory-field list is tied to the "CUSTOMER_MAST"/"MAST" keys and
-                        // is only loaded on the database path.
+                        // is loaded on both the database and the network path.
                         kycMandatoryFieldsViewModel.getKycMandatoryFieldsByKey("CUSTOMER_MAST", "MAST").observe(getViewLifecycleOwner(), kycMandatoryFieldsDataItemObserver);
                         break;
                 }
