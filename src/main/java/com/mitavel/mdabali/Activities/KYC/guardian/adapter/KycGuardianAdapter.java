@@ -60,20 +60,25 @@ public class KycGuardianAdapter extends RecyclerView.Adapter<KycGuardianAdapter.
         holder.binding.address.setText(item.getToleName() + ", " + item.getStreetName());
         holder.binding.name.setText(item.getFullName());
 
-        // The captured position is the bind-time index. After removeAt without a rebind of later
-        // rows, clicks on those rows report a stale index.
-        holder.binding.editIcon.setOnClickListener(view ->
-                itemClicked.onItemClicked(item, position)
-        );
-        holder.binding.deleteIcon.setOnClickListener(view ->
-                itemClicked.onItemDeleted(item, position)
-        );
-        // Rows whose tranId is 0 get the "new" badge and divider. The block never hides them
-        // again, so a recycled holder can carry them onto a later row with a non-zero tranId.
+        // The position is read from the holder at click time, so rows shifted by removeAt report
+        // their current index.
+        holder.binding.editIcon.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClicked.onItemClicked(item, holder.getAdapterPosition());
+        });
+        holder.binding.deleteIcon.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClicked.onItemDeleted(item, holder.getAdapterPosition());
+        });
+        // Rows whose tranId is 0 get the "new" badge and divider; other rows have them hidden,
+        // so a recycled holder does not carry them onto a row with a non-zero tranId.
         if (item.getTranId() == 0) {
             holder.binding.txtNew.setVisibility(View.VISIBLE);
             holder.binding.newView.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.binding.txtNew.setVisibility(View.GONE);
+            holder.binding.newView.setVisibility(View.GONE);
         }
         // When not in change mode the row is read-only: delete is removed and the edit icon
         // becomes a view icon. The block never restores them, so it relies on isChange staying
