@@ -541,7 +541,7 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void requestStoragePermission() {
-        ActivityCompat.requestPermissions(requireActivity(), storagePermission, STORAGE_REQUEST_CODE);
+        requestPermissions(storagePermission, STORAGE_REQUEST_CODE);
     }
 
     private boolean checkStoragePermission() {
@@ -559,7 +559,7 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
             case CAMERA_REQUEST_CODE:
                 if (grantResults.length > 0) {
                     boolean cameraAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean writeStorageAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeStorageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (cameraAccepted && writeStorageAccepted) {
                         pickCamera();
                     } else {
@@ -622,6 +622,7 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
                             .compressToFile(file);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
 
@@ -662,7 +663,7 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void requestCameraPermission() {
-        ActivityCompat.requestPermissions(requireActivity(), cameraPermission, CAMERA_REQUEST_CODE);
+        requestPermissions(cameraPermission, CAMERA_REQUEST_CODE);
     }
 
     private boolean checkCameraPermission() {
