@@ -111,13 +111,17 @@ public class KycIdentityAdapter extends RecyclerView.Adapter<KycIdentityAdapter.
         holder.binding.expiryDate.setText(String.valueOf(customerIdentityItem.getExpiryDate()));
         holder.binding.identityNo.setText(customerIdentityItem.getIdentityNo());
 
-        // The listener captures the bind-time position. After removeAt shifts later rows without
-        // rebinding them, this index can point at a different item.
+        // The listener reads the holder's current adapter position at click time, so rows shifted
+        // by removeAt still act on their own item.
         holder.binding.editBtn.setOnClickListener(v -> {
-            itemClicked.onItemClicked(customerIdentityItemList,position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            itemClicked.onItemClicked(customerIdentityItemList,pos);
         });
         holder.binding.deleteBtn.setOnClickListener(v -> {
-            itemClicked.onItemDeleted(customerIdentityItemList,position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            itemClicked.onItemDeleted(customerIdentityItemList,pos);
         });
 
         // Only the first attached document is shown. A local path goes straight to Glide, and
