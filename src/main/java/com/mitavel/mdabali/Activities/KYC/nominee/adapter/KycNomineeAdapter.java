@@ -58,8 +58,8 @@ public class KycNomineeAdapter extends RecyclerView.Adapter<KycNomineeAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The position is captured by the click lambdas below. After removeAt, cards that are not
-        // rebound still report their old positions.
+        // The click lambdas below read the holder's current adapter position when clicked, so
+        // cards that are not rebound after removeAt still report their current positions.
         CustomerNomineeItem item = customerNomineeItemList.get(position);
         // Codes are resolved against the setup lists passed in at construction. Those lists are
         // not refreshed by updateData.
@@ -69,20 +69,25 @@ public class KycNomineeAdapter extends RecyclerView.Adapter<KycNomineeAdapter.Vi
         holder.binding.address.setText(item.getToleName() + ", " + item.getStreetName());
         holder.binding.name.setText(item.getFullName());
         holder.binding.editIcon.setOnClickListener(view -> {
-            itemClicked.onItemClicked(item,position);
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClicked.onItemClicked(item,holder.getAdapterPosition());
         });
         holder.binding.deleteIcon.setOnClickListener(view -> {
-            itemClicked.onItemDeleted(item,position);
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClicked.onItemDeleted(item,holder.getAdapterPosition());
         });
         holder.binding.tvPriority.setVisibility(View.VISIBLE);
         // Only priority level 1 reads as primary. Every other level, including 0, shows the
         // secondary label.
         holder.binding.tvPriority.setText((item.getPriorityLevel()==1)? context.getString(R.string.primary) :context.getString(R.string.secondary) );
-        // A zero tran id marks a nominee not yet saved on the server. These views are only ever
-        // made visible here, never hidden again.
+        // A zero tran id marks a nominee not yet saved on the server. These views are shown for
+        // such nominees and hidden otherwise.
         if (item.getTranId()==0){
             holder.binding.txtNew.setVisibility(View.VISIBLE);
             holder.binding.newView.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.txtNew.setVisibility(View.GONE);
+            holder.binding.newView.setVisibility(View.GONE);
         }
         // Outside change mode the card is read-only. Delete is hidden and the edit icon becomes a
         // view icon, but it still fires onItemClicked.
