@@ -166,7 +166,7 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
         this.customerFamilyTreeItem.setMobileNo(customerFamilyTreeItem.getMobileNo());
         this.customerFamilyTreeItem.setEmailId(customerFamilyTreeItem.getEmailId());
         this.customerFamilyTreeItem.setStreetName(customerFamilyTreeItem.getStreetName());
-        Log.i("TAG", "passTinpusteBasicChanges: " + new Gson().toJson(this.customerFamilyTreeItem));
+        Log.i("TAG", "passTinpusteBasicChanges");
         binding.viewPager.setCurrentItem(1, true);
     }
 
@@ -177,7 +177,7 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
     @Override
     public void passTinpusteIdentity(List<CustomerFamilyTreeIdentityItem> customerFamilyTreeIdentitiesList) {
         this.customerFamilyTreeItem.setCustomerFamilyTreeIdentity(customerFamilyTreeIdentitiesList);
-        Log.i("TAG", "passTinpusteBasicChanges: " + new Gson().toJson(customerFamilyTreeItem));
+        Log.i("TAG", "passTinpusteIdentity");
         binding.viewPager.setCurrentItem(2, true);
 
     }
@@ -185,7 +185,7 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
     @Override
     public void passTinpustePhoto(List<CustomerFamilyTreePhotoItem> customerFamilyTreePhotosList) {
         this.customerFamilyTreeItem.setCustomerFamilyTreePhoto(customerFamilyTreePhotosList);
-        Log.i("TAG", "passTinpusteBasicChanges: " + new Gson().toJson(customerFamilyTreeItem));
+        Log.i("TAG", "passTinpustePhoto");
         binding.viewPager.setCurrentItem(3, true);
     }
 
@@ -197,7 +197,7 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
     @Override
     public void passTinpusteDocument(List<CustomerFamilyTreeDocItem> customerFamilyTreeDocsList) {
         this.customerFamilyTreeItem.setCustomerFamilyTreeDoc(customerFamilyTreeDocsList);
-        Log.i("TAG", "passTinpusteBasicChanges: " + new Gson().toJson(customerFamilyTreeItem));
+        Log.i("TAG", "passTinpusteDocument");
         saveData(customerFamilyTreeItem, position);
     }
 
