@@ -32,6 +32,10 @@ public class TinpusteAddressFragment extends BaseFragment {
     private Observer<KycSetup> observerKycSetup;
     private Gson gson;
 
+    public TinpusteAddressFragment() {
+
+    }
+
     /**
      * Both arguments are ignored, so the fragment keeps no family tree item or position.
      */
