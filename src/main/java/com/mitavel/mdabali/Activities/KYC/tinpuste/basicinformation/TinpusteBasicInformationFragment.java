@@ -480,6 +480,7 @@ public class TinpusteBasicInformationFragment extends BaseFragment {
 
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
+            isValid = false;
         }
         if (isValid) {
             // The adapter position is handed back unchanged, including -1, so the receiver can
