@@ -266,8 +266,8 @@ public class KycVerificationFragment extends BaseFragment {
             data.setCustomerFamilyTree(customerNewFamilyTreeItemList);
             data.setCustomerNominee(newCustomerNomineeItemList);
             data.setCustomerGuardian(newCustomerGuardianItemList);
-            // The full upload payload, including personal data, is written to logcat here.
-            Log.d("dataForUpload", new Gson().toJson(data));
+            // Only a short marker is written to logcat here, not the upload payload.
+            Log.d("dataForUpload", "upload payload prepared");
             List<String> allImagePathList = getAllImagePathList(data);
             Log.i("TAG", "initListeners: " + allImagePathList);
             callUpdateKycApi(data, allImagePathList);
@@ -1729,9 +1729,10 @@ public class KycVerificationFragment extends BaseFragment {
 
                 singeIdentityVerificationList.add(new KycVerificationModel(getString(R.string.identity_no), "", newIdentityItem.getIdentityNo()));
 
-                // The first identity document is read without an emptiness check. A new guardian
-                // identity must have at least one attached document.
-                singeIdentityVerificationList.add(new KycVerificationModel(getString(R.string.document), "", newIdentityItem.getCustomerGuardianIdentityDocument().get(0).getDocumentGuid()));
+                // Only the first identity document is shown, and only when one exists.
+                if (!newIdentityItem.getCustomerGuardianIdentityDocument().isEmpty()) {
+                    singeIdentityVerificationList.add(new KycVerificationModel(getString(R.string.document), "", newIdentityItem.getCustomerGuardianIdentityDocument().get(0).getDocumentGuid()));
+                }
 
 
                 addressVerificationModels.add(new AddressVerificationModel(GeneralUtils.getSpinnerTextFromCode(identityTypeItemList, newIdentityItem.getIdentityTypeId(), "Identity Type"), singeIdentityVerificationList, false, true));
@@ -1806,9 +1807,10 @@ public class KycVerificationFragment extends BaseFragment {
                         compareFieldData(oldITem.getIssueAuthorityOfficeName(), newIdentityItem.getIssueAuthorityOfficeName(), getString(R.string.issue_authority_office_name), familyTreeIdentityVerificationList);
                         compareFieldData(oldITem.getIdentityNo(), newIdentityItem.getIdentityNo(), getString(R.string.identity_no), familyTreeIdentityVerificationList);
 
-                        // The first document of both sides is read directly here, so both
-                        // identities need at least one attachment.
-                        compareFieldData(oldITem.getCustomerGuardianIdentityDocument().get(0).getDocumentGuid(), newIdentityItem.getCustomerGuardianIdentityDocument().get(0).getDocumentGuid(), getString(R.string.document), familyTreeIdentityVerificationList);
+                        // The document GUIDs are compared only when both sides have an attachment.
+                        if (!oldITem.getCustomerGuardianIdentityDocument().isEmpty() && !newIdentityItem.getCustomerGuardianIdentityDocument().isEmpty()) {
+                            compareFieldData(oldITem.getCustomerGuardianIdentityDocument().get(0).getDocumentGuid(), newIdentityItem.getCustomerGuardianIdentityDocument().get(0).getDocumentGuid(), getString(R.string.document), familyTreeIdentityVerificationList);
+                        }
 
 
                         if (!familyTreeIdentityVerificationList.isEmpty()) {
