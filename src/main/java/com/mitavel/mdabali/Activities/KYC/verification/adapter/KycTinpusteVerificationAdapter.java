@@ -41,6 +41,9 @@ public class KycTinpusteVerificationAdapter extends RecyclerView.Adapter<KycTinp
         TinpusteVerificationModel tinpusteVerificationModel = tinpusteVerificationModelList.get(position);
 
         holder.binding.addressType.setText(tinpusteVerificationModel.getKey());
+        holder.binding.newTv.setVisibility(View.GONE);
+        holder.binding.viewIcon.setVisibility(View.VISIBLE);
+        holder.binding.deletedTv.setVisibility(View.GONE);
 
         // Both new and deleted rows hide the view icon, so only rows that are neither can open the
         // bottom sheet.
