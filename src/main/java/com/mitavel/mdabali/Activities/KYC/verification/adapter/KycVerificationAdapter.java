@@ -88,6 +88,11 @@ public class KycVerificationAdapter extends RecyclerView.Adapter<KycVerification
 
             holder.binding.changedValue.setOnClickListener(view -> showImageDialog(false, kycVerificationModel.getChanged_value()));
 
+        } else {
+            holder.binding.currentValue.setTextColor(holder.currentDefaultColors);
+            holder.binding.changedValue.setTextColor(holder.changedDefaultColors);
+            holder.binding.currentValue.setOnClickListener(null);
+            holder.binding.changedValue.setOnClickListener(null);
         }
 
         // Hides the divider under the last row only; because each position has its own view type,
@@ -188,10 +193,14 @@ public class KycVerificationAdapter extends RecyclerView.Adapter<KycVerification
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         ItemKycVerificationBinding binding;
+        ColorStateList currentDefaultColors;
+        ColorStateList changedDefaultColors;
 
         public ViewHolder(ItemKycVerificationBinding util) {
             super(util.getRoot());
             binding = util;
+            currentDefaultColors = util.currentValue.getTextColors();
+            changedDefaultColors = util.changedValue.getTextColors();
 
         }
     }
