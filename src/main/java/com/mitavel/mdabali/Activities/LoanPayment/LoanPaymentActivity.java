@@ -118,7 +118,11 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                 // The amount field is filled by formatDecimal, which adds grouping commas, so they
                 // are stripped before parsing. The amount may not exceed the good balance of the
                 // selected source account.
-                if (goodBalance < Float.parseFloat(binding.paidAmtEditText.getText().toString().replace(",", ""))) {
+                if (goodBalance == null) {
+                    new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Server/Network Issue");
+                } else if (binding.paidAmtEditText.getText().toString().replace(",", "").trim().isEmpty()) {
+                    new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Please fill all fields");
+                } else if (goodBalance < Float.parseFloat(binding.paidAmtEditText.getText().toString().replace(",", ""))) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast(getString(R.string.paid_amt_greater_than_good_balance));
                 } else if (Float.parseFloat(binding.paidAmtEditText.getText().toString().replace(",", "")) > selectedAcTotalAmount.floatValue()) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast(getString(R.string.paid_amt_greater_than_selected_total));
@@ -321,7 +325,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 //Hide loader
                 mProgressDialog.dismiss();
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Server/Network Issue");
             }
         });
@@ -540,7 +544,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                 binding.emptyLayoutLoanpayment.setVisibility(View.VISIBLE);
 
                 mProgressDialog.dismiss();
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Server/Network Issue");
             }
         });
