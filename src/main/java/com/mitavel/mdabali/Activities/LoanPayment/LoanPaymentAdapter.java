@@ -85,7 +85,9 @@ public class LoanPaymentAdapter extends RecyclerView.Adapter<LoanPaymentAdapter.
         // or removes the row from selectedItems.
         holder.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                selectedItems.add(data);
+                if (!selectedItems.contains(data)) {
+                    selectedItems.add(data);
+                }
                 getSelectedTotal();
             } else {
                 // Removal goes by equals on the item, so the first equal entry is dropped if the
@@ -102,22 +104,24 @@ public class LoanPaymentAdapter extends RecyclerView.Adapter<LoanPaymentAdapter.
             context.startActivity(intent);
         });
 
-        // The total grows on every bind, so it only sums each row once after selectAll or
-        // unselectall resets it to zero and rebinds; scrolling rows back into view adds them
-        // again.
-        totalAmount = totalAmount + data.getDueAmount();
+        // The total is recomputed over all rows on every bind, so each row is summed once.
+        totalAmount = 0.0;
+        for (LoanDepositDataItems item : dataArrayList) {
+            totalAmount += item.getDueAmount();
+        }
 
-        // In select-all mode the reported selected total is the running total so far, so it
-        // reaches the full sum only after the last row is bound.
+        // In select-all mode the reported selected total is the full total of all rows.
         if (isSelectedAll) {
             holder.mCheckBox.setChecked(true);
+            if (!selectedItems.contains(data)) {
+                selectedItems.add(data);
+                getSelectedTotal();
+            }
             loanPaymentInterface.getSelectedTOtalAmount(totalAmount);
 
         } else {
-            holder.mCheckBox.setChecked(false);
-            // Clearing here on every bind in normal mode drops all selections already made, so the
-            // selected list is empty after any rebind that is not select-all.
-            selectedItems.clear();
+            // Restore this row's own selection state; other selections are kept.
+            holder.mCheckBox.setChecked(selectedItems.contains(data));
         }
 
         loanPaymentInterface.getTotalAmount(totalAmount);
@@ -176,7 +180,7 @@ public class LoanPaymentAdapter extends RecyclerView.Adapter<LoanPaymentAdapter.
     }
 
     /**
-     * Totals are zeroed before the rebind because onBindViewHolder accumulates into totalAmount.
+     * Totals are zeroed before the rebind; onBindViewHolder recomputes totalAmount.
      */
     public void selectAll() {
         totalAmount = 0.0;
@@ -188,6 +192,7 @@ public class LoanPaymentAdapter extends RecyclerView.Adapter<LoanPaymentAdapter.
     public void unselectall() {
         totalAmount = 0.0;
         selectedTotalAmount = 0.0;
+        selectedItems.clear();
         isSelectedAll = false;
         notifyDataSetChanged();
     }
