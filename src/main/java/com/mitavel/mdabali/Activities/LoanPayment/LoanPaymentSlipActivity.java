@@ -61,6 +61,7 @@ public class LoanPaymentSlipActivity extends BaseActivity {
     String accounts;
     Double rebate_amt;
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
+    private int pendingFormatType = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +138,7 @@ public class LoanPaymentSlipActivity extends BaseActivity {
         // Without the permission the slip is not saved now; the user must grant it, and the retry
         // happens in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            pendingFormatType = formatType;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
         } else {
             // Throws if the view has not been laid out yet, since a bitmap needs a non-zero width
@@ -257,9 +259,8 @@ public class LoanPaymentSlipActivity extends BaseActivity {
             case MY_PERMISSIONS_REQUEST_WRITE_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // After permission is granted the retry always saves an image, whichever
-                    // format was chosen.
-                    saveViewToImage(binding.layoutForDl, 1);
+                    // After permission is granted the retry saves in the format that was chosen.
+                    saveViewToImage(binding.layoutForDl, pendingFormatType);
                 }
                 return;
             }
