@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivityBeforeLogin implements TextView.O
                 // The fingerprint row is shown only when a PIN was stored under "fingerprint"; the
                 // stored value is the PIN itself (see onSuccess). If the device cannot
                 // authenticate, the row keeps its layout visibility.
-                if (fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
+                if (fingerPrintSharedPreferences != null && fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
                     binding.loginWithFingerPrintLL.setVisibility(View.VISIBLE);
                 } else {
                     binding.loginWithFingerPrintLL.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class LoginActivity extends BaseActivityBeforeLogin implements TextView.O
             @Override
             public void onFailure(Call<ResetPinResponse> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(LoginActivity.this).showErrorToast("Server/Network Issue");
             }
         });
@@ -564,7 +564,7 @@ public class LoginActivity extends BaseActivityBeforeLogin implements TextView.O
                             registerReturn = gson.fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class);
                             if (registerReturn != null && registerReturn.getMobile() != null) {
                                 if (!registerReturn.getMobile().equals(mobileNumber)) {
-                                    if (fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
+                                    if (fingerPrintSharedPreferences != null && fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
                                         fingerPrintSharedPreferences.edit().remove("fingerprint").apply();
                                         fingerPrintSharedPreferences.edit().remove("mobileNumber").apply();
                                         // clear() also drops any other keys in this encrypted
