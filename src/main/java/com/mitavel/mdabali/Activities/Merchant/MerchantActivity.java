@@ -173,9 +173,10 @@ public class MerchantActivity extends BaseActivity implements PinDialogFragment.
                                 Log.i("decodeMerchantData", decodedData);
                                 merchantListDatasItem = new Gson().fromJson(decodedData, MerchantListDatasItem.class);
 
-                                // This throws if the parsed data list is null. An empty list
-                                // leaves the visibility flags exactly as they were.
-                                if (!merchantListDatasItem.getData().isEmpty()) {
+                                // A missing, null or empty list leaves the visibility flags
+                                // exactly as they were.
+                                if (merchantListDatasItem != null && merchantListDatasItem.getData() != null
+                                        && !merchantListDatasItem.getData().isEmpty()) {
                                     mRecyclerView.setVisibility(View.VISIBLE);
                                     binding.emptyLayoutNotification.setVisibility(View.GONE);
                                     adapter.addItems(merchantListDatasItem.getData());
