@@ -133,7 +133,7 @@ public class MerchantRegistrationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 mPd.dismiss();
-                Log.d("merchantResponse", t.getLocalizedMessage());
+                Log.d("merchantResponse", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(MerchantRegistrationActivity.this).showErrorToast("Server/Network Issue");
             }
         });
