@@ -196,8 +196,8 @@ public class ShoppingListDetailActivity extends BaseActivity implements IFundTra
     public void onServerNetworkIssue(GlobalServiceCase gsc) {
         switch (gsc) {
             case MERCHANT_PAYMENT: {
-                if (mProgressDialog != null) {
-                    mProgressDialog.show();
+                if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
                 }
             }
             break;
@@ -210,7 +210,9 @@ public class ShoppingListDetailActivity extends BaseActivity implements IFundTra
     }
 
     public void openSuccessDialog(MessageAndStatus messageAndStatus) {
-        alertDialog.dismiss();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         builder1.setMessage(messageAndStatus.getMessage());
         builder1.setCancelable(false);
