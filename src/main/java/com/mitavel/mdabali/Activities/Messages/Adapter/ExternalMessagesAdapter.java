@@ -72,7 +72,8 @@ public class ExternalMessagesAdapter extends RecyclerView.Adapter<ExternalMessag
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The position is captured by the click handlers below, so it can go stale after another
         // item is removed before this row is bound again.
-        holder.setData(externalMessagesDataItems.get(position), position);
+        ExternalItem boundItem = externalMessagesDataItems.get(position);
+        holder.setData(boundItem, position);
         holder.checkMarkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +100,10 @@ public class ExternalMessagesAdapter extends RecyclerView.Adapter<ExternalMessag
                 });
 
                 mBtnYes.setOnClickListener(view12 -> {
-                    removeAt(position);
+                    int currentPosition = externalMessagesDataItems.indexOf(boundItem);
+                    if (currentPosition >= 0) {
+                        removeAt(currentPosition);
+                    }
                     dialog.dismiss();
                 });
                 dialog.show();
