@@ -70,7 +70,8 @@ public class InternalMessagesAdapter extends RecyclerView.Adapter<InternalMessag
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The position is captured by the click handlers below, so it can go stale after another
         // item is removed before this row is bound again.
-        holder.setData(internalMessagesDataItems.get(position), position);
+        InternalItem item = internalMessagesDataItems.get(position);
+        holder.setData(item, position);
         holder.checkMarkIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +98,10 @@ public class InternalMessagesAdapter extends RecyclerView.Adapter<InternalMessag
                 });
 
                 mBtnYes.setOnClickListener(view -> {
-                    removeAt(position);
+                    int currentPosition = internalMessagesDataItems.indexOf(item);
+                    if (currentPosition != -1) {
+                        removeAt(currentPosition);
+                    }
                     dialog.dismiss();
                 });
                 dialog.show();
