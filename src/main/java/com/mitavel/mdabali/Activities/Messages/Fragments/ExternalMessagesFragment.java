@@ -186,9 +186,8 @@ public class ExternalMessagesFragment extends BaseFragment implements ExternalMe
                 mSwipeRefreshLayout.setRefreshing(false);
 
                 progressDialog.dismiss();
-                // Log.d throws on a null message, and getLocalizedMessage can return null for some
-                // throwables.
-                Log.d("slider_failure", t.getLocalizedMessage());
+                // getLocalizedMessage can return null for some throwables; it is logged as "null".
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 CustomToastNew customToastNew = new CustomToastNew(getActivity());
                 customToastNew.showErrorToast("Server/Network Issue");
                 emptyLayoutExternalMessage.setVisibility(VISIBLE);
@@ -309,9 +308,6 @@ public class ExternalMessagesFragment extends BaseFragment implements ExternalMe
         }
         // The JWT is Base64-encoded three times; the decode path has to use the same count of 3.
         String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonBody), 3);
-        Log.d("message_encoded_data", encodedData);
-        // Decodes the payload again only to log it, which places the request contents in the log.
-        Log.d("message_decoded_data", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
 
         retrofit.Call<MessageAndStatus> messageAndStatusCall = RestClient.getClient().updateSeenStatusOfExternalMessage("https://cooperative.example/mobilebanking/v2/api/ay123opcmVhZEludGVybmFsRXh0ZXJuYWxNZXNzYWdl", encodedData);
         messageAndStatusCall.enqueue(new retrofit.Callback<MessageAndStatus>() {
@@ -327,7 +323,7 @@ public class ExternalMessagesFragment extends BaseFragment implements ExternalMe
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
             }
 
         });
