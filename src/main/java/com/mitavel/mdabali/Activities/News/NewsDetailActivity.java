@@ -63,7 +63,7 @@ public class NewsDetailActivity extends BaseActivity {
             Log.d("title",title);
         } catch (Exception e) {
 
-            Log.d("Exception ==>",e.getLocalizedMessage());
+            Log.d("Exception ==>",String.valueOf(e.getLocalizedMessage()));
         }
 
         tvType.setText(type);
@@ -72,7 +72,7 @@ public class NewsDetailActivity extends BaseActivity {
         tvNewsContent.setText(content);
         // The content string is passed as HTML markup, while the TextView above shows the same
         // string as plain text.
-        mWebView.loadData(content,"text/html; charset=UTF-8",null);
+        mWebView.loadDataWithBaseURL(null,content,"text/html","UTF-8",null);
         try {
             // The image arrives as a Base64-encoded string
             byte[] decodedString = Base64.decode(image, Base64.DEFAULT);
