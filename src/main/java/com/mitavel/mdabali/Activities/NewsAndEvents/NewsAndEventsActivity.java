@@ -60,7 +60,7 @@ public class NewsAndEventsActivity extends BaseActivity {
                 // A null body (for example from an HTTP error) and a false status both fall
                 // through to the empty state.
                 if (response.body() != null && response.body().isStatus()) {
-                    if (response.body().getData().size() > 0) {
+                    if (response.body().getData() != null && response.body().getData().size() > 0) {
                         newsAndEventsNewDataItem = response.body().getData();
                         // This local list shadows the adapter's field of the same name and only
                         // gathers category names.
@@ -123,6 +123,11 @@ public class NewsAndEventsActivity extends BaseActivity {
         }
         // Handle the case when the default chip is checked
         Chip defaultChip = (Chip) binding.chipGroupNews.getChildAt(0);
+        if (defaultChip == null) {
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.newsRv.setVisibility(View.GONE);
+            return;
+        }
         defaultChip.setChecked(true);
         String defaultChipText = defaultChip.getText().toString();
 
