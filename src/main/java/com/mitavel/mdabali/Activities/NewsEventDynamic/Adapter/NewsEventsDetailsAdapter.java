@@ -87,7 +87,7 @@ public class NewsEventsDetailsAdapter extends RecyclerView.Adapter<NewsEventsDet
             mDate.setText(data.getPublishedDate());
             mCategory.setText(data.getCatagoryName());
 
-            // Images arrive as Base64 text. An empty string leaves whatever image the recycled
+            // Images arrive as Base64 text. An empty string clears the image the recycled
             // view last held. Decode or load errors are only logged.
             if (!data.getImageBase64().isEmpty()) {
                 try {
@@ -102,6 +102,9 @@ public class NewsEventsDetailsAdapter extends RecyclerView.Adapter<NewsEventsDet
                 } catch (Exception e) {
                     Log.d("Error==>", e.toString());
                 }
+            } else {
+                Glide.with(context).clear(mImage);
+                mImage.setImageDrawable(null);
             }
 
             Log.d("news_data", new Gson().toJson(data));
@@ -120,10 +123,12 @@ public class NewsEventsDetailsAdapter extends RecyclerView.Adapter<NewsEventsDet
                         byte[] decodedByteArray = Base64.decode(data.getImageBase64(), Base64.DEFAULT);
                         Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        // Throws if the Base64 text does not decode to a bitmap, because
-                        // decodeByteArray then returns null.
-                        decodedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                        byteArray = byteArrayOutputStream.toByteArray();
+                        // If the Base64 text does not decode to a bitmap, decodeByteArray
+                        // returns null and byteArray stays null.
+                        if (decodedBitmap != null) {
+                            decodedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                            byteArray = byteArrayOutputStream.toByteArray();
+                        }
                     }
 
                     context.startActivity(new Intent(context, NewsEventsDynamicDetailsActivity.class)
