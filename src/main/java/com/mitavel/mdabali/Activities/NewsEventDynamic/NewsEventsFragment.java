@@ -134,8 +134,6 @@ public class NewsEventsFragment extends Fragment {
         String detailsEncoded = AppFunction.encodeToJWT(jsonObject);
         int base64_count = 3;
         detailsEncoded = AppFunction.base64EncodeNtimes(detailsEncoded, base64_count);
-        Log.d("detailsEncoded==>", detailsEncoded);
-        Log.d("detailsDecoded==>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(detailsEncoded, base64_count)));
 
 
         RestClient.getClient().getNewsDynamicDetails("https://cooperative.example/mobilebanking/v2/api/ay123opZmV0Y2hOZXdzRXZlbnRzQnlDYXRlZ29yeQ==", detailsEncoded).enqueue(new Callback<NewsDynamicDetailResponse>() {
@@ -146,9 +144,12 @@ public class NewsEventsFragment extends Fragment {
                 mSwipeRefreshLayout.setRefreshing(false);
                 Log.d("response", new Gson().toJson(response));
                 progressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 // Any status other than "success" is shown as the empty state, the same as an
                 // empty list.
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     Log.d("news_response_detail", new Gson().toJson(response.body()));
 
                     // The first item goes to the host activity, which must implement
@@ -180,7 +181,10 @@ public class NewsEventsFragment extends Fragment {
             public void onFailure(Throwable t) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 progressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
 
                 emptyLayoutNewsEvent.setVisibility(View.VISIBLE);
