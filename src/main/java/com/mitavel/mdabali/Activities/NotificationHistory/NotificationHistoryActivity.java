@@ -83,7 +83,7 @@ public class NotificationHistoryActivity extends BaseActivity implements SwipeRe
         if (new ConnectionDetector(this).isConnected()) {
             callRetrofitForHistory(currentPage);
         } else {
-            mSwipeRefreshLayout.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setRefreshing(false);
             mMessageLinear.setVisibility(View.VISIBLE);
             mNoWifi.setVisibility(View.VISIBLE);
             mMessageText.setText("Sorry, No Internet Connection");
@@ -185,8 +185,14 @@ public class NotificationHistoryActivity extends BaseActivity implements SwipeRe
             public void onFailure(Call<NotificationHistoryResponse> call, Throwable t) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 new CustomToastNew(NotificationHistoryActivity.this).showErrorToast("Server/Network Issue");
-                mNotificationHistoryListView.setVisibility(View.GONE);
-                emptyLayout.setVisibility(View.VISIBLE);
+                if (NotificationHistoryActivity.this.currentPage == 1) {
+                    mNotificationHistoryListView.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
+                } else {
+                    adapter.removeLoading();
+                    NotificationHistoryActivity.this.currentPage -= 1;
+                }
+                isLoading = false;
             }
         });
     }
@@ -194,13 +200,16 @@ public class NotificationHistoryActivity extends BaseActivity implements SwipeRe
     @Override
     public void onRefresh() {
         if (new ConnectionDetector(NotificationHistoryActivity.this).isConnected()) {
+            mMessageLinear.setVisibility(View.GONE);
+            mNoWifi.setVisibility(View.GONE);
+            mMessageText.setVisibility(View.GONE);
             itemCount = 0;
             currentPage = 1;
             isLastPage = false;
             adapter.clear();
             callRetrofitForHistory(currentPage);
         } else {
-            mSwipeRefreshLayout.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setRefreshing(false);
             mMessageLinear.setVisibility(View.VISIBLE);
             mNoWifi.setVisibility(View.VISIBLE);
             mMessageText.setText("Sorry, No Internet Connection");
