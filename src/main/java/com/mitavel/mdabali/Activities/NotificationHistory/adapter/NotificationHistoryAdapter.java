@@ -100,6 +100,7 @@ public class NotificationHistoryAdapter extends RecyclerView.Adapter<BaseViewHol
 
     public void clear() {
         mPostItems.clear();
+        isLoaderVisible = false;
         notifyDataSetChanged();
     }
 
