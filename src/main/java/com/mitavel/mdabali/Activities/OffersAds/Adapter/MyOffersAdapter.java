@@ -142,6 +142,9 @@ public class MyOffersAdapter extends RecyclerView.Adapter<MyOffersAdapter.ViewHo
 
                     Log.d("Error==>", e.toString());
                 }
+            } else {
+                Glide.with(context).clear(mImage);
+                mImage.setImageResource(R.drawable.img_na);
             }
 
             // A fresh listener is set on every bind and replaces the previous one on the recycled
