@@ -98,6 +98,7 @@ public class OffersDetailsAdapter extends RecyclerView.Adapter<OffersDetailsAdap
 
             //set offer image here
             if (!data.getImageBase64().isEmpty()) {
+                mImage.setVisibility(View.VISIBLE);
                 image = data.getImageBase64();
 
                 try {
@@ -116,8 +117,7 @@ public class OffersDetailsAdapter extends RecyclerView.Adapter<OffersDetailsAdap
                     Log.d("Error==>", e.toString());
                 }
             } else {
-                // Hidden on an empty image and never set visible again, so a recycled view keeps
-                // it hidden for later rows that have one.
+                // Hidden on an empty image and set visible again when a later row has one.
                 mImage.setVisibility(View.GONE);
             }
 
@@ -137,8 +137,8 @@ public class OffersDetailsAdapter extends RecyclerView.Adapter<OffersDetailsAdap
 
                     byte[] bytes;
 
-                    // Decoded again here, outside any try, so bad Base64 or a null bitmap would
-                    // throw inside the click handler.
+                    // Decoded again here, outside any try, so bad Base64 would throw inside the
+                    // click handler; a null bitmap is sent as no image.
                     if (!data.getImageBase64().isEmpty()) {
 
                         byte[] imageAsBytes = Base64.decode(data.getImageBase64(), 0);
@@ -147,9 +147,9 @@ public class OffersDetailsAdapter extends RecyclerView.Adapter<OffersDetailsAdap
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG ignores the quality value; the PNG bytes travel as an Intent extra,
                         // so very large images add to the transaction size.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-                        bytes = stream.toByteArray();
+                        bytes = bitmap != null ? stream.toByteArray() : null;
                     } else {
                         // A null extra means no image.
                         bytes = null;
