@@ -107,7 +107,7 @@ public class ReRegisterActivity extends BaseActivityBeforeLogin implements TextV
             BiometricManager biometricManager = BiometricManager.from(this);
             if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                 //hardware available
-                if (fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
+                if (fingerPrintSharedPreferences != null && fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
                     binding.reregisterWithFingerPrintLL.setVisibility(View.VISIBLE);
                 } else {
                     binding.reregisterWithFingerPrintLL.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class ReRegisterActivity extends BaseActivityBeforeLogin implements TextV
         if (registerReturn != null) {
             if (registerReturn.getMobile() != null) {
                 if (!registerReturn.getMobile().equals(mobileNumber)) {
-                    if (fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
+                    if (fingerPrintSharedPreferences != null && fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
                         fingerPrintSharedPreferences.edit().remove("fingerprint").apply();
                         fingerPrintSharedPreferences.edit().remove("mobileNumber").apply();
                         fingerPrintSharedPreferences.edit().clear().apply();
@@ -364,6 +364,10 @@ public class ReRegisterActivity extends BaseActivityBeforeLogin implements TextV
                     public void onResponse(retrofit.Response<ReRegisterV2Response> response) {
                         Log.d("re_register_response", new Gson().toJson(response.body()));
                         mProgressDialog.dismiss();
+                        if (response.body() == null) {
+                            new CustomToastNew(ReRegisterActivity.this).showErrorToast("Server/Network Issue");
+                            return;
+                        }
                         if (response.body().getStatus().equals("success")) {
                             otpDialog.dismiss();
 
@@ -373,7 +377,7 @@ public class ReRegisterActivity extends BaseActivityBeforeLogin implements TextV
                             if (registerReturn != null) {
                                 if (registerReturn.getMobile() != null) {
                                     if (!registerReturn.getMobile().equals(response.body().getUserdetail().getMobile())) {
-                                        if (fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
+                                        if (fingerPrintSharedPreferences != null && fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
                                             fingerPrintSharedPreferences.edit().remove("fingerprint").apply();
                                             fingerPrintSharedPreferences.edit().remove("mobileNumber").apply();
                                             fingerPrintSharedPreferences.edit().clear().apply();
@@ -400,7 +404,7 @@ public class ReRegisterActivity extends BaseActivityBeforeLogin implements TextV
                     public void onFailure(Throwable t) {
 
                         mProgressDialog.dismiss();
-                        Log.d("slider_failure", t.getLocalizedMessage());
+                        Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                         new CustomToastNew(ReRegisterActivity.this).showErrorToast("Server/Network Issue");
                     }
                 });
