@@ -326,7 +326,7 @@ public class RequestMobileBankingActivity extends BaseActivity {
                 // nor a denial toast is shown.
                 if (grantResults.length > 0) {
                     boolean camera_accepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean storage_acceptes = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean storage_acceptes = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (camera_accepted && storage_acceptes) {
                         pickCamera();
                     } else {
@@ -385,6 +385,7 @@ public class RequestMobileBankingActivity extends BaseActivity {
                                     Environment.DIRECTORY_PICTURES).getAbsolutePath())
                             .compressToFile(file);
                 } catch (IOException e) {
+                    compressed = null;
                     e.printStackTrace();
                 }
 
@@ -392,7 +393,7 @@ public class RequestMobileBankingActivity extends BaseActivity {
 
             // The field file is only set after a successful crop, so this block also re-applies
             // the last good image when a later crop does not return RESULT_OK.
-            if (file != null) {
+            if (file != null && compressed != null) {
                 // filePath is what the submit handler checks before uploading, so it becomes
                 // non-null only here, after a crop has produced a compressed file.
                 filePath = compressed.getAbsolutePath();
@@ -443,8 +444,8 @@ public class RequestMobileBankingActivity extends BaseActivity {
                     new CustomToastNew(RequestMobileBankingActivity.this).showErrorToast("error");
                     return;
                 }
-                // On success the form is reset, but filePath is not cleared, so a new submission
-                // without picking another image reuses the previous file.
+                // On success the form is reset and filePath and file are cleared, so a new
+                // submission needs another image to be picked.
                 if (response.body().isStatus()) {
                     Dialog successDialog = new Dialog(RequestMobileBankingActivity.this);
                     successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -468,6 +469,8 @@ public class RequestMobileBankingActivity extends BaseActivity {
                     binding.uploadedImage.setVisibility(View.GONE);
                     binding.uploadTv.setVisibility(View.VISIBLE);
                     binding.uploadBtn.setVisibility(View.VISIBLE);
+                    filePath = null;
+                    file = null;
 
 
                 } else {
