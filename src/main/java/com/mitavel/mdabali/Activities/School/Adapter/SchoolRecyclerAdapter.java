@@ -39,6 +39,9 @@ public class SchoolRecyclerAdapter extends RecyclerView.Adapter<SchoolRecyclerAd
     ArrayList<MerchantFieldsOptionsItem> spinnerList;
     ArrayAdapter<MerchantFieldsOptionsItem> spinnerArrayAdapter;
 
+    // Entered values keyed by field id, kept for the adapter's lifetime.
+    HashMap<String, String> hashMap = new HashMap<>();
+
 
     public SchoolRecyclerAdapter(Context context, List<MerchantFieldsItem> merchantFieldsItems) {
         this.context = context;
@@ -74,9 +77,7 @@ public class SchoolRecyclerAdapter extends RecyclerView.Adapter<SchoolRecyclerAd
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // A new map is made on every bind, so values gathered here live only in this bind's
-        // listeners and go no further than the log.
-        HashMap<String, String> hashMap = new HashMap<>();
+        // Values gathered here go into the adapter-wide map, so they outlive this bind.
         MerchantFieldsItem merchantFieldsItem = merchantFieldsItems.get(position);
         if (merchantFieldsItem.getFieldType().getName().equals("DropDown")) {
 
@@ -114,10 +115,14 @@ public class SchoolRecyclerAdapter extends RecyclerView.Adapter<SchoolRecyclerAd
 
         } else if (merchantFieldsItem.getFieldType().getName().equals("FreeText")) {
 
-            // A recycled holder keeps earlier watchers, since this adds a new one on each bind
-            // without removing the old.
+            // A recycled holder drops its earlier watcher and shows this field's stored text
+            // before the new watcher is added.
             holder.mEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-            holder.mEditText.addTextChangedListener(new TextWatcher() {
+            if (holder.mWatcher != null) {
+                holder.mEditText.removeTextChangedListener(holder.mWatcher);
+            }
+            holder.mEditText.setText(hashMap.get(String.valueOf(merchantFieldsItem.getId())));
+            holder.mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,14 +141,19 @@ public class SchoolRecyclerAdapter extends RecyclerView.Adapter<SchoolRecyclerAd
                     Log.d("hash_map", new Gson().toJson(hashMap));
 
                 }
-            });
+            };
+            holder.mEditText.addTextChangedListener(holder.mWatcher);
 
         } else if (merchantFieldsItem.getFieldType().getName().equals("NumericText")) {
 
             // Number input type limits the keyboard only, and the value is still stored as the
             // typed string.
             holder.mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-            holder.mEditText.addTextChangedListener(new TextWatcher() {
+            if (holder.mWatcher != null) {
+                holder.mEditText.removeTextChangedListener(holder.mWatcher);
+            }
+            holder.mEditText.setText(hashMap.get(String.valueOf(merchantFieldsItem.getId())));
+            holder.mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -159,7 +169,8 @@ public class SchoolRecyclerAdapter extends RecyclerView.Adapter<SchoolRecyclerAd
                     hashMap.put(String.valueOf(merchantFieldsItem.getId()), s.toString());
                     Log.d("hash_map", new Gson().toJson(hashMap));
                 }
-            });
+            };
+            holder.mEditText.addTextChangedListener(holder.mWatcher);
 
         }
 
@@ -179,6 +190,7 @@ public class SchoolRecyclerAdapter extends RecyclerView.Adapter<SchoolRecyclerAd
 
         TextInputEditText mEditText;
         AppCompatSpinner mSpinner;
+        TextWatcher mWatcher;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
