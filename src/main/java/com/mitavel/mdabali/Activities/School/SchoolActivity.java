@@ -94,8 +94,11 @@ public class SchoolActivity extends BaseActivity implements PinDialogFragment.Pi
     private void makePayment() {
         boolean formFillUpSuccess = true;
         List<MerchantUploadField> uploadFields = new ArrayList<>();
-        // This throws if pressed before the form loads, because schoolDynamicDataItems is still
-        // null.
+        // Nothing happens if pressed before the form loads, because schoolDynamicDataItems is
+        // still null.
+        if (schoolDynamicDataItems == null) {
+            return;
+        }
         for (int i = 0; i < schoolDynamicDataItems.size(); i++) {
             SchoolDynamicDataItem schoolDynamicDataItem = schoolDynamicDataItems.get( i );
             if (schoolDynamicDataItem.getFieldType().equals( "FreeText" )) {
@@ -254,8 +257,8 @@ public class SchoolActivity extends BaseActivity implements PinDialogFragment.Pi
             @Override
             public void onFailure( Call<BaseResponse> call, Throwable t ) {
                 mProgressDialog.dismiss();
-                // Log.d throws if the Throwable has a null message.
-                Log.d( "failure", t.getLocalizedMessage() );
+                // A null message is logged as the text "null".
+                Log.d( "failure", String.valueOf( t.getLocalizedMessage() ) );
                 new CustomToastNew( SchoolActivity.this ).showErrorToast( "Server/Network Issue" );
             }
         } );
