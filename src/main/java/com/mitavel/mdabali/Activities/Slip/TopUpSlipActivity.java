@@ -77,6 +77,7 @@ public class TopUpSlipActivity extends BaseActivity {
     Gson gson = new Gson();
     String service_name;
     String service_type;
+    int pendingSaveFormat = 1;
 
     /**
      * Request code for the storage permission; onRequestPermissionsResult matches on it to resume
@@ -163,7 +164,7 @@ public class TopUpSlipActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-
+            pendingSaveFormat = x;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
@@ -268,9 +269,9 @@ public class TopUpSlipActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_WRITE_STORAGE:
-                // Any grant resumes the image save (format 1), even when the user had chosen PDF.
+                // A grant resumes the save in the format the user had chosen.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    saveViewToImage(downloadLayout,1);
+                    saveViewToImage(downloadLayout,pendingSaveFormat);
                 }
                 break;
             default:
