@@ -55,12 +55,12 @@ ActivitySplashV4Binding binding;
 
             public void run(){
                 try{
-                    // The navigation sits in finally, so an interrupt from onDestroy still runs it
-                    // and can start the next screen after this one is gone.
+                    // An interrupt from onDestroy ends the wait without starting the next screen.
                     sleep(3000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                } finally {
+                    return;
+                }
                     // Compared as the string "true", not a boolean.
                     if (state.getPrefsIsLoggedIn().equals("true")){
                         startActivity(new Intent(SplashScreen.this, StartActivity.class));
@@ -70,8 +70,6 @@ ActivitySplashV4Binding binding;
                         startActivity(i);
                         finish();
                     }
-
-                }
             }
         };
         // Must be assigned before timer.start(), because run() reads state; starting the thread
