@@ -114,8 +114,7 @@ public class StartActivity extends BaseActivityBeforeLogin {
 
 
         // On API levels below M, or when creating the encrypted store throws,
-        // fingerPrintSharedPreferences stays null. Any read from it then throws a
-        // NullPointerException.
+        // fingerPrintSharedPreferences stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 fingerPrintSharedPreferences = EncryptedSharedPreferences.create(
@@ -141,9 +140,9 @@ public class StartActivity extends BaseActivityBeforeLogin {
             BiometricManager biometricManager = BiometricManager.from(this);
             switch (biometricManager.canAuthenticate()) {
                 case BiometricManager.BIOMETRIC_SUCCESS:
-                    // This assumes the encrypted store opened. If creation failed above, this line
-                    // throws during onCreate.
-                    if (fingerPrintSharedPreferences.getString("fingerprint", null) != null)
+                    // If creation of the encrypted store failed above, the row is hidden.
+                    if (fingerPrintSharedPreferences != null
+                            && fingerPrintSharedPreferences.getString("fingerprint", null) != null)
                         fingerPrintLoginLL.setVisibility(View.VISIBLE);
                     else
                         fingerPrintLoginLL.setVisibility(View.GONE);
@@ -298,13 +297,9 @@ public class StartActivity extends BaseActivityBeforeLogin {
             e.printStackTrace();
         }
         String out = AppFunction.encodeToJWT(input);
-        // The JWT string is Base64-encoded three times. The reverse is applied in the next log
-        // line with the same count of 3, and both sides must match.
+        // The JWT string is Base64-encoded three times. Any reverse must use the same count of 3,
+        // and both sides must match.
         String encoded = AppFunction.base64EncodeNtimes(out, 3);
-
-        // Both the encoded payload and its decoded form are written to the debug log.
-        Log.d("encodedData==>", encoded);
-        Log.d("decodedData==>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded, 3)));
 
         BaseRequest request = new BaseRequest(encoded);
 
