@@ -95,8 +95,8 @@ public class TechMindActivity extends BaseActivity implements PinDialogFragment.
         binding.balance.setText(String.valueOf(techMindGetDetailsResponse.getData().getBalance()));
 
         // Builds and sets the same adapter once per package, so the last pass wins; with an empty
-        // package list no adapter is set, amount stays null and proceeding fails when it is
-        // parsed.
+        // package list no adapter is set, amount stays null and proceeding shows an error
+        // toast.
         for (int i = 0; i < techMindGetDetailsResponse.getData().getPackages().size(); i++) {
             ArrayAdapter<PackagesItem> arrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_layout, techMindGetDetailsResponse.getData().getPackages());
             arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
@@ -133,6 +133,10 @@ public class TechMindActivity extends BaseActivity implements PinDialogFragment.
         // Only the displayed figure is made positive and formatted; the request still sends the
         // raw rate string. For example a rate of "1500" shows as "1,500.00". A blank or
         // non-numeric rate throws NumberFormatException here.
+        if (amount == null) {
+            new CustomToastNew(this).showErrorToast("Please select a package");
+            return;
+        }
         amount_for_confirmation = formatDecimal(Math.abs(Double.parseDouble(amount)));
         ArrayList<BaseSlipModel> baseSlipModelArrayList = new ArrayList<>();
         baseSlipModelArrayList.add(new BaseSlipModel(getString(R.string.username), customerId));
