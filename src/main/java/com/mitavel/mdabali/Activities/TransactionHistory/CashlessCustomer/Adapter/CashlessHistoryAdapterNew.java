@@ -35,7 +35,7 @@ public class CashlessHistoryAdapterNew extends RecyclerView.Adapter<CashlessHist
         // Sorts the caller's list in place, so the caller sees the new order too. The date headers
         // and day totals need equal dates next to each other, which this sort gives.
         Collections.sort(cashlessList, new CashlessHistoryAdapterNew.OutcomeDescComparator());
-        // Running sum of the amounts bound since the last day total was shown.
+        // Sum of the amounts of the bound row's date group, worked out again on each bind.
         totalTransaction = 0;
 
     }
@@ -94,9 +94,12 @@ public class CashlessHistoryAdapterNew extends RecyclerView.Adapter<CashlessHist
             }
         }
 
-        // The sum is correct only if every row of a date group is bound in position order after
-        // the previous total was reset.
-        totalTransaction = totalTransaction + pos.getAmount();
+        // Sums this row and the rows above it with the same date. This works because the list is
+        // sorted by date, so it does not depend on the order in which rows are bound.
+        totalTransaction = 0;
+        for (int i = position; i >= 0 && pos.getCreatedDate().equals(cashlessList.get(i).getCreatedDate()); i--) {
+            totalTransaction = totalTransaction + cashlessList.get(i).getAmount();
+        }
 
         if ((position + 1) < getItemCount()) {
             // This row is the last of its date, so it shows the day's total and then clears the
