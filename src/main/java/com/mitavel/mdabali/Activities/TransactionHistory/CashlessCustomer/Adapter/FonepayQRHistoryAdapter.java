@@ -81,9 +81,12 @@ public class FonepayQRHistoryAdapter extends RecyclerView.Adapter<FonepayQRHisto
                 viewHolder.mDateText.setText(ibfthistory.getPaymentDate());
             }
         }
-        // Amounts add up across binds until a group's last row shows the total and resets it. This
-        // depends on rows being bound in order within each group.
-        totalTransaction = totalTransaction + ibfthistory.getAmount();
+        // Sums this row and the rows above it with the same payment date, so a group's last row
+        // shows the group total.
+        totalTransaction = 0;
+        for (int i = position; i >= 0 && ibfts.get(i).getPaymentDate().equals(ibfthistory.getPaymentDate()); i--) {
+            totalTransaction = totalTransaction + ibfts.get(i).getAmount();
+        }
 
         if ((position + 1) < getItemCount()) {
             // The next row has another date, so this row closes its group.
