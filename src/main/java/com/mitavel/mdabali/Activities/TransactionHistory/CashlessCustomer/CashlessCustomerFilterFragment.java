@@ -287,8 +287,12 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
                 .enqueue(new Callback<MerchantDataResponse>() {
                     @Override
                     public void onResponse(Response<MerchantDataResponse> response) {
-                        // response.body() is used directly without a null check, so a body that
-                        // fails to parse throws here.
+                        // A missing body (error status or unparsable response) is reported as a
+                        // server issue.
+                        if (response.body() == null) {
+                            new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
+                            return;
+                        }
                         if (response.body().getStatus().equals("success")) {
                             Log.d("merchantDataResponse", new Gson().toJson(response.body()));
                             final ArrayAdapter<MerchantDataItem> merchantDataAdapter = new ArrayAdapter<MerchantDataItem>(getActivity(),
@@ -317,7 +321,7 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        Log.d("Failure ==>", t.getLocalizedMessage());
+                        Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
                 });
@@ -429,9 +433,10 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
         Log.d("mDay", mDay);
 
         // Selection positions are derived from the stored BS date: the year index is the year
-        // minus 2000, so 2080 selects position 80. The month index is the month number itself, so
-        // month 4 selects position 4, not 3. These values rely on mYear and mMonth having been set
-        // by dateConversion; if that conversion failed, parseInt receives null and throws.
+        // minus 2000, so 2080 selects position 80. The month index is mMonth itself, because the
+        // converter's month is zero-based (Baisakh is 0). These values rely on mYear and mMonth
+        // having been set by dateConversion; if that conversion failed, parseInt receives null and
+        // throws.
         if (lang.equals("NP")) {
             int currentYear = Integer.parseInt(mYear) - 2000;
             // In NP mode the offset is passed through UnicodeUtils.toNepali and then parsed back
