@@ -193,8 +193,10 @@ public class CashlessHistoryFragment extends BaseFragment implements CashlessFil
         // steps with the same count of 3, as the debug log below does.
         String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),3);
 
-        Log.d("cashlesssEnc",encoded);
-        Log.d("cashlesssDec",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,3)));
+        if (Log.isLoggable("cashlesssEnc", Log.DEBUG)) {
+            Log.d("cashlesssEnc",encoded);
+            Log.d("cashlesssDec",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,3)));
+        }
 
         getRestClient().fetchMerchantPaymentHistory(getSharedPref().getAuthToken(),new BaseRequest(encoded)).enqueue(new Callback<MerchantPaymentHistoryResponse>() {
             @Override
