@@ -63,9 +63,8 @@ public class CashlessMerchantAdapter extends RecyclerView.Adapter<CashlessMercha
         try {
             String text = merchantPaymentHistoryData.getVoucherNo();
             // Masks all but the last four characters, e.g. "12345678" becomes "****5678". A null
-            // voucher returns "" and a voucher shorter than four characters throws, leaving
-            // maskedText as it was for an earlier row.
-            maskedText = maskString(text, 0, text.length() - 4, '*');
+            // voucher shows "" and a voucher of four characters or fewer is shown unmasked.
+            maskedText = text == null ? "" : maskString(text, 0, Math.max(0, text.length() - 4), '*');
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -102,9 +101,12 @@ public class CashlessMerchantAdapter extends RecyclerView.Adapter<CashlessMercha
 
         }
 
-        // totalTransaction carries across bind calls, so the group total is correct only when rows
-        // bind in order from the first row of the date group.
-        totalTransaction = totalTransaction + merchantPaymentHistoryData.getAmount();
+        // totalTransaction is summed from the first row of the date group up to this row on every
+        // bind, so the order in which rows bind does not matter.
+        totalTransaction = 0;
+        for (int i = position; i >= 0 && merchantTranList.get(i).getCreatedDate().equals(merchantPaymentHistoryData.getCreatedDate()); i--) {
+            totalTransaction = totalTransaction + merchantTranList.get(i).getAmount();
+        }
 
         if (position+1 < getItemCount()){
             // The next row has a different date, so this row closes its group: show the sum and
