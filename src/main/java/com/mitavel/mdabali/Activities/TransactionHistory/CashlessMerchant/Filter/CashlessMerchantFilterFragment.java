@@ -365,7 +365,8 @@ public class CashlessMerchantFilterFragment extends BottomSheetDialogFragment {
         submit.setOnClickListener(v -> {
             // The result is never empty, because the separators are always present; a spinner that
             // was never selected adds "null" instead.
-            nepaliDate = year + "/" + month + "/" + day;
+            String paddedDay = (day != null && day.length() == 1) ? (lang.equals("NP") ? UnicodeUtils.toNepali("0") : "0") + day : day;
+            nepaliDate = year + "-" + month + "-" + paddedDay;
             if (nepaliDate.isEmpty()) {
                 Toast.makeText(getActivity(), "Please fill all fields", Toast.LENGTH_SHORT).show();
             } else {
