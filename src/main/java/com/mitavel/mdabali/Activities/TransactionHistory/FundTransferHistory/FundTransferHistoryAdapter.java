@@ -25,8 +25,8 @@ public class FundTransferHistoryAdapter extends RecyclerView.Adapter<FundTransfe
     List<FtHistoryDataItem> dataItems;
     private Context mContext;
     /**
-     * Running total carried between bind calls; correct only when rows bind in order from the
-     * start of a day.
+     * Day total up to the row being bound; worked out afresh on each bind from the start of
+     * that day.
      */
     double totalTransaction;
     public FundTransferHistoryAdapter(Context context, List<FtHistoryDataItem> dataItems) {
@@ -72,7 +72,14 @@ public class FundTransferHistoryAdapter extends RecyclerView.Adapter<FundTransfe
             }
         }
         // Throws NumberFormatException if the amount is not numeric.
-        totalTransaction = (totalTransaction + Double.parseDouble(item.getAmount()));
+        totalTransaction = (double) 0;
+        for (int i = position; i >= 0; i--) {
+            String rowDate = dataItems.get(i).getDateandtime();
+            if (!date.equals(rowDate.substring(0, Math.min(rowDate.length(), 10)))) {
+                break;
+            }
+            totalTransaction = (totalTransaction + Double.parseDouble(dataItems.get(i).getAmount()));
+        }
 
         //if the date at position + 1 is different, show the total transaction amount
 
