@@ -69,6 +69,7 @@ public class FundTransferSlipActivity extends AppCompatActivity {
     String imei;
     String ac_no, ac_holder_name, amount, desc, date;
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
+    private int pendingFormat = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +133,8 @@ public class FundTransferSlipActivity extends AppCompatActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // When permission is missing nothing is saved now; onRequestPermissionsResult retries
-            // only the image format.
+            // the chosen format.
+            pendingFormat = pageNumber;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
@@ -231,9 +233,8 @@ public class FundTransferSlipActivity extends AppCompatActivity {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_WRITE_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // After permission is granted, only the image option runs, even if PDF was
-                    // chosen.
-                    saveViewToImage(downloadLayout, 1);
+                    // After permission is granted, the format chosen before the request is saved.
+                    saveViewToImage(downloadLayout, pendingFormat);
                 }
         }
     }
