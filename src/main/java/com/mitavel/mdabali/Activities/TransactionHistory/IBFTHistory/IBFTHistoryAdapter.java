@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,20 +77,20 @@ public class IBFTHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Literal first, case-sensitive: a null request type throws here, and "cr" is not
                 // treated as credit.
                 if (generalItem.getDataItemListItem().getREQUEST_TYPE().equals("CR")) {
-                    // Colour is set only for credits and never reset, so a recycled holder can
-                    // keep green on a non-credit row.
+                    // Credits are shown in green; other rows get the layout's original colour back.
                     generalViewHolder.mAmount.setTextColor(mContext.getResources().getColor(R.color.new_green));
                     generalViewHolder.mAmount.setText("Rs. " + generalItem.getDataItemListItem().getAMOUNT() + " " + generalItem.getDataItemListItem().getREQUEST_TYPE());
 
                 }else{
+                    generalViewHolder.mAmount.setTextColor(generalViewHolder.mAmountDefaultColors);
                     generalViewHolder.mAmount.setText("Rs. " + generalItem.getDataItemListItem().getAMOUNT() + " " + generalItem.getDataItemListItem().getREQUEST_TYPE());
 
                 }
                 generalViewHolder.mBankName.setText(generalItem.getDataItemListItem().getBANK_NAME());
 
-                // An empty bank name throws StringIndexOutOfBoundsException and a null one throws
-                // NullPointerException.
-                String initials = "" + generalItem.getDataItemListItem().getBANK_NAME().charAt(0);
+                // An empty bank name gives empty initials; a null one throws NullPointerException.
+                String bankName = generalItem.getDataItemListItem().getBANK_NAME();
+                String initials = bankName.isEmpty() ? "" : "" + bankName.charAt(0);
                 generalViewHolder.mInitials.setText(initials);
 
 
@@ -124,6 +125,7 @@ public class IBFTHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView mRemarks;
         TextView mAcNo;
         TextView mAmount;
+        ColorStateList mAmountDefaultColors;
         View mView;
         TextView mInitials;
         TextView mBankName;
@@ -134,6 +136,7 @@ public class IBFTHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mRemarks = (TextView) itemView.findViewById(R.id.tv_remarks);
             mAcNo = (TextView) itemView.findViewById(R.id.tv_ac_no);
             mAmount = (TextView) itemView.findViewById(R.id.tv_amount);
+            mAmountDefaultColors = mAmount.getTextColors();
             mView = itemView.findViewById(R.id.view_rv);
             mInitials = (TextView) itemView.findViewById(R.id.ibft_tran_history_initials_tv);
             mBankName = (TextView) itemView.findViewById(R.id.tv_bank_name);
