@@ -108,10 +108,13 @@ public class IBFTHistoryAdapterTest extends RecyclerView.Adapter<IBFTHistoryAdap
             }
         }
 
-        // The total relies on binding running in ascending position order with every row bound
-        // once; binding out of order or rebinding after a scroll mixes sums across groups. E.g.
+        // The total sums this row and the earlier rows of its date group, so binding order does
+        // not matter. E.g.
         // amounts 100 and 50 on one date show 150.00 on the second row.
-        totalTransaction = totalTransaction + item.getAmount();
+        totalTransaction = 0;
+        for (int i = position; i >= 0 && ibfts.get(i).getPaymentDate().equals(item.getPaymentDate()); i--) {
+            totalTransaction = totalTransaction + ibfts.get(i).getAmount();
+        }
 
         if ((position + 1) < getItemCount()) {
             if (!item.getPaymentDate().equals(ibfts.get(position + 1).getPaymentDate())) {
@@ -133,8 +136,8 @@ public class IBFTHistoryAdapterTest extends RecyclerView.Adapter<IBFTHistoryAdap
         }
 
         String initials;
-        // A null bank name leaves the initials unset; an empty one still throws on charAt(0).
-        if (item.getBankName() != null) {
+        // A null or empty bank name leaves the initials unset.
+        if (item.getBankName() != null && !item.getBankName().isEmpty()) {
             initials = "" + item.getBankName().charAt(0);
             holder.mInitials.setText(initials);
         }
