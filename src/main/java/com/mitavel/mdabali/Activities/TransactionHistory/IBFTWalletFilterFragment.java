@@ -136,6 +136,9 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
         this.type = type;
     }
 
+    public IBFTWalletFilterFragment() {
+    }
+
     /**
      * The wallet list is stored in the arguments as a JSON string under "Wallet_List". The type
      * string is also stored under "Wallet_History".
@@ -178,8 +181,9 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
         imei = telephonyInfo.getImsiSIM1();
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            // Which bundle key is read depends on the type passed to the constructor, not on the
-            // arguments. Any type other than "IBFT_History" takes the wallet path.
+            if (type.isEmpty()) type = bundle.getString("IBFT_History", bundle.getString("Wallet_History", ""));
+            // Which bundle key is read depends on the type field, not on which list key is
+            // present. Any type other than "IBFT_History" takes the wallet path.
             if (type.equals("IBFT_History")) {
                 bankList = bundle.getString("IBFT_BankList");
                 dataItems = new Gson().fromJson(bankList, new TypeToken<List<IBFTBankListDataItem>>() {
@@ -435,6 +439,7 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
                         bank_code = "0";
                     }
 
+                    if (mCallBack != null) mCallBack.passIBFTData(bank_code, account_number, service_code, wallet_id, tran_type_ibft);
                     ibftwalletDialogFragment.dismiss();
 
                 } else if (type.equals("Wallet_History")) {
@@ -453,6 +458,7 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
                         service_code = "0";
                     }
 
+                    if (mCallBack != null) mCallBack.passIBFTData(bank_code, account_number, service_code, wallet_id, tran_type_wallet);
                     ibftwalletDialogFragment.dismiss();
                 }
             }
@@ -671,7 +677,7 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
             public void onResponse(Response<FetchFilterOptionsResponse> response) {
                 // Only the exact status "success" fills the spinner. Any other status shows the
                 // server's message. The spinner keeps its previous adapter.
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     Log.d("accountList", new Gson().toJson(response.body()));
 
                     bankArrayList = response.body().getData();
@@ -747,13 +753,13 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
                         }
                     });
                 } else {
-                    new CustomToastNew(getActivity()).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(getActivity()).showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });
