@@ -74,10 +74,12 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
             holder.mDateText.setText(ibft.getPaymentDate());
         }
 
-        // The running total only comes out right when rows bind in order from the first row of a
-        // date to its last; scrolling back or rebinding a single row adds amounts again or out of
-        // order.
-        totalTransaction += ibft.getAmount();
+        // The total is summed from this row back over the adjacent rows of the same date, so it
+        // comes out the same whatever order rows bind in.
+        totalTransaction = 0;
+        for (int i = position; i >= 0 && ibfts.get(i).getPaymentDate().equals(ibft.getPaymentDate()); i--) {
+            totalTransaction += ibfts.get(i).getAmount();
+        }
 
         // A row closes its date group when it is the last row or when the next row's date differs;
         // it then shows the total and resets the sum to zero.
@@ -100,9 +102,9 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
             totalTransaction = 0;
         }
 
-        // Only the first character of the bank name is shown as the initials; an empty name would
-        // throw here.
-        if (ibft.getBankName() != null) {
+        // Only the first character of the bank name is shown as the initials; an empty name is
+        // skipped.
+        if (ibft.getBankName() != null && !ibft.getBankName().isEmpty()) {
             String char_initials = ibft.getBankName().charAt(0) + "";
             holder.mInitials.setText(char_initials);
 
