@@ -123,6 +123,7 @@ public class WalletSlipActivity extends BaseActivity {
 
     long requestID;
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
+    private int pendingSaveFlag;
     TelephonyInfo telephonyInfo;
     String imei;
     String tran_type;
@@ -195,6 +196,7 @@ public class WalletSlipActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
+            pendingSaveFlag = flag;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
@@ -318,12 +320,12 @@ public class WalletSlipActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // After the storage permission is granted, the save is retried as flag 1. A PDF
-            // request that triggered the permission prompt therefore produces an image file.
+            // After the storage permission is granted, the save is retried with the flag that
+            // triggered the permission prompt.
             case MY_PERMISSIONS_REQUEST_WRITE_STORAGE: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    saveViewToImage(downloadLayout,1);
+                    saveViewToImage(downloadLayout,pendingSaveFlag);
                 }
             }
         }
