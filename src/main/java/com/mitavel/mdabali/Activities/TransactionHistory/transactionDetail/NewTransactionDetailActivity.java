@@ -112,6 +112,7 @@ public class NewTransactionDetailActivity extends BaseActivity {
 
     long requestID;
     String type;
+    private int pendingSaveType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,6 +210,7 @@ public class NewTransactionDetailActivity extends BaseActivity {
         // onRequestPermissionsResult once the user grants it.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             //Permission not granted
+            pendingSaveType = type;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
         } else {
@@ -351,8 +353,7 @@ public class NewTransactionDetailActivity extends BaseActivity {
     }
 
     /**
-     * A grant always resumes with format 1, the image, even when the user had picked PDF before
-     * the prompt.
+     * A grant resumes with the format the user had picked before the prompt.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -365,7 +366,7 @@ public class NewTransactionDetailActivity extends BaseActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    saveViewToImage(downloadLayout, 1);
+                    saveViewToImage(downloadLayout, pendingSaveType);
 
                 }
                 // A denied or cancelled request does nothing further; the user must tap download
