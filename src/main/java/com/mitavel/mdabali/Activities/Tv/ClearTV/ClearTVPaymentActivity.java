@@ -98,7 +98,7 @@ public class ClearTVPaymentActivity extends BaseActivity implements PinDialogFra
                 new CustomToastNew(ClearTVPaymentActivity.this).showErrorToast("Invalid Mobile Number");
             else if (!mobileNumber.startsWith("98"))
                 new CustomToastNew(ClearTVPaymentActivity.this).showErrorToast("Invalid Mobile Number");
-            else if (!amount.isEmpty() && Float.parseFloat(amount) >= 1000 && Float.parseFloat(amount) <= 30000)
+            else if (!amount.isEmpty() && isAmountInRange(amount))
                 showConfirmationDialog();
             else
                 new CustomToastNew(ClearTVPaymentActivity.this).showErrorToast("Amount should be between 1000Rs and 30000Rs");
@@ -128,6 +128,15 @@ public class ClearTVPaymentActivity extends BaseActivity implements PinDialogFra
     public String formatDecimal(double number) {
         DecimalFormat decimalFormat = new DecimalFormat("#,##,##,##,##,##0.00");
         return decimalFormat.format(number);
+    }
+
+    private boolean isAmountInRange(String value) {
+        try {
+            float parsed = Float.parseFloat(value);
+            return parsed >= 1000 && parsed <= 30000;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void payClearTV(String pin, String accessCode) {
@@ -176,7 +185,7 @@ public class ClearTVPaymentActivity extends BaseActivity implements PinDialogFra
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(ClearTVPaymentActivity.this).showErrorToast("Server/Network Issue");
             }
         });
