@@ -69,12 +69,12 @@ public class DishHomeActivity extends BaseActivity implements PinDialogFragment.
         setContentView(binding.getRoot());
         // The IMSI is read only if the permission is already held at creation. Granting it later
         // through the request does not fill imei for this instance.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS},
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
         mProgressDialog = new TransparentProgressDialog(this);
@@ -178,7 +178,7 @@ public class DishHomeActivity extends BaseActivity implements PinDialogFragment.
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // On a false status the card is hidden and proceed is shown again, so the user
                 // must redo the lookup before paying.
-                if (response.body().isStatus()) {
+                if (response.body() != null && response.body().isStatus()) {
                     binding.mUserDetailsCv.setVisibility(View.VISIBLE);
                     binding.proceedBtn.setVisibility(View.GONE);
                     binding.payButton.setVisibility(View.VISIBLE);
@@ -207,7 +207,8 @@ public class DishHomeActivity extends BaseActivity implements PinDialogFragment.
                     binding.mUserDetailsCv.setVisibility(View.GONE);
                     binding.proceedBtn.setVisibility(View.VISIBLE);
                     binding.payButton.setVisibility(View.GONE);
-                    new CustomToastNew(DishHomeActivity.this).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(DishHomeActivity.this).showErrorToast(
+                            response.body() != null ? response.body().getMessage() : "error");
                 }
                 mProgressDialog.dismiss();
             }
