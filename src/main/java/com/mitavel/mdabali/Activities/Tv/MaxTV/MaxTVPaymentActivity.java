@@ -79,8 +79,8 @@ public class MaxTVPaymentActivity extends BaseActivity implements PinDialogFragm
 
     private void showConfirmationDialog() {
         // The integer amount goes through a String and back to double only to be formatted; a
-        // negative amount is shown without its sign, e.g. -1500 shows as 1,500.00.
-        amount_for_confirmation = formatDecimal(Math.abs(Double.parseDouble(String.valueOf(tvUserDetail.getData().getAmount()))));
+        // negative amount keeps its sign, e.g. -1500 shows as -1,500.00.
+        amount_for_confirmation = formatDecimal(Double.parseDouble(String.valueOf(tvUserDetail.getData().getAmount())));
 
         ArrayList<BaseSlipModel> previewData = new ArrayList<>();
         previewData.add(new BaseSlipModel(getString(R.string.customer_id_colon), binding.customerIDET.getText().toString()));
@@ -118,7 +118,7 @@ public class MaxTVPaymentActivity extends BaseActivity implements PinDialogFragm
             jsonObject.put("access_code", access_code);
             jsonObject.put("service", "maxtv");
             jsonObject.put("beneficiary", binding.customerIDET.getText().toString());
-            // Must match the amount shown in the confirmation, which is the absolute value of this
+            // Must match the amount shown in the confirmation, which is formatted from this
             // same number.
             jsonObject.put("amount", String.valueOf(tvUserDetail.getData().getAmount()));
             jsonObject.put("requestId", requestId);
@@ -153,7 +153,7 @@ public class MaxTVPaymentActivity extends BaseActivity implements PinDialogFragm
                 binding.accoutnDetailLL.setVisibility(View.GONE);
                 binding.customerIDET.setEnabled(true);
                 binding.proceed.setVisibility(View.VISIBLE);
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(MaxTVPaymentActivity.this).showErrorToast("Server/Network Issue");
 
             }
@@ -274,7 +274,7 @@ public class MaxTVPaymentActivity extends BaseActivity implements PinDialogFragm
                         // Unlike the payment failure, this does not re-enable the ID field.
                         binding.accoutnDetailLL.setVisibility(View.GONE);
                         binding.proceed.setVisibility(View.VISIBLE);
-                        Log.d("Failure ==>", t.getLocalizedMessage());
+                        Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                         new CustomToastNew(MaxTVPaymentActivity.this).showErrorToast("Server/Network Issue");
 
                     }
