@@ -288,6 +288,7 @@ public class MeroTVPaymentActivity extends BaseActivity implements PinDialogFrag
                                     // least these to be usable.
                                     if (position==0){
                                         topUp=false;
+                                        package_amount = "";
                                         subOptionsItem = meroTvGetDetailsResponse.getPackages().get(position).getSubOptions();
                                         binding.packageTv2.setText("My subscriptions packages");
                                         ArrayAdapter<SubOptionsItem> packageTypeAdapter2 = new ArrayAdapter<>(MeroTVPaymentActivity.this, R.layout.spinner_item_layout, subOptionsItem);
@@ -303,6 +304,7 @@ public class MeroTVPaymentActivity extends BaseActivity implements PinDialogFrag
                                     }
                                     else if (position==1){
                                         topUp=false;
+                                        package_amount = "";
                                         subOptionsItem = meroTvGetDetailsResponse.getPackages().get(position).getSubOptions();
                                         binding.packageTv2.setText("Available bouquets packages");
                                         ArrayAdapter<SubOptionsItem> packageTypeAdapter2 = new ArrayAdapter<>(MeroTVPaymentActivity.this, R.layout.spinner_item_layout, subOptionsItem);
