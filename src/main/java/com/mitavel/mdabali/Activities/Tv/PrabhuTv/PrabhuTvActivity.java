@@ -67,11 +67,11 @@ public class PrabhuTvActivity extends BaseActivity implements PinDialogFragment.
 
         // The IMEI field is filled only when this permission is already granted; otherwise it
         // stays null and is sent as such in the payment request.
-        if (ContextCompat.checkSelfPermission(PrabhuTvActivity.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(PrabhuTvActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(PrabhuTvActivity.this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
         mProgressDialog = new TransparentProgressDialog(this);
