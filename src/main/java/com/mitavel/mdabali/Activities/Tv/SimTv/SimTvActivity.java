@@ -55,7 +55,7 @@ public class SimTvActivity extends BaseActivity implements
     TransparentProgressDialog mProgressDialog;
     public static final int MY_PERMISSIONS_WRITE_PHONE_STATE = 18833;
     TelephonyInfo telephonyInfo;
-    String imei,amount,timestamp,request_id;
+    String imei,amount,timestamp,request_id,lookup_beneficiary;
 
     SimTvDataItem simTvDataItem;
     @Override
@@ -66,12 +66,12 @@ public class SimTvActivity extends BaseActivity implements
         setContentView(view);
         // The IMSI is read only when this permission is already granted. Otherwise the request is
         // only started, imei stays null, and null is what gets sent as IMEI.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
 
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
         mProgressDialog = new TransparentProgressDialog(this);
         binding.backView.setOnClickListener(v -> onBackPressed());
@@ -186,9 +186,8 @@ public class SimTvActivity extends BaseActivity implements
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 mProgressDialog.dismiss();
-                // body() is null on non-2xx responses, and this call throws in that case because
-                // only the payment call checks for null.
-                if (response.body().isStatus()) {
+                // body() is null on non-2xx responses, so it is checked before use.
+                if (response.body() != null && response.body().isStatus()) {
                     String outputBillDetails = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
                     String resultData = AppFunction.decodeResponseBody(outputBillDetails);
                     Gson gson = new Gson();
@@ -197,6 +196,7 @@ public class SimTvActivity extends BaseActivity implements
                     // The requestId from the lookup is sent back with the payment, so the payment
                     // has to follow a successful lookup.
                     request_id = simTvDataItem.getRequestId();
+                    lookup_beneficiary = mobile;
                     binding.mName.setText(simTvDataItem.getName());
                     binding.mTotalTvConnected.setText(String.valueOf(simTvDataItem.getTotalTvConnected()));
                     binding.mUserDetailsCv.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class SimTvActivity extends BaseActivity implements
                     binding.mUserDetailsCv.setVisibility(View.GONE);
                     binding.proceedBtn.setVisibility(View.VISIBLE);
                     binding.payButton.setVisibility(View.GONE);
-                    new CustomToastNew(SimTvActivity.this).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(SimTvActivity.this).showErrorToast(response.body() != null ? response.body().getMessage() : "error");
                 }
             }
 
@@ -272,15 +272,15 @@ public class SimTvActivity extends BaseActivity implements
             jsonObject.put("req_mobile", new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class).getMobile());
             jsonObject.put("amount",amount);
             jsonObject.put("pin", pin);
-            jsonObject.put("beneficiary",  binding.mBeneficiaryEdt.getText().toString());
+            jsonObject.put("beneficiary",  lookup_beneficiary);
             jsonObject.put("cooperativeID",getResources().getString(R.string.COOPERATIVE_ID));
             jsonObject.put("service",  "sim");
             jsonObject.put("requestId",request_id);
             jsonObject.put("access_code", access_code);
             jsonObject.put("IMEI",imei);
-            // customerNo repeats the beneficiary text as it reads now, which can differ from the
-            // number that was looked up if the field was edited afterwards.
-            jsonObject.put("customerNo",binding.mBeneficiaryEdt.getText().toString());
+            // customerNo repeats the beneficiary that was looked up, even if the field was edited
+            // afterwards.
+            jsonObject.put("customerNo",lookup_beneficiary);
             jsonObject.put("timestamp",timestamp);
 
         } catch (JSONException e) {
