@@ -98,13 +98,13 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
         // The SIM value in imei is read only on this branch. On the request branch it stays null
         // in this method, and the payment bodies send it as "IMEI" as it stands.
         if (ContextCompat.checkSelfPermission(SkyTvActivity.this
-                , Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                , Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
 
         } else {
             ActivityCompat.requestPermissions(SkyTvActivity.this
-                    , new String[]{Manifest.permission.READ_CONTACTS}
+                    , new String[]{Manifest.permission.READ_PHONE_STATE}
                     , MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
@@ -256,6 +256,10 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
      */
     private void skyTvPaymentConfirmationDialog() {
         ArrayList<BaseSlipModel> list = new ArrayList<>();
+        if (binding.skyTvPlanSpinner.getSelectedItem() == null) {
+            new CustomToastNew(SkyTvActivity.this).showErrorToast("No package available");
+            return;
+        }
         list.add(new BaseSlipModel(getString(R.string.plan_colon), binding.skyTvPlanSpinner.getSelectedItem().toString()));
         list.add(new BaseSlipModel(getString(R.string.name_colon), skyTvGetDetailsResponse.getName()));
         list.add(new BaseSlipModel(getString(R.string.days_colon), binding.skyTvDays.getText().toString()));
@@ -348,6 +352,10 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
      */
     private void skyInternetPaymentConfirmationDialog() {
         ArrayList<BaseSlipModel> list = new ArrayList<>();
+        if (binding.skyInternetPlanSpinner.getSelectedItem() == null) {
+            new CustomToastNew(SkyTvActivity.this).showErrorToast("No package available");
+            return;
+        }
         list.add(new BaseSlipModel(getString(R.string.plan_colon), binding.skyInternetPlanSpinner.getSelectedItem().toString()));
         list.add(new BaseSlipModel(getString(R.string.name_colon), skyInternetGetDetailsResponse.getName()));
         list.add(new BaseSlipModel(getString(R.string.days_colon), binding.skyInternetDays.getText().toString()));
