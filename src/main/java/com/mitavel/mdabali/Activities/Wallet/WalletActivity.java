@@ -125,9 +125,8 @@ public class WalletActivity extends BaseActivity implements PinOnlyFragment.PinD
         getRestClient().getWalletImages(getSharedPref().getAuthToken()).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> response) {
-                // A null body, such as from an HTTP error, throws here instead of reaching the
-                // empty-layout branch.
-                if (response.body().isStatus()) {
+                // A null body, such as from an HTTP error, goes to the empty-layout branch.
+                if (response.body() != null && response.body().isStatus()) {
                     Log.d("walletResponse", new Gson().toJson(response.body()));
                     if (response.body().getData().size() > 0) {
                         progressDialog.dismiss();
@@ -211,8 +210,13 @@ public class WalletActivity extends BaseActivity implements PinOnlyFragment.PinD
 
     private void showConfirmationDialog() {
         // Math.abs turns an entry like "-1500" into "1,500.00" for display only. The request still
-        // sends the raw text from amountEdt, and text that is not a number throws here.
-        amount = formatDecimal((Math.abs(Double.parseDouble(binding.amountEdt.getText().toString()))));
+        // sends the raw text from amountEdt; text that is not a number shows the amount error.
+        try {
+            amount = formatDecimal((Math.abs(Double.parseDouble(binding.amountEdt.getText().toString()))));
+        } catch (NumberFormatException e) {
+            new CustomToastNew(this).showErrorToast(getResources().getString(R.string.amount_error));
+            return;
+        }
 
         ArrayList<BaseSlipModel> arrayList = new ArrayList<>();
         arrayList.add(new BaseSlipModel(getString(R.string.source_account_number), source_ac_no));
