@@ -124,8 +124,8 @@ public class CityExpressReceiveActivity extends BaseActivity implements PinOnlyF
             accNumberList.add(accountDetailsList.get(i).getAccountNo());
             accessCodeList.add(accountDetailsList.get(i).getAccessCode());
         }
-        Log.d("accessCode",new Gson().toJson(accessCodeList));
-        Log.d("accNumber",new Gson().toJson(accNumberList));
+        Log.d("accessCode",String.valueOf(accessCodeList.size()));
+        Log.d("accNumber",String.valueOf(accNumberList.size()));
         setSpinnerData();
     }
     private void callTransactionUnlockApi() {
