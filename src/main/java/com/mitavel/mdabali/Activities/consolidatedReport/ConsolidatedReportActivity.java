@@ -167,7 +167,7 @@ public class ConsolidatedReportActivity extends BaseActivity implements Transact
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -30);
         Date yesterday = cal.getTime();
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         fromDate = fmt.format(yesterday);
         toDate = fmt.format(Calendar.getInstance().getTime());
         binding.tvFromDateTranHistory.setText(fromDate);
