@@ -55,6 +55,7 @@ public class ConsolidatedReportDetailsActivity  extends BaseActivity {
     ConsolidatedReportDataItem consolidatedReportDataItem;
     RegisterReturn registerReturn;
     String requestID;
+    int pendingSaveFormat;
 
     /**
      * Replaces the characters from start (inclusive) to end (exclusive) with maskChar, e.g.
@@ -200,6 +201,7 @@ public class ConsolidatedReportDetailsActivity  extends BaseActivity {
      */
     public void saveViewToImage(View view, int requestCode) {
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            pendingSaveFormat = requestCode;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
@@ -313,10 +315,10 @@ public class ConsolidatedReportDetailsActivity  extends BaseActivity {
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Once granted, the save is retried as an image.
+            // Once granted, the save is retried in the format the user chose.
             case MY_PERMISSIONS_REQUEST_WRITE_STORAGE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    saveViewToImage(binding.layoutForDl, 1);
+                    saveViewToImage(binding.layoutForDl, pendingSaveFormat);
                 }
             }
         }
