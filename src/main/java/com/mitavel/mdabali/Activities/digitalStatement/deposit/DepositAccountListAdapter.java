@@ -32,8 +32,7 @@ public class DepositAccountListAdapter extends RecyclerView.Adapter<DepositAccou
      */
     private Double selectedTotalAmount = 0.0;
     /**
-     * Summed over every bind while select-all is on. It is zeroed only in selectAll and
-     * unselectall, so rebinding rows by scrolling adds their amounts again.
+     * Recomputed over the whole list on every bind and reported while select-all is on.
      */
     Double totalAmount = 0.0;
     ArrayList<String> accNumberList = new ArrayList<>();
@@ -68,7 +67,9 @@ public class DepositAccountListAdapter extends RecyclerView.Adapter<DepositAccou
         // also fires it and updates selectedItems.
         holder.checkBoxAccountNumber.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                selectedItems.add(depositAccountListDataItem);
+                if (!selectedItems.contains(depositAccountListDataItem)) {
+                    selectedItems.add(depositAccountListDataItem);
+                }
             } else {
                 // Removes by equals, which for this item type is whatever
                 // DepositAccountListDataItem defines.
@@ -79,19 +80,20 @@ public class DepositAccountListAdapter extends RecyclerView.Adapter<DepositAccou
 
         });
 
-        // Added before the select-all branch, so the total passed on includes this row's amount.
-        totalAmount += depositAccountListDataItem.getAmount();
+        // Summed over the whole list, so the total passed on covers rows not yet bound.
+        totalAmount = 0.0;
+        for (DepositAccountListDataItem item : arrayList) {
+            totalAmount += item.getAmount();
+        }
         if (isSelectedAll) {
             holder.checkBoxAccountNumber.setChecked(true);
-            // While select-all is on, each bind reports the running total of rows bound so far. It
-            // passes accNumberList as last built by getSelectedTotal.
+            // While select-all is on, each bind reports the total of the whole list. It passes
+            // accNumberList as last built by getSelectedTotal.
             depositAccountListInterface.getSelectedTOtalAmount(totalAmount, accNumberList);
 
         } else {
-            holder.checkBoxAccountNumber.setChecked(false);
-            // Not select-all: a bind clears every selection, not only this row's, so scrolling can
-            // drop selections made by hand.
-            selectedItems.clear();
+            // Not select-all: the row shows whether it is among the selections made by hand.
+            holder.checkBoxAccountNumber.setChecked(selectedItems.contains(depositAccountListDataItem));
         }
     }
 
@@ -170,6 +172,7 @@ public class DepositAccountListAdapter extends RecyclerView.Adapter<DepositAccou
     }
 
     public void unselectall() {
+        selectedItems.clear();
         selectedTotalAmount = 0.0;
         totalAmount = 0.0;
         isSelectedAll = false;
