@@ -59,27 +59,24 @@ public class LoanAccountListAdapter extends RecyclerView.Adapter<LoanAccountList
             holder.mParent.setBackgroundColor(mContext.getResources().getColor(R.color.list_background));
         }
         // The listener is attached before the setChecked calls below, so those calls fire it.
-        // Select-all fills selectedItems through this path, and unchecking removes the row before
-        // the clear.
+        // Select-all fills selectedItems up front, so rows already present are not added again.
         holder.checkBoxAccountNumber.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                selectedItems.add(loanAccountListDataItem);
+                if (!selectedItems.contains(loanAccountListDataItem)) {
+                    selectedItems.add(loanAccountListDataItem);
+                }
             } else {
                 selectedItems.remove(loanAccountListDataItem);
             }
             getSelectedTotal();
         });
-        // Adds on every bind, so a row bound twice is counted twice. Only selectAll and
-        // unselectall reset it to 0.
-        totalAmount = totalAmount + loanAccountListDataItem.getTotalBalance();
         if (isSelectedAll) {
             holder.checkBoxAccountNumber.setChecked(true);
-            // Reports the running total of rows bound so far, not the whole list. Its
-            // accNumberList comes from the last getSelectedTotal call.
+            // Reports the total of the whole list set in selectAll. Its accNumberList comes from
+            // the last getSelectedTotal call.
             loanAccountListInterface.getSelectedTOtalAmount(totalAmount, accNumberList);
         } else {
-            holder.checkBoxAccountNumber.setChecked(false);
-            selectedItems.clear();
+            holder.checkBoxAccountNumber.setChecked(selectedItems.contains(loanAccountListDataItem));
         }
     }
     @Override
@@ -113,6 +110,10 @@ public class LoanAccountListAdapter extends RecyclerView.Adapter<LoanAccountList
         totalAmount = 0.0;
         selectedTotalAmount = 0.0;
         isSelectedAll = true;
+        selectedItems.clear();
+        selectedItems.addAll(arrayList);
+        getSelectedTotal();
+        totalAmount = selectedTotalAmount;
         notifyDataSetChanged();
     }
 
@@ -120,6 +121,8 @@ public class LoanAccountListAdapter extends RecyclerView.Adapter<LoanAccountList
         totalAmount = 0.0;
         selectedTotalAmount = 0.0;
         isSelectedAll = false;
+        selectedItems.clear();
+        getSelectedTotal();
         notifyDataSetChanged();
     }
 
