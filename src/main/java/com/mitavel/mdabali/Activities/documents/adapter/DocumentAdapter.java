@@ -2,6 +2,7 @@ package com.mitavel.mdabali.Activities.documents.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
         this.context = context;
         this.selectedLanguage = selectedLanguage;
         this.dataArrayList = myDataArrayList;
-        // Sorts the caller's list in place; any null publishedStartDateAd throws inside the
-        // comparator.
+        // Sorts the caller's list in place; items without publishedStartDateAd go last.
         Collections.sort(dataArrayList, new OutcomeDescComparator());
     }
 
@@ -59,12 +59,13 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
         }
         ContentItem datum = dataArrayList.get(position);
 
+        holder.uploadDate.setVisibility(View.GONE);
         if (position == 0) {
             holder.uploadDate.setVisibility(View.VISIBLE);
         }
         // Header only where the date differs from the row above; because of the sort, equal dates
         // sit together.
-        if (position != 0 && !datum.getPublishedStartDateAd().equals(dataArrayList.get(position - 1).getPublishedStartDateAd())) {
+        if (position != 0 && !TextUtils.equals(datePart(datum.getPublishedStartDateAd()), datePart(dataArrayList.get(position - 1).getPublishedStartDateAd()))) {
             holder.uploadDate.setVisibility(View.VISIBLE);
         }
 
@@ -120,6 +121,11 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
         return dataArrayList.size();
     }
 
+    // The "yyyy-MM-dd" part of a timestamp, or null.
+    private String datePart(String timestamp) {
+        return timestamp == null ? null : timestamp.substring(0, Math.min(timestamp.length(), 10));
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.documents_rv_name)
@@ -145,7 +151,12 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
         public int compare(ContentItem data1, ContentItem data2) {
             // Plain text comparison; it gives date order only for zero-padded ISO strings of one
             // shared format.
-            return data2.getPublishedStartDateAd().compareTo(data1.getPublishedStartDateAd());
+            String d1 = data1.getPublishedStartDateAd();
+            String d2 = data2.getPublishedStartDateAd();
+            if (d1 == null || d2 == null) {
+                return d1 == null ? (d2 == null ? 0 : 1) : -1;
+            }
+            return d2.compareTo(d1);
         }
 
     }
