@@ -210,7 +210,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
             accNumberList.add(item.getAccountNo());
             accessCodeList.add(item.getAccessCode());
         }
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
         Log.d("accNumber", new Gson().toJson(accNumberList));
         // The account spinner has no placeholder. Position 0 is a real account, so it is selected
         // by default and never rejected.
@@ -504,13 +504,15 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
     }
 
     /**
-     * Runs on every onStart, including a return from another screen. The district spinner is
-     * rebuilt each time and reset to the placeholder, so the user must choose a district again.
+     * Runs on every onStart, including a return from another screen. The district list is loaded
+     * only while the spinner has no adapter, so a district already chosen is kept.
      */
     @Override
     protected void onStart() {
         super.onStart();
-        getDistrictList();
+        if (binding.districtSpinner.getAdapter() == null) {
+            getDistrictList();
+        }
     }
 
     /**
