@@ -319,16 +319,17 @@ public class KuklActivity extends BaseActivity {
 
 
     /**
-     * Refills the form from a saved history entry. This needs the branch list to have loaded,
-     * because kuklBranchesResponse is dereferenced, and it needs the bottom sheet to have been
-     * opened from this screen.
+     * Refills the form from a saved history entry. The branch is restored only once the branch
+     * list has loaded, and this needs the bottom sheet to have been opened from this screen.
      */
     public void loadTransactionHistoryData(Kukl kukl){
         // Matches on the counter value rather than the name. If the saved code is missing from the
         // current list, the branch spinner keeps its current selection.
-        for(int i =0; i<= kuklBranchesResponse.getCounters().size()-1; i++){
-            if(kukl.getBranchCode().equals(kuklBranchesResponse.getCounters().get(i).getValue())){
-                binding.branchSpinner.setSelection(i);
+        if (kuklBranchesResponse != null) {
+            for(int i =0; i<= kuklBranchesResponse.getCounters().size()-1; i++){
+                if(kukl.getBranchCode().equals(kuklBranchesResponse.getCounters().get(i).getValue())){
+                    binding.branchSpinner.setSelection(i);
+                }
             }
         }
         // A non-numeric saved position throws NumberFormatException here. The selection listener
