@@ -217,7 +217,7 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
             @Override
             public void onFailure(Throwable t) {
                 transparentProgressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(InfoPayQrHistoryActivity.this).showErrorToast("Server/Network Issue");
 
             }
@@ -317,7 +317,7 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
             @Override
             public void onFailure(Throwable t) {
                 transparentProgressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(InfoPayQrHistoryActivity.this).showErrorToast("Server/Network Issue");
                 emptyLayoutCashless.setVisibility(View.VISIBLE);
                 mRv.setVisibility(View.GONE);
