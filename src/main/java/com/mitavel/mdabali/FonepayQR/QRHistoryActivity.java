@@ -222,7 +222,7 @@ public class QRHistoryActivity extends BaseActivity implements CashlessCustomerF
                     @Override
                     public void onFailure(Throwable t) {
                         transparentProgressDialog.dismiss();
-                        Log.d("slider_failure", t.getLocalizedMessage());
+                        Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                         new CustomToastNew(QRHistoryActivity.this).showErrorToast("Server/Network Issue");
                     }
                 });
@@ -314,7 +314,7 @@ public class QRHistoryActivity extends BaseActivity implements CashlessCustomerF
                     @Override
                     public void onFailure(Throwable t) {
                         transparentProgressDialog.dismiss();
-                        Log.d("slider_failure", t.getLocalizedMessage());
+                        Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                         new CustomToastNew(QRHistoryActivity.this).showErrorToast("Server/Network Issue");
                         emptyLayoutCashless.setVisibility(View.VISIBLE);
                         mRv.setVisibility(View.GONE);
