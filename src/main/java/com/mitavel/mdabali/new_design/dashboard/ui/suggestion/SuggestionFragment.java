@@ -295,7 +295,7 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
 
                 }
             } catch (Exception e) {
-                Log.e("toasttt", e.getLocalizedMessage());
+                Log.e("toasttt", String.valueOf(e.getLocalizedMessage()));
             }
 
         });
@@ -408,7 +408,7 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
 
                                     @Override
                                     public void onFailure(Throwable t) {
-                                        Log.d("create_conversations", t.getLocalizedMessage());
+                                        Log.d("create_conversations", String.valueOf(t.getLocalizedMessage()));
                                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                                     }
                                 });
