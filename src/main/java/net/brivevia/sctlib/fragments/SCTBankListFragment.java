@@ -145,8 +145,7 @@ public class SCTBankListFragment extends SCTFragment{
                 InputStream in = new URL(url.replace(" ","%20")).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
-                // getMessage can be null, and Log.e rejects a null message.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return bitmap;
