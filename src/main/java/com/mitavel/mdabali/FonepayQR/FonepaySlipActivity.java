@@ -162,6 +162,7 @@ public class FonepaySlipActivity extends BaseActivity {
             String[] permissions = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
+            pendingSaveFormat = i;
             ActivityCompat.requestPermissions(this, permissions, MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
         } else {
             // Throws if the view has not been laid out yet, because a bitmap needs a width and
@@ -178,6 +179,7 @@ public class FonepaySlipActivity extends BaseActivity {
     }
 
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
+    private int pendingSaveFormat = 1;
 
     private void SaveImage(Bitmap bmp) {
         File path;
@@ -278,10 +280,10 @@ public class FonepaySlipActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_WRITE_STORAGE: {
-                // After the permission is granted the save always runs as an image (1), whatever
-                // format was picked before the prompt.
+                // After the permission is granted the save runs in the format picked before the
+                // prompt.
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    saveViewToImage(downloadLayout, 1);
+                    saveViewToImage(downloadLayout, pendingSaveFormat);
                 }
             }
         }
