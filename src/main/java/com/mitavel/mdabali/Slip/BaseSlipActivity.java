@@ -51,6 +51,7 @@ public class BaseSlipActivity extends BaseActivity {
     private ActivityBaseSlipBinding binding;
 
     private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
+    private int pendingSaveFormat = 1;
     ArrayList<BaseSlipModel> arrayList;
     BaseSlipAdapter baseSlipAdapter;
 
@@ -118,8 +119,9 @@ public class BaseSlipActivity extends BaseActivity {
      */
     public void saveViewToImage(View view, int i) {
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // When the permission is missing, nothing is saved now; the result callback retries,
-            // always as an image.
+            // When the permission is missing, nothing is saved now; the result callback retries
+            // in the chosen format.
+            pendingSaveFormat = i;
             ActivityCompat.requestPermissions(BaseSlipActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
         } else {
             // The view must already be laid out; a zero width or height makes createBitmap throw.
@@ -245,9 +247,8 @@ public class BaseSlipActivity extends BaseActivity {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Always saves as an image, even when the user had picked PDF before the
-                    // permission prompt.
-                    saveViewToImage(binding.layoutForDl, 1);
+                    // Saves in the format the user had picked before the permission prompt.
+                    saveViewToImage(binding.layoutForDl, pendingSaveFormat);
                 }
                 break;
 
