@@ -199,8 +199,10 @@ public class TransactionHistoryFilterFragment extends BottomSheetDialogFragment 
 
                 progressDialog.dismiss();
                 UtilityServiceListResponse serviceListResponse = response.body();
-                // response.body() is null on a non-2xx reply, so this line then throws.
-                if (serviceListResponse.isStatus()) {
+                // response.body() is null on a non-2xx reply, which is reported as a server issue.
+                if (serviceListResponse == null) {
+                    new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
+                } else if (serviceListResponse.isStatus()) {
                     serviceList = serviceListResponse.getData();
                     setServiceProviderSpinner(serviceList);
                 } else {
@@ -211,7 +213,7 @@ public class TransactionHistoryFilterFragment extends BottomSheetDialogFragment 
             @Override
             public void onFailure(Call<UtilityServiceListResponse> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
 
             }
