@@ -63,10 +63,16 @@ public class KycTinpusteAdapter extends RecyclerView.Adapter<KycTinpusteAdapter.
         // A null tole or street name shows here as the text "null".
         holder.binding.address.setText(customerFamilyTreeItem.getToleName() + ", " + customerFamilyTreeItem.getStreetName());
         holder.binding.name.setText(customerFamilyTreeItem.getFullName());
-        // The listeners capture the bind-time position. After removeAt shifts the rows, the rows
-        // that are not rebound still report their old index.
-        holder.binding.editIcon.setOnClickListener(view -> itemClicked.onItemClicked(customerFamilyTreeItem, position));
-        holder.binding.deleteIcon.setOnClickListener(view -> itemClicked.onItemDeleted(customerFamilyTreeItem, position));
+        // The listeners read the holder's position at click time, so rows shifted by removeAt
+        // report their current index.
+        holder.binding.editIcon.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClicked.onItemClicked(customerFamilyTreeItem, holder.getAdapterPosition());
+        });
+        holder.binding.deleteIcon.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClicked.onItemDeleted(customerFamilyTreeItem, holder.getAdapterPosition());
+        });
 
         // A tranId of 0 marks a record not yet saved on the server. Because views are never reset
         // to hidden, correctness relies on each position having its own view type.
