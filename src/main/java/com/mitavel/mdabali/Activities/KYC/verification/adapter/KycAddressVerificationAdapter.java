@@ -44,10 +44,12 @@ public class KycAddressVerificationAdapter extends RecyclerView.Adapter<KycAddre
 
         AddressVerificationModel addressVerificationModel = addressVerificationModels.get(position);
         holder.binding.addressType.setText(addressVerificationModel.getAddress_type());
+        holder.binding.viewIcon.setVisibility(View.VISIBLE);
+        holder.binding.deletedTv.setVisibility(View.GONE);
+        holder.binding.newTv.setVisibility(View.GONE);
 
-        // Visibility is only ever set, never reset, and each position has its own view type, so a
-        // holder is not reused for another position; if view types are shared, stale GONE or
-        // VISIBLE states would carry over.
+        // The markers are reset above, so a holder rebound by updateData shows only this row's
+        // state.
         if (addressVerificationModel.isDeleted()) {
             holder.binding.viewIcon.setVisibility(View.GONE);
             holder.binding.deletedTv.setVisibility(View.VISIBLE);
