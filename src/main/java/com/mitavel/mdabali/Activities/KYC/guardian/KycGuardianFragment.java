@@ -65,6 +65,9 @@ public class KycGuardianFragment extends BaseFragment implements KycGuardianAdap
     private FragmentMode fragmentMode;
     KycChangeInterface kycChangeInterface;
 
+    public KycGuardianFragment() {
+    }
+
     public KycGuardianFragment(@NonNull FragmentMode fragmentMode
             , KycChangeInterface kycChangeInterface) {
         this.fragmentMode = fragmentMode;
@@ -199,9 +202,9 @@ public class KycGuardianFragment extends BaseFragment implements KycGuardianAdap
                         int adapter_position = data.getIntExtra("adapter_position", -1);
                         CustomerFamilyTreeItem customerFamilyTreeItem = gson.fromJson(customerFamilyTreeItemString, new TypeToken<CustomerFamilyTreeItem>() {
                         }.getType());
-                        Log.i("TAG", "customerFamilyTreeItemString: " + customerFamilyTreeItemString);
+                        Log.i("TAG", "customerFamilyTreeItemString");
                         CustomerGuardianItem customerGuardianItem = GeneralUtils.convertCommonPojoToGuardian(customerFamilyTreeItem);
-                        Log.i("TAG", "customerGuardianItem: " + gson.toJson(customerGuardianItem));
+                        Log.i("TAG", "customerGuardianItem");
                         saveCustomerGuardian(customerGuardianItem, adapter_position);
                     }
                     break;
