@@ -66,6 +66,9 @@ public class KycNomineeFragment extends BaseFragment implements KycNomineeAdapte
      * Takes its arguments through a constructor, so they are not kept in a Bundle. A
      * system-recreated instance would not get them back.
      */
+    public KycNomineeFragment() {
+    }
+
     public KycNomineeFragment(FragmentMode fragmentMode, KycChangeInterface kycChangeInterface){
         this.fragmentMode = fragmentMode;
         this.kycChangeInterface = kycChangeInterface;
@@ -197,11 +200,11 @@ public class KycNomineeFragment extends BaseFragment implements KycNomineeAdapte
                     // nominee.
                     int pos = data.getIntExtra("adapter_position",-1);
                     CustomerFamilyTreeItem item = gson.fromJson(customerFamilyTreeItemString,new TypeToken<CustomerFamilyTreeItem>(){}.getType());
-                    Log.i("TAG", "nomineee12: "+customerFamilyTreeItemString);
+                    Log.i("TAG", "nomineee12");
                     // The editor returns a generic family-tree item, which is converted into a
                     // nominee entry before storing.
                     CustomerNomineeItem nomineeItem = GeneralUtils.convertCommonPojoToNominee(item);
-                    Log.i("TAG", "nomineee12123: "+gson.toJson(nomineeItem));
+                    Log.i("TAG", "nomineee12123");
                     saveCustomerNominee(nomineeItem,pos);
                 }
             }
