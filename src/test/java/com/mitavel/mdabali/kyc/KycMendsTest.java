@@ -1,0 +1,149 @@
+package com.mitavel.mdabali.kyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitavel.mdabali.Activities.KYC.KycActivity;
+import com.mitavel.mdabali.Activities.KYC.KycSetupActivity;
+import com.mitavel.mdabali.Activities.KYC.change.KycChangeFragment;
+import com.mitavel.mdabali.Activities.KYC.general.KycGeneralFragment;
+import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.db.AppDatabase;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** e-KYC (job 57): the cases of the mends of issue 27, against the stub server. */
+public class KycMendsTest extends AppTest {
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_CONTACTS,
+                android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.GET_ACCOUNTS);
+    }
+
+    /** A fresh install: the app's Room database singleton outlives a test in this JVM, so it is dropped first. */
+    @Before
+    public void freshDatabase() throws Exception {
+        java.lang.reflect.Field f = AppDatabase.class.getDeclaredField("INSTANCE");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Taps the e-KYC tile of the dashboard's miscellaneous grid. */
+    private void tapKycTile(Dashboard_V2_Activity dash) {
+        RecyclerView rv = dash.findViewById(R.id.miscellaneous_rv);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // forget earlier starts
+        }
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if ("E-KYC".contentEquals(((TextView) row.findViewById(R.id.title)).getText())) {
+                assertTrue(row.findViewById(R.id.iconCL).performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no e-KYC tile");
+    }
+
+    /** The fragment of the class inside the given tab host, once its view is there. */
+    private <F extends Fragment> F tab(FragmentActivity a, Class<? extends Fragment> host, Class<F> cls) {
+        List<Fragment> all = new ArrayList<>();
+        collect(a.getSupportFragmentManager(), all);
+        for (Fragment f : all) {
+            if (cls.isInstance(f) && (host == null || host.isInstance(f.getParentFragment())) && f.getView() != null) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static void collect(FragmentManager fm, List<Fragment> out) {
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            if (f.isAdded()) collect(f.getChildFragmentManager(), out);
+        }
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The newest row of the key stored as changed (is_updated), or "". */
+    private static String storedChange(String key) {
+        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
+                .query("SELECT value FROM kyc_information WHERE name = ? AND is_updated = 1 ORDER BY uid DESC LIMIT 1",
+                        new Object[]{key})) {
+            return c.moveToFirst() ? c.getString(0) : "";
+        }
+    }
+
+    /** A download that fails part way must not leave the set-up counted as downloaded (KycSetupActivity 66-72). */
+    @Test
+    public void failedRedownloadLeavesTheSetupUnfinished() {
+        Dashboard_V2_Activity dash = signIn();
+        tapKycTile(dash);
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        KycActivity kyc = follow(KycActivity.class);
+        assertTrue(kyc.getSharedPref().isKycSetupDownloaded());
+
+        // The dashboard was built before the download, so its tile opens the download screen again;
+        // this time the second list of the chain cannot be had.
+        StubServer.state().data.remove("kycGeneral");
+        tapKycTile(dash);
+        KycSetupActivity again = follow(KycSetupActivity.class);
+        click(again, R.id.btn_download);
+        waitForToast("Server/Network Issue");
+        assertFalse(again.getSharedPref().isKycSetupDownloaded());
+    }
+
+    /** On the first visit (record from the network) the server's mandatory fields hold (KycGeneralFragment 426-429). */
+    @Test
+    public void mandatoryFieldsHoldOnTheFirstVisit() {
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        KycActivity kyc = follow(KycActivity.class);
+        waitUntil(() -> tab(kyc, KycChangeFragment.class, KycGeneralFragment.class) != null);
+        KycGeneralFragment general = tab(kyc, KycChangeFragment.class, KycGeneralFragment.class);
+        waitUntil(() -> "Sita".equals(text(general, R.id.etFname)));
+        View root = general.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        idle();
+        ((TextView) root.findViewById(R.id.etFname)).setText("");
+        assertTrue(root.findViewById(R.id.save_btn).performClick());
+        idle();
+        assertEquals("First Name Required", ShadowToast.getTextOfLatestToast());
+        assertEquals("", storedChange("Customer Main"));
+    }
+}
