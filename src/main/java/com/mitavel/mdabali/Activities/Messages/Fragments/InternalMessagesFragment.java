@@ -292,7 +292,7 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
             public void onFailure(@NonNull Call<MessagesResponse> call, @NonNull Throwable t) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 progressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                 emptyLayoutInternalMessage.setVisibility(VISIBLE);
                 mRv.setVisibility(GONE);
@@ -325,12 +325,14 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
             @Override
             public void onResponse(retrofit.Response<MessageAndStatus> response) {
                 Log.d("SeenStatusResponse", new Gson().toJson(response.body()));
-                response.body().getStatus().equals("success");
+                if (response.body() != null && response.body().getStatus().equals("success")) {
+
+                }
             }
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("Failure ==>", t.getLocalizedMessage());
+                Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
