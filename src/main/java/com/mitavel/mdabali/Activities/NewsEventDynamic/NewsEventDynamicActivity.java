@@ -198,17 +198,17 @@ public class NewsEventDynamicActivity extends BaseActivity implements NewsEvents
         // the same three layers.
         String encData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
 
-        Log.d("encodedData==>",encData);
-        Log.d("decodedData==>",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encData, 3)));
-
         Call<NewsEventDynamicResponse> call = RestClient.getClient().fetchNewsEventsCategories("https://cooperative.example/mobilebanking/v2/api/ay123opZmV0Y2hOZXdzRXZlbnRDYXRlZ29yaWVz", encData);
         call.enqueue(new Callback<NewsEventDynamicResponse>() {
             @Override
             public void onResponse(Response<NewsEventDynamicResponse> response) {
                 Log.d("response", new Gson().toJson(response));
                 progressDialog.dismiss();
-                // This reads body() and status without null checks, so a response without a parsed
-                // body throws here instead of showing a toast.
+                // A non-2xx reply has an empty body.
+                if (response.body() == null) {
+                    new CustomToastNew(NewsEventDynamicActivity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().getStatus().equals("success")) {
                     Log.d("news_response123", new Gson().toJson(response.body()));
                     dataArrayList = response.body().getData();
@@ -240,7 +240,7 @@ public class NewsEventDynamicActivity extends BaseActivity implements NewsEvents
             @Override
             public void onFailure(Throwable t) {
                 progressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 new CustomToastNew(NewsEventDynamicActivity.this).showErrorToast("Server/Network Issue");
             }
         });
