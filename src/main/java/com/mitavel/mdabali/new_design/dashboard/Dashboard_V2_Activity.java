@@ -169,8 +169,7 @@ public class Dashboard_V2_Activity extends BaseActivity implements SetViewPagerL
      */
     private void showEnableFingerprintDialog() {
         SharedPreferences prefs = null;
-        // If creating the encrypted prefs fails, prefs stays null and the last check in the
-        // condition throws; the && order only avoids that when an earlier check is false.
+        // If creating the encrypted prefs fails, prefs stays null and the dialog is not offered.
         try {
             prefs = EncryptedSharedPreferences.create(
                     "secret_shared_prefs",
@@ -189,7 +188,7 @@ public class Dashboard_V2_Activity extends BaseActivity implements SetViewPagerL
                         !state.getDismissFingerprint() &&
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                         BiometricManager.from(getApplicationContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS &&
-                        prefs.getString("fingerprint", null) == null
+                        prefs != null && prefs.getString("fingerprint", null) == null
         ) {
             // The dialog gets the current auth token at creation time; a token refreshed later is
             // not passed on.
