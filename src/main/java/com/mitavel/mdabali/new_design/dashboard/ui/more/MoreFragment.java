@@ -152,9 +152,8 @@ public class MoreFragment extends BaseFragment implements
                 e.printStackTrace();
             }
 
-            // If the store could not be opened above, fingerPrintSharedPreferences is null and
-            // this throws.
-            if (fingerPrintSharedPreferences.getString("mobileNumber", null) != null) {
+            // If the store could not be opened above, the switch shows off.
+            if (fingerPrintSharedPreferences != null && fingerPrintSharedPreferences.getString("mobileNumber", null) != null) {
                 binding.fingerprintSwitch.setChecked(true);
             } else binding.fingerprintSwitch.setChecked(false);
 
