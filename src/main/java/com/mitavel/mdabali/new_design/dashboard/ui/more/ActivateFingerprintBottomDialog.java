@@ -79,7 +79,7 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
         super.onDestroyView();
         // A stored mobile number marks fingerprint as active; if none is present when the view
         // goes, the host is told the activation was cancelled so its switch can turn back off.
-        if (sharedPreferences.getString("mobileNumber",null)==null){
+        if (sharedPreferences == null || sharedPreferences.getString("mobileNumber",null)==null){
             mCallback.onCancelled();
         }
     }
@@ -105,7 +105,7 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.fingerpint_authentication, container, false);
         ButterKnife.bind(this, view);
         // Encrypted preferences are opened only on API 23 and up; below that sharedPreferences
-        // stays null and onDestroyView and storeCredentialsAndSetFlag would hit it.
+        // stays null and storeCredentialsAndSetFlag would hit it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) try {
             // Must use the same file name and schemes as MoreFragment, which reads this file to
             // decide the switch state.
