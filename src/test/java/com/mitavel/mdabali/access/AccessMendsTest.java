@@ -1,18 +1,21 @@
 package com.mitavel.mdabali.access;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.mitavel.mdabali.Activities.LoginActivity;
 import com.mitavel.mdabali.Activities.ReRegisterActivity;
 import com.mitavel.mdabali.Activities.SplashScreen;
 import com.mitavel.mdabali.Activities.Start.StartActivity;
 import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +41,20 @@ public class AccessMendsTest extends AccessTest {
             assertEquals(View.GONE, login.findViewById(R.id.loginWithFingerPrintLL).getVisibility());
             ReRegisterActivity reRegister = launch(new Intent(app(), ReRegisterActivity.class));
             assertEquals(View.GONE, reRegister.findViewById(R.id.reregisterWithFingerPrintLL).getVisibility());
+        } finally {
+            stubhost.HostKeyStore.install();
+        }
+    }
+
+    /** The same device signed in: the dashboard and its More tab open, the fingerprint switch off. */
+    @Test
+    public void dashboardOpensWhenTheEncryptedStoreCannotBeCreated() {
+        fingerprintHardware();
+        Security.removeProvider("AndroidKeyStore");
+        try {
+            Dashboard_V2_Activity dashboard = signIn();
+            tab(dashboard, R.id.navigation_more);
+            assertFalse(((CompoundButton) dashboard.findViewById(R.id.fingerprint_switch)).isChecked());
         } finally {
             stubhost.HostKeyStore.install();
         }
