@@ -150,8 +150,8 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
             accNumberList.add(depositAccountList.get(i).getAccountNo());
             accessCodeList.add(depositAccountList.get(i).getAccessCode());
         }
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         // The adapter is built only after both lists are complete.
         setSpinnerData();
 
