@@ -59,11 +59,11 @@ public class InternetActivity extends BaseActivity {
         // imei is only filled when the permission is already granted. Otherwise it stays null, and
         // onCreate does not read it again after the request with code 18833.
         if (ContextCompat.checkSelfPermission(
-                this, Manifest.permission.READ_CONTACTS)
+                this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
-        } else ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+        } else ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
 
         initUI();
     }
