@@ -117,10 +117,10 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
         connectionDetector = new ConnectionDetector(this);
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // The SIM identifier is read only when contacts permission is already held. Otherwise it
+        // The SIM identifier is read only when phone-state permission is already held. Otherwise it
         // is read later in onRequestPermissionsResult, and until then imei stays null in the
         // request.
-        if (ContextCompat.checkSelfPermission(LandlineActivity.this, Manifest.permission.READ_CONTACTS) ==
+        if (ContextCompat.checkSelfPermission(LandlineActivity.this, Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
