@@ -132,12 +132,12 @@ public class LoanStatementActivity extends BaseActivity {
         connectionDetector = new ConnectionDetector(LoanStatementActivity.this);
         // imei is filled only when the permission is already granted; otherwise it stays null
         // until onRequestPermissionsResult, so the first request can go out with a null IMEI.
-        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(LoanStatementActivity.this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            ActivityCompat.requestPermissions(LoanStatementActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 1788);
+            ActivityCompat.requestPermissions(LoanStatementActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
         }
         selectedLanguage = (GlobalState.singleton.getPrefsLanguageSelected());
         // Only "ne" maps to NP; any other stored language is treated as EN.
@@ -329,7 +329,7 @@ public class LoanStatementActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1788 is the request code used for READ_CONTACTS in initUI; the IMEI is read only when
+        // 1788 is the request code used for READ_PHONE_STATE in initUI; the IMEI is read only when
         // that grant comes through.
         if (requestCode == 1788 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(LoanStatementActivity.this);
