@@ -103,9 +103,9 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
         binding.packageName.setText(packagesItem.getName());
         binding.amount.setText(String.valueOf(packagesItem.getPriceTotal()));
 
-        // The IMSI is read only when the contacts permission is already granted. Otherwise it is
+        // The IMSI is read only when the phone-state permission is already granted. Otherwise it is
         // read in onRequestPermissionsResult after a grant.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(NcellDataPackInnerActivity.this);
             imei = telephonyInfo.getImsiSIM1();
