@@ -96,7 +96,7 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
         binding.amount.setText(String.valueOf(packagesItem.getPriceTotal()));
 
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
