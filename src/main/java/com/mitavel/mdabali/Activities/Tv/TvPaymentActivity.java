@@ -145,9 +145,9 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
     private void declarations() {
         connectionDetector = new ConnectionDetector(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // imei stays null until READ_CONTACTS is granted, and onPinEntered sends whatever value it
+        // imei stays null until READ_PHONE_STATE is granted, and onPinEntered sends whatever value it
         // holds.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
