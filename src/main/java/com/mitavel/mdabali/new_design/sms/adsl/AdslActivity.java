@@ -88,7 +88,7 @@ public class AdslActivity extends BaseActivity implements AmountAdapter.AmountIn
         mAdapter = new SimpleAdapter(AdslActivity.this, mPeopleList, R.layout.listview_name_number,
                 new String[]{"Name", "Phone"}, new int[]{R.id.contName, R.id.contNo});
 
-        if (ContextCompat.checkSelfPermission(AdslActivity.this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(AdslActivity.this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(AdslActivity.this);
             imei = telephonyInfo.getImsiSIM1();
