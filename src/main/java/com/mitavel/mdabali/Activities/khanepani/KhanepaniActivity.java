@@ -269,7 +269,7 @@ public class KhanepaniActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                Log.d("onlineCounterlist", t.getLocalizedMessage());
+                Log.d("onlineCounterlist", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
                 new CustomToastNew(KhanepaniActivity.this).showNetworkToast("Server/Network Issue");
                 onBackPressed();
@@ -471,7 +471,7 @@ public class KhanepaniActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("KP_failure", t.getLocalizedMessage());
+                Log.d("KP_failure", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });
