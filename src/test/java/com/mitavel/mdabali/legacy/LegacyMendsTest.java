@@ -1,0 +1,48 @@
+package com.mitavel.mdabali.legacy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.google.gson.JsonArray;
+import com.mitavel.mdabali.Activities.InnerActivity.BankDepositeActivity;
+import com.mitavel.mdabali.Activities.InnerActivity.LoanCalculator.LoanCalculatorOuterActivity;
+import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The older screens nothing in the app opens, started as a host would: amounts and empty lists. */
+public class LegacyMendsTest extends AppTest {
+
+    // D6: an amount with paise goes on to the PIN, as a whole amount does.
+    @Test
+    public void depositOfAnAmountWithPaiseAsksForThePin() {
+        signIn();
+        BankDepositeActivity deposit = launch(new Intent(RuntimeEnvironment.getApplication(), BankDepositeActivity.class)
+                .putExtra("tranType", "DR"));
+        type(deposit, R.id.activity_bank_deposite_amount_edittext, "500.50");
+        type(deposit, R.id.activity_bank_deposite_description_edittext, "Card deposit");
+        type(deposit, R.id.activity_bank_deposite_access_code, "a");
+        click(deposit, R.id.activity_bank_deposite_submit_button);
+        waitForDialog(R.id.dialog_pin_validation_edit_text);
+    }
+
+    // D7: with no loan products from the server, submit tells the user instead of failing.
+    @Test
+    public void loanCalculatorWithoutProductsAsksForOne() {
+        StubServer.state().data.add("loanTypes", new JsonArray());
+        signIn();
+        LoanCalculatorOuterActivity calc = launch(new Intent(RuntimeEnvironment.getApplication(), LoanCalculatorOuterActivity.class));
+        waitUntil(() -> ((Spinner) calc.findViewById(R.id.productNameSpinner)).getAdapter() != null);
+        type(calc, R.id.loanAmountEdt, "120000");
+        type(calc, R.id.loanPeriodEdt, "12");
+        click(calc, R.id.submit_btn);
+        assertEquals("Please select a loan product.", ShadowToast.getTextOfLatestToast());
+    }
+}
