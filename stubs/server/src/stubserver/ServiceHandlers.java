@@ -224,7 +224,7 @@ final class ServiceHandlers {
      * Legacy form request=E(json): cooperativeID, req_mobile, IMEI, thread_id, message_type,
      * message_text, category_code, message_status (1 open, 2 satisfied, 3 closed / dissatisfied),
      * language, conversations (base64 of a JSON array of {ConversationText}, or an empty array when
-     * only fetching). Thread 0 opens a new thread. Adds the messages, sets the status, answers with the
+     * only fetching), pin (checked when sent). Thread 0 opens a new thread. Adds the messages, sets the status, answers with the
      * whole thread.
      */
     static Resp customerQuery(Req r) {
@@ -234,6 +234,13 @@ final class ServiceHandlers {
             t = thread(Integer.parseInt(r.str("thread_id")));
         } catch (NumberFormatException ignored) {
             // no such thread
+        }
+        if (u != null && r.in.has("pin")) {
+            // the old suggestion box sends the user's PIN with its query; a wrong one is refused
+            String err = StubServer.state().checkPin(u, r.s("pin"));
+            if (err != null) {
+                return Resp.legacy(false, err, null);
+            }
         }
         if (u != null && "0".equals(r.str("thread_id"))) {
             // thread 0: a new query (the old suggestion box) opens a thread of the user
