@@ -41,7 +41,7 @@ import retrofit2.Response;
 public class KycChangeFragment extends BaseFragment implements KycChangeInterface {
 
     private FragmentKycChangeBinding binding;
-    private final KycChangeInterface kycChangeInterface;
+    private KycChangeInterface kycChangeInterface;
     /**
      * This field is not read; setViewPager takes its own parameter of the same name.
      */
@@ -53,6 +53,9 @@ public class KycChangeFragment extends BaseFragment implements KycChangeInterfac
      * setApprovalUI sets it first for that reason.
      */
     private FragmentMode fragmentMode;
+
+    public KycChangeFragment() {
+    }
 
     public KycChangeFragment(KycChangeInterface kycChangeInterface) {
         this.kycChangeInterface = kycChangeInterface;
