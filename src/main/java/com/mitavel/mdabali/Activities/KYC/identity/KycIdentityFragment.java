@@ -54,6 +54,9 @@ public class KycIdentityFragment extends BaseFragment implements KycAddIdentityB
     private Gson gson;
     KycChangeInterface kycChangeInterface;
 
+    public KycIdentityFragment() {
+    }
+
     public KycIdentityFragment(FragmentMode fragmentMode, KycChangeInterface kycChangeInterface) {
         this.fragmentMode = fragmentMode;
         this.kycChangeInterface = kycChangeInterface;
