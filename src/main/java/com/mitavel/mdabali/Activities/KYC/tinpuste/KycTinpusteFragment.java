@@ -57,6 +57,9 @@ public class KycTinpusteFragment extends BaseFragment implements KycTinpusteAdap
     private boolean isChange;
     KycChangeInterface kycChangeInterface;
 
+    public KycTinpusteFragment() {
+    }
+
     public KycTinpusteFragment(FragmentMode fragmentMode,KycChangeInterface kycChangeInterface) {
         this.fragmentMode = fragmentMode;
         this.kycChangeInterface=kycChangeInterface;
