@@ -2,6 +2,7 @@ package com.mitavel.mdabali.kyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,9 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -145,5 +148,17 @@ public class KycMendsTest extends AppTest {
         idle();
         assertEquals("First Name Required", ShadowToast.getTextOfLatestToast());
         assertEquals("", storedChange("Customer Main"));
+    }
+
+    /** The KYC screen recreated, as after a rotation, comes back with its tabs (KycAddressFragment 59-63, KycDocumentFragment 57-60). */
+    @Test
+    public void kycScreenComesBackAfterRotation() {
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
+        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, KycGeneralFragment.class) != null);
+        kyc.recreate();
+        idle();
+        assertNotNull(tab(kyc.get(), KycChangeFragment.class, KycGeneralFragment.class));
     }
 }
