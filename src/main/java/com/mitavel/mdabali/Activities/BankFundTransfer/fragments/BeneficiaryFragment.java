@@ -145,8 +145,10 @@ public class BeneficiaryFragment extends Fragment {
                 Log.d("response", new Gson().toJson(response.body()));
                 mProgressDialog.dismiss();
                 // Any status other than "success" shows the server's message instead of filling
-                // the spinner; a null body throws here.
-                if (response.body().getStatus().equals("success")) {
+                // the spinner; a null body shows a general error message.
+                if (response.body() == null) {
+                    new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
+                } else if (response.body().getStatus().equals("success")) {
 
                     Log.d("Bank_Success_Response", new Gson().toJson(response.body()));
                     dataItems = response.body().getData();
@@ -167,7 +169,7 @@ public class BeneficiaryFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
-                Log.d("slider_failure", t.getLocalizedMessage());
+                Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
                 // Network and server errors show the same generic toast; the detail is only
                 // logged.
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
