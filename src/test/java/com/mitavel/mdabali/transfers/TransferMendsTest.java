@@ -1,0 +1,166 @@
+package com.mitavel.mdabali.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferNewActivity;
+import com.mitavel.mdabali.Activities.FundTransfer.FundTransfer2Activity;
+import com.mitavel.mdabali.Activities.ICFT.ICFTActivity;
+import com.mitavel.mdabali.Activities.Wallet.WalletActivity;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers. */
+public class TransferMendsTest extends TransferTestBase {
+
+    @Test
+    public void mobileNumberWhoseLookupFailsIsNotPaidToTheEarlierLookedUpAccount() {
+        FundTransfer2Activity ft = openFromFtSheet("Within Institution", FundTransfer2Activity.class);
+        ft.findViewById(R.id.mobileNumber).performClick();
+        idle();
+        type(ft, R.id.mobile_num_edt, "9841000002");
+        waitUntil(() -> text(ft, R.id.response_tv).contains(OTHER_NO));
+        type(ft, R.id.mobile_num_edt, "9841000099");
+        TextInputLayout til = ft.findViewById(R.id.mobile_num_til);
+        waitUntil(() -> til.getError() != null && til.getError().toString().contains("No account is linked"));
+        type(ft, R.id.amount_edt, "700");
+        type(ft, R.id.description_edt, "Lunch money");
+        click(ft, R.id.ft_new_continue_btn);
+        assertFalse("the transfer was offered for confirmation", showing(R.id.baseConfirmationRv));
+        assertEquals(25000.0, state().balance(OTHER), 0.001);
+    }
+
+    @Test
+    public void bankWithoutBranchesDoesNotKeepTheEarlierBanksBranch() {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("code", "SBL");
+        bank.addProperty("name", "Siddhartha Bank Ltd.");
+        state().data.getAsJsonArray("banks").add(bank);
+        BankFundTransferNewActivity b = openFromFtSheet("To Bank", BankFundTransferNewActivity.class);
+        Spinner banks = b.findViewById(R.id.destination_bank_spinner);
+        waitUntil(() -> banks.getCount() == 5);
+        type(b, R.id.sender_address, "Kathmandu-10");
+        waitUntil(() -> {
+            if (text(b, R.id.ibft_service_charge_tv).endsWith("Rs. 10")) return true;
+            type(b, R.id.amount_edt, "2000");
+            return false;
+        });
+        click(b, R.id.continue_btn);
+        Spinner branches = b.findViewById(R.id.branch_spinner);
+        pick(banks, 1);
+        waitUntil(() -> branches.isShown() && branches.getCount() > 0);
+        pick(banks, 4);
+        assertFalse("the first bank's branch is still offered", branches.isShown());
+    }
+
+    @Test
+    public void backDuringThePendingIcftRequestDoesNotOpenASecondOne() {
+        Dashboard_V2_Activity dash = signIn();
+        waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
+        click(dash, R.id.icft_btn);
+        ICFTActivity i = follow(ICFTActivity.class);
+        waitUntil(() -> ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
+        type(i, R.id.sender_email, "sita.sharma@example.com");
+        type(i, R.id.amount_edt, "1200");
+        click(i, R.id.continue_btn);
+        type(i, R.id.beneficiary_full_name, "Mina KC");
+        type(i, R.id.beneficiary_account_no, "0021000045");
+        type(i, R.id.beneficiary_mobile_number, "9800000010");
+        type(i, R.id.beneficiary_email, "mina@example.com");
+        type(i, R.id.remarks_edt, "Gift");
+        click(i, R.id.confirm_btn);
+        click(i, R.id.confirm_btn2);
+        // The server holds the request while the user presses back on its progress dialog.
+        synchronized (state()) {
+            enterPin(PIN);
+            Dialog pending = ShadowDialog.getLatestDialog();
+            assertTrue(pending instanceof ProgressDialog && pending.isShowing());
+            pending.onBackPressed();
+            idle();
+            assertTrue("back dropped the pending transfer's dialog", pending.isShowing());
+        }
+        waitForDialog(R.id.view_slip);
+        assertEquals(48800.0, state().balance(OWN), 0.001);
+    }
+
+    @Test
+    public void loneDecimalPointAmountIsRefusedOnEachTransferScreen() {
+        Dashboard_V2_Activity dash = signIn();
+
+        BankFundTransferNewActivity b = openFromFtSheet(dash, "To Bank", BankFundTransferNewActivity.class);
+        waitUntil(() -> ((Spinner) b.findViewById(R.id.destination_bank_spinner)).getCount() > 1);
+        type(b, R.id.sender_address, "Kathmandu-10");
+        type(b, R.id.amount_edt, ".");
+        click(b, R.id.continue_btn);
+        assertEquals("Invalid amount", ((TextInputLayout) b.findViewById(R.id.amount_til)).getError().toString());
+        assertStep(b, R.id.continue_btn);
+
+        click(dash, R.id.icft_btn);
+        ICFTActivity i = follow(ICFTActivity.class);
+        waitUntil(() -> ((Spinner) i.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
+        type(i, R.id.sender_email, "sita.sharma@example.com");
+        type(i, R.id.amount_edt, ".");
+        click(i, R.id.continue_btn);
+        assertStep(i, R.id.continue_btn);
+        assertEquals("Please enter amount", ((TextInputLayout) i.findViewById(R.id.amount_til)).getError().toString());
+
+        FundTransfer2Activity ft = openFromFtSheet(dash, "Within Institution", FundTransfer2Activity.class);
+        type(ft, R.id.ac_num_edt, OTHER_NO);
+        type(ft, R.id.ac_holder_name_edt, "Hari Adhikari");
+        type(ft, R.id.amount_edt, ".");
+        type(ft, R.id.description_edt, "House rent");
+        click(ft, R.id.ft_new_continue_btn);
+        waitForToast("Please enter a valid amount");
+        assertFalse(showing(R.id.baseConfirmationRv));
+
+        clickUp(waitForView(dash, "Load Wallet"), R.id.iconCL);
+        WalletActivity w = follow(WalletActivity.class);
+        waitUntil(() -> ((Spinner) w.findViewById(R.id.chooseWalletSpinner)).getCount() > 0);
+        type(w, R.id.walletIdEdt, "9841000009");
+        type(w, R.id.address_edt, "Kathmandu-10");
+        type(w, R.id.amount_edt, ".");
+        type(w, R.id.remarks_edt, "Top up");
+        org.robolectric.shadows.ShadowToast.reset();
+        click(w, R.id.walletContinueBtn);
+        waitForToast("Please enter a valid amount");
+        assertFalse(showing(R.id.baseConfirmationRv));
+        assertEquals(50000.0, state().balance(OWN), 0.001);
+    }
+
+    @Test
+    public void transferAnsweredWithAnErrorStatusShowsAnError() {
+        FundTransfer2Activity ft = openFromFtSheet("Within Institution", FundTransfer2Activity.class);
+        type(ft, R.id.ac_num_edt, OTHER_NO);
+        type(ft, R.id.ac_holder_name_edt, "Hari Adhikari");
+        type(ft, R.id.amount_edt, "1500");
+        type(ft, R.id.description_edt, "House rent");
+        click(ft, R.id.ft_new_continue_btn);
+        confirmSheet(ft);
+        state().expireAccessTokens(MOBILE);
+        enterAccessCodeAndPin(ft, PIN);
+        waitForToast("Server/Network Issue");
+        assertFalse(showing(R.id.viewSlipBtn));
+        assertEquals(50000.0, state().balance(OWN), 0.001);
+    }
+
+    /** Whether a showing dialog holds the view. */
+    private static boolean showing(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
