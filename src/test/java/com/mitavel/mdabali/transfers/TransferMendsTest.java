@@ -21,7 +21,7 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers. */
+/** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers, ICFT day totals. */
 public class TransferMendsTest extends TransferTestBase {
 
     @Test
@@ -152,6 +152,40 @@ public class TransferMendsTest extends TransferTestBase {
         waitForToast("Server/Network Issue");
         assertFalse(showing(R.id.viewSlipBtn));
         assertEquals(50000.0, state().balance(OWN), 0.001);
+    }
+
+    @Test
+    public void icftHistoryDayTotalStaysRightWhenScrolledBackUp() {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        String[][] rows = {{yesterday + " 09:00:00", "300"}, {yesterday + " 09:10:00", "400"}, {yesterday + " 09:20:00", "500"},
+                {yesterday + " 09:30:00", "600"}, {today + " 10:00:00", "100"}, {today + " 11:00:00", "200"}};
+        for (String[] r : rows) {
+            stubserver.Ledger.Txn t = new stubserver.Ledger.Txn();
+            t.id = state().txns.size() + 900;
+            t.date = r[0];
+            t.mobile = MOBILE;
+            t.accountNo = "0010100000101";
+            t.scope = "icft";
+            t.amount = Double.parseDouble(r[1]);
+            t.details.addProperty("beneficiary", "0021000045");
+            t.details.addProperty("bankName", "Sagarmatha Savings and Credit Cooperative");
+            state().txns.add(t);
+        }
+        Dashboard_V2_Activity dash = signIn();
+        waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
+        click(dash, R.id.icft_btn);
+        click(follow(ICFTActivity.class), R.id.history_icon);
+        androidx.recyclerview.widget.RecyclerView rv = follow(com.mitavel.mdabali.Activities.ICFT.ICFTHistoryActivity.class).findViewById(R.id.icftRv);
+        waitUntil(() -> rv.isShown() && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
+        // One row fits the screen: scroll down to the oldest row, then back up to today's last row.
+        for (int position : new int[]{1, 2, 3, 4, 5, 1}) {
+            rv.scrollToPosition(position);
+            idle();
+        }
+        View todaysLast = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Rs. 300.00", text(todaysLast, R.id.totalAmount));
     }
 
     /** Whether a showing dialog holds the view. */
