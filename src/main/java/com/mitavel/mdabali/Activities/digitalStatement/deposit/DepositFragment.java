@@ -245,7 +245,7 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
                         binding.layoutNoAccountData.setVisibility(View.VISIBLE);
                         binding.mainLayout.setVisibility(View.GONE);
                         mProgressDialog.dismiss();
-                        Log.d("Failure ==>", t.getLocalizedMessage());
+                        Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
                 });
@@ -366,7 +366,7 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
                     @Override
                     public void onFailure(Call<DepositAccountStatementResponse> call, Throwable t) {
                         mProgressDialog.dismiss();
-                        Log.d("accStatFailure", t.getLocalizedMessage());
+                        Log.d("accStatFailure", String.valueOf(t.getLocalizedMessage()));
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
                 });
@@ -439,8 +439,8 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
         // example, a Wednesday becomes the Wednesday of the previous week.
         calendar.add(Calendar.DAY_OF_WEEK, -7);
         Date lastWeekDate = calendar.getTime();
-        fromDate = new SimpleDateFormat("yyyy-MM-dd").format(lastWeekDate);
-        toDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(lastWeekDate);
+        toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
     }
 
     /**
