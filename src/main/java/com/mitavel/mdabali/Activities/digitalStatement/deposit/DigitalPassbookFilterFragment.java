@@ -145,15 +145,15 @@ public class DigitalPassbookFilterFragment extends BottomSheetDialogFragment {
         // seven days before today, e.g. 2024-03-12 becomes 2024-03-05.
         cal.add(Calendar.DAY_OF_WEEK, -7);
         Date newDate = cal.getTime();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // These values are only initial; apply reads the field text again before passing the dates
         // on.
         fromDate = dateFormat.format(newDate);
-        toDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         // AD shows yyyy-MM-dd text; any other type shows the BS form built from the converter.
         if (dateType.equals("AD")) {
             binding.fieldFromDate.setText(dateFormat.format(newDate));
-            binding.fieldToDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()));
+            binding.fieldToDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime()));
         } else {
             getDefaultFromDateEdittext();
             // defaultDate is today's BS date, already computed by dateConversion in onCreate.
