@@ -1,0 +1,176 @@
+package com.mitavel.mdabali.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.ParcelFileDescriptor;
+import android.graphics.pdf.PdfRenderer;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mitavel.mdabali.Activities.DepositStatement.DepositStatementActivity;
+import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportActivity;
+import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportDetailsActivity;
+import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Locale;
+import java.util.Map;
+
+import stubserver.Ledger;
+import stubserver.StubServer;
+
+/** Deposit statement, its filter sheet and the consolidated report: cases for the mends of issue 27. */
+public class StatementMendsTest extends AppTest {
+
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    private static void pay(String amount, String beneficiary) {
+        JsonObject d = new JsonObject();
+        d.addProperty("scope", "topup");
+        d.addProperty("beneficiary", beneficiary);
+        Ledger.Result r = Ledger.pay(StubServer.state().user(MOBILE), "101", amount, PIN, "topup-ntc", d);
+        assertTrue(r.error, r.ok());
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** The dashboard's deposit statement entry: the first account's access code and the PIN. */
+    private Intent openDepositStatement() {
+        Dashboard_V2_Activity d = signIn();
+        click(d, R.id.depositStatement_CL);
+        Dialog sheet = waitForDialog(R.id.btn_continue);
+        sheet.findViewById(R.id.btn_continue).performClick();
+        ((TextView) sheet.findViewById(R.id.pin_dialog_code_et)).setText(PIN);
+        sheet.findViewById(R.id.pin_dialog_confirm_btn).performClick();
+        Intent next = waitForStartedActivity();
+        assertEquals(DepositStatementActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The system's storage prompt, answered "allow". */
+    private static void allowStorage(android.app.Activity a, int requestCode) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        a.onRequestPermissionsResult(requestCode, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
+    private static int pages(File pdf) throws Exception {
+        try (PdfRenderer r = new PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY))) {
+            return r.getPageCount();
+        }
+    }
+
+    /** FileProvider keeps the files root of the first test that used it; each test has its own. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void depositStatementOfOverHundredRowsDownloadsTwice() throws Exception {
+        // 51 payments and their cashbacks: 102 rows, two parts of at most 100
+        for (int i = 0; i < 51; i++) {
+            pay("100", "9841999999");
+        }
+        DepositStatementActivity s = launch(openDepositStatement());
+        waitUntil(() -> count(s.findViewById(R.id.rvDstatement)) == 102);
+        for (int n = 0; n < 2; n++) {
+            ShadowToast.reset();
+            click(s, R.id.downloadBtn);
+            allowStorage(s, 111);
+            waitForToast("Deposit Statement saved to files");
+        }
+        File[] saved = new File(s.getExternalFilesDir(null), "Deposit Statement").listFiles();
+        assertTrue(saved.length >= 1);
+        for (File f : saved) {
+            // seven pages of fifteen rows for the first hundred, one for the last two
+            assertEquals(8, pages(f));
+        }
+    }
+
+    @Test
+    public void depositStatementFilterSheetSurvivesRotation() {
+        ActivityController<DepositStatementActivity> c = Robolectric.buildActivity(DepositStatementActivity.class, openDepositStatement()).setup();
+        waitUntil(() -> count(c.get().findViewById(R.id.rvDstatement)) == 2 || count(c.get().findViewById(R.id.rvDstatement)) == 0);
+        click(c.get(), R.id.tvFilter);
+        waitForDialog(R.id.btnSubmit);
+        c.recreate();
+        idle();
+        Dialog restored = waitForDialog(R.id.btnSubmit);
+        // the restored sheet still offers the deposit accounts
+        assertEquals(2, ((Spinner) restored.findViewById(R.id.spAcNo)).getCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void consolidatedReportSlipSavesPdfChosenBeforeStoragePrompt() {
+        pay("900", "NEA-22");
+        signIn();
+        ConsolidatedReportActivity r = launch(new Intent(RuntimeEnvironment.getApplication(), ConsolidatedReportActivity.class));
+        RecyclerView rv = r.findViewById(R.id.consolidated_report_rv);
+        waitUntil(() -> count(rv) == 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        idle();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (holds(rv.getChildAt(i), "NEA-22")) {
+                rv.getChildAt(i).performClick();
+            }
+        }
+        ConsolidatedReportDetailsActivity detail = follow(ConsolidatedReportDetailsActivity.class);
+        click(detail, R.id.downloadBtn);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        allowStorage(detail, 1);
+        waitForToast("Transaction saved to files");
+        File[] saved = new File(detail.getExternalFilesDir(null), "transactions").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName(), saved[0].getName().endsWith(".pdf"));
+    }
+
+    @Test
+    public void consolidatedReportSendsAsciiDatesUnderANativeDigitLocale() {
+        pay("250", "9841999999");
+        signIn();
+        Locale before = Locale.getDefault();
+        try {
+            // a device set to Nepali, whose digits are Devanagari; the app's date type stays AD
+            Locale.setDefault(new Locale("ne", "NP"));
+            ConsolidatedReportActivity r = launch(new Intent(RuntimeEnvironment.getApplication(), ConsolidatedReportActivity.class));
+            waitUntil(() -> count(r.findViewById(R.id.consolidated_report_rv)) == 1);
+            String from = text(r, R.id.tv_fromDate_tran_history), to = text(r, R.id.tv_toDate_tran_history);
+            assertTrue(from + " " + to, from.matches("[0-9]{4}-[0-9]{2}-[0-9]{2}") && to.matches("[0-9]{4}-[0-9]{2}-[0-9]{2}"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+}
