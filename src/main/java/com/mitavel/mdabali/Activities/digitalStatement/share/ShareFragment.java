@@ -283,11 +283,11 @@ public class ShareFragment extends Fragment implements DigitalPassbookFilterFrag
     private void getEnglishDate() {
         Calendar calendar = Calendar.getInstance();
         // Subtracting from DAY_OF_WEEK also moves the date back seven days; the result is
-        // formatted as "yyyy-MM-dd" in the default locale.
+        // formatted as "yyyy-MM-dd" with ASCII digits.
         calendar.add(Calendar.DAY_OF_WEEK, -7);
         Date fromDate = calendar.getTime();
-        this.fromDate = new SimpleDateFormat("yyyy-MM-dd").format(fromDate);
-        toDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        this.fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(fromDate);
+        toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
     }
 
     @Override
