@@ -388,16 +388,16 @@ public class DepositStatementActivity extends BaseActivity {
                                 // positive.
                                 opening_bal = getResources().getString(R.string.rs) + " " + UnicodeUtils.toNepali(formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getOpeningBalance())))));
                                 closing_bal = getResources().getString(R.string.rs) + " " + UnicodeUtils.toNepali(formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getClosingBalance())))));
-                                binding.tvOpeningBalance.setText(getResources().getString(R.string.rs) + " " + UnicodeUtils.toNepali(formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getOpeningBalance()))))));
-                                binding.tvClosingBalance.setText(getResources().getString(R.string.rs) + " " + UnicodeUtils.toNepali(formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getClosingBalance()))))));
+                                binding.tvOpeningBalance.setText(opening_bal);
+                                binding.tvClosingBalance.setText(closing_bal);
                                 binding.tvDStatementWithin.setText(UnicodeUtils.toNepali(from_date) + " " + getResources().getString(R.string.balance_within_to) + " " + UnicodeUtils.toNepali(to_date) + " " + getResources().getString(R.string.balance_within));
                                 binding.tvAcNo.setText(UnicodeUtils.toNepali(response.body().getData().getAccountNumber()));
                                 ac_no = UnicodeUtils.toNepali(response.body().getData().getAccountNumber());
                             } else {
                                 opening_bal = getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getOpeningBalance()))));
                                 closing_bal = getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getClosingBalance()))));
-                                binding.tvOpeningBalance.setText(getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getOpeningBalance())))));
-                                binding.tvClosingBalance.setText(getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(String.valueOf(response.body().getData().getClosingBalance())))));
+                                binding.tvOpeningBalance.setText(opening_bal);
+                                binding.tvClosingBalance.setText(closing_bal);
                                 binding.tvDStatementWithin.setText(getResources().getString(R.string.balance_within) + " " + from_date + " " + getResources().getString(R.string.balance_within_to) + " " + to_date);
                                 binding.tvAcNo.setText(response.body().getData().getAccountNumber());
                                 ac_no = (response.body().getData().getAccountNumber());
