@@ -32,7 +32,7 @@ public class DepositAccountListAdapter extends RecyclerView.Adapter<DepositAccou
      */
     private Double selectedTotalAmount = 0.0;
     /**
-     * Recomputed over the whole list on every bind and reported while select-all is on.
+     * The whole list's total, summed in selectAll and reported while select-all is on.
      */
     Double totalAmount = 0.0;
     ArrayList<String> accNumberList = new ArrayList<>();
@@ -80,11 +80,6 @@ public class DepositAccountListAdapter extends RecyclerView.Adapter<DepositAccou
 
         });
 
-        // Summed over the whole list, so the total passed on covers rows not yet bound.
-        totalAmount = 0.0;
-        for (DepositAccountListDataItem item : arrayList) {
-            totalAmount += item.getAmount();
-        }
         if (isSelectedAll) {
             holder.checkBoxAccountNumber.setChecked(true);
             // While select-all is on, each bind reports the total of the whole list. It passes
@@ -161,12 +156,14 @@ public class DepositAccountListAdapter extends RecyclerView.Adapter<DepositAccou
     }
 
     /**
-     * Zeroes totals and rebinds all rows. The totals are then rebuilt in onBindViewHolder as
-     * visible rows bind.
+     * Sums the whole list, so the total passed on covers rows not yet bound, and rebinds all rows.
      */
     public void selectAll() {
         selectedTotalAmount = 0.0;
         totalAmount = 0.0;
+        for (DepositAccountListDataItem item : arrayList) {
+            totalAmount += item.getAmount();
+        }
         isSelectedAll = true;
         notifyDataSetChanged();
     }
