@@ -128,9 +128,16 @@ public class KuklDetailsActivity extends BaseActivity implements BaseConfirmatio
             if (binding.amountEdt.getText().toString().isEmpty()) {
                 new CustomToastNew(KuklDetailsActivity.this).showErrorToast(getString(R.string.please_enter_amount));
             } else if (kuklInquiryResponse.getData().getPenalty() != 0.0) {
-                // Input that is not a number, such as ".", throws NumberFormatException here.
+                // Input that is not a number, such as ".", is rejected like an empty amount.
                 // Equality passes, so paying exactly the penalty is allowed.
-                if (Double.parseDouble(binding.amountEdt.getText().toString()) < kuklInquiryResponse.getData().getPenalty()) {
+                double enteredAmount;
+                try {
+                    enteredAmount = Double.parseDouble(binding.amountEdt.getText().toString());
+                } catch (NumberFormatException e) {
+                    new CustomToastNew(KuklDetailsActivity.this).showErrorToast(getString(R.string.please_enter_amount));
+                    return;
+                }
+                if (enteredAmount < kuklInquiryResponse.getData().getPenalty()) {
                     new CustomToastNew(KuklDetailsActivity.this).showErrorToast("Amount must be equal or greater than Penalty");
                 } else {
                     showConfirmationDialog();
