@@ -57,9 +57,9 @@ public class KhanepaniCounterAdapter extends RecyclerView.Adapter<KhanepaniCount
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // Rows are read from filteredArrayList while the count comes from commonObjectList; both
-        // end up holding the same list after a filter, so position stays in range.
-        CountersItem model = filteredArrayList.get(position);
+        // Rows and the count both come from commonObjectList, which is only set in publishResults,
+        // so position stays in range.
+        CountersItem model = commonObjectList.get(position);
         Log.d("counterl", new Gson().toJson(model));
         holder.destination.setText(model.getName());
     }
