@@ -107,8 +107,14 @@ public class KhanepaniPaymentActivity extends BaseActivity implements PinDialogF
         if (binding.etPayableAmount.getText().toString().isEmpty()) {
             Toast.makeText(this, "Please enter amount", Toast.LENGTH_SHORT).show();
         } else {
-            // Text that is not a number throws here; only an empty field is checked first.
-            Double payableAmount = Double.parseDouble(binding.etPayableAmount.getText().toString());
+            // Text that is not a number is rejected here; only an empty field is checked first.
+            Double payableAmount;
+            try {
+                payableAmount = Double.parseDouble(binding.etPayableAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Amounts below the total due are rejected, so a due of 1200 needs at least 1200. The
             // toast wording says "greater" but equal is accepted.
@@ -219,8 +225,13 @@ public class KhanepaniPaymentActivity extends BaseActivity implements PinDialogF
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-                // A response with no body, such as an HTTP error, throws here and the progress
-                // dialog stays on screen.
+                // A response with no body, such as an HTTP error, dismisses the progress dialog
+                // and shows an error.
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    new CustomToastNew(KhanepaniPaymentActivity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().isStatus()) {
                     progressDialog.dismiss();
                     showSuccessAlertDialog(response.body().getMessage());
