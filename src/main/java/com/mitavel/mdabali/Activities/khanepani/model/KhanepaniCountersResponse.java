@@ -19,12 +19,15 @@ public class KhanepaniCountersResponse{
 	@SerializedName("channel")
 	private String channel;
 
+	@SerializedName("resultCode")
+	private String resultCode;
+
 	public List<CountersItem> getCounters(){
 		return counters;
 	}
 
 	public String getResultCode(){
-		return requestId;
+		return resultCode;
 	}
 
 	public String getResultDescription(){
