@@ -37,6 +37,7 @@ import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinOnlyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -98,7 +99,7 @@ public class GenerateQrActivity extends BaseActivity implements AccountNumberDia
                 // "0.00" text is then rejected by dataValidated() as a zero amount.
                 if (TextUtils.isEmpty(amt)) amt = "0.00";
                 else
-                    amt = String.format("%.2f", Float.parseFloat(binding.amountEdt.getText().toString()));
+                    amt = String.format(Locale.US, "%.2f", Double.parseDouble(binding.amountEdt.getText().toString()));
                 binding.amountEdt.setText(amt);
             }
         });
