@@ -140,9 +140,9 @@ public class ViewDocumentActivity extends BaseActivity implements View.OnClickLi
                     progressDialog.dismiss();
                 }
             });
-            // The document URL is appended without encoding, so query characters in it become part
-            // of the viewer's own query string.
-            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + contentItem.getUrl());
+            // The document URL is encoded, so query characters in it stay inside the viewer's url
+            // parameter.
+            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(contentItem.getUrl()));
             webView.setScrollContainer(false);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // The 50px bottom margin keeps the page clear of whatever sits below the container.
