@@ -81,10 +81,12 @@ public class ViewFeebacksFilterFragment extends BottomSheetDialogFragment {
         this.mCallBack = mCallBack;
     }
 
+    public ViewFeebacksFilterFragment() {
+    }
+
     /**
-     * This takes an argument, so the framework cannot recreate the fragment by itself. The value
-     * is also overwritten from the "Feedback_History" argument in onCreateView whenever arguments
-     * are present.
+     * The value is overwritten from the "Feedback_History" argument in onCreateView whenever
+     * arguments are present.
      */
     public ViewFeebacksFilterFragment(String type) {
         this.type = type;
@@ -117,6 +119,9 @@ public class ViewFeebacksFilterFragment extends BottomSheetDialogFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getString("Feedback_History");
+        }
+        if (mCallBack == null && getActivity() instanceof callBackFeedbackFilter) {
+            mCallBack = (callBackFeedbackFilter) getActivity();
         }
         spFeedbackType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
