@@ -420,7 +420,7 @@ public class WepayActivity extends BaseActivity implements PinOnlyFragment.PinDi
             binding.acNameTil.setError("This field is required");
         } else if (TextUtils.isEmpty(binding.amountEdt.getText().toString().trim())){
             binding.amountTil.setError("This field is required");
-        } else if (Double.parseDouble(binding.amountEdt.getText().toString()) <= 0){
+        } else if (parseAmount(binding.amountEdt.getText().toString()) <= 0){
             binding.amountTil.setError(getResources().getString(R.string.amount_error));
         } else if (TextUtils.isEmpty(binding.remarksEdt.getText().toString().trim())){
             binding.remarksTil.setError("This field is required");
@@ -465,6 +465,14 @@ public class WepayActivity extends BaseActivity implements PinOnlyFragment.PinDi
     public void passData(String data, String access_info) {
         binding.accountNumEdt.setText(data);
         access_code = access_info;
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public String formatDecimal(double data) {
