@@ -15,6 +15,9 @@ import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.databinding.ActivityWePayWebViewBinding;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Opens the payment page by POSTing transaction fields from the intent, and closes once a page URL
  * carries MerchantTxnId.
@@ -73,25 +76,32 @@ public class WePayWebViewActivity extends BaseActivity {
         // and not sent in this request.
         token = base64Encode(wepayTransactionData.getData().getUsername() + ":" + wepayTransactionData.getData().getPassword());
 
-        // Fields are joined as raw key=value pairs without URL encoding, so a value holding & or =
-        // would split or corrupt the form body.
+        // Fields are joined as key=value pairs with each value URL-encoded as form data.
         String postData =
-                "Amount=" + wepayTransactionData.getData().getAmount() + "&" +
-                        "CustomerMobileNo=" + wepayTransactionData.getData().getCustomerMobile() + "&" +
-                        "CustomerName=" + wepayTransactionData.getData().getCustomerName() + "&" +
-                        "MerchantApiUsername=" + wepayTransactionData.getData().getMerchantApiUsername().trim() + "&" +
-                        "MerchantId=" + wepayTransactionData.getData().getMerchantId() + "&" +
-                        "MerchantName=" + wepayTransactionData.getData().getMerchantName() + "&" +
-                        "MerchantTxnId=" + wepayTransactionData.getData().getMerchantTxId() + "&" +
-                        "PaymentType=" + wepayTransactionData.getData().getPaymentType() + "&" +
-                        "Remarks=" + wepayTransactionData.getData().getRemarks() + "&" +
-                        "ReturnURL=" + wepayTransactionData.getData().getReturnUrl() + "&" +
-                        "TransactionId=" + wepayTransactionData.getData().getTransactionId() + "&" +
-                        "Signature=" + wepayTransactionData.getData().getSignature() + "&" +
-                        "ValidityTime=" + wepayTransactionData.getData().getValidityTime();
+                "Amount=" + enc(wepayTransactionData.getData().getAmount()) + "&" +
+                        "CustomerMobileNo=" + enc(wepayTransactionData.getData().getCustomerMobile()) + "&" +
+                        "CustomerName=" + enc(wepayTransactionData.getData().getCustomerName()) + "&" +
+                        "MerchantApiUsername=" + enc(wepayTransactionData.getData().getMerchantApiUsername().trim()) + "&" +
+                        "MerchantId=" + enc(wepayTransactionData.getData().getMerchantId()) + "&" +
+                        "MerchantName=" + enc(wepayTransactionData.getData().getMerchantName()) + "&" +
+                        "MerchantTxnId=" + enc(wepayTransactionData.getData().getMerchantTxId()) + "&" +
+                        "PaymentType=" + enc(wepayTransactionData.getData().getPaymentType()) + "&" +
+                        "Remarks=" + enc(wepayTransactionData.getData().getRemarks()) + "&" +
+                        "ReturnURL=" + enc(wepayTransactionData.getData().getReturnUrl()) + "&" +
+                        "TransactionId=" + enc(wepayTransactionData.getData().getTransactionId()) + "&" +
+                        "Signature=" + enc(wepayTransactionData.getData().getSignature()) + "&" +
+                        "ValidityTime=" + enc(wepayTransactionData.getData().getValidityTime());
 
         // getBytes uses the platform default charset for the body.
         binding.webView.postUrl(url, postData.getBytes());
+    }
+
+    private static String enc(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public class WebViewClient extends android.webkit.WebViewClient {
