@@ -71,6 +71,8 @@ public class DStatementAdapter extends RecyclerView.Adapter<DStatementAdapter.My
                 // "2020-01-05".
                 String[] parts = data.getValueDate().split("T");
                 holder.mValueDate.setText(UnicodeUtils.toNepali(parts[0]));
+            } else {
+                holder.mValueDate.setText("");
             }
             // Anything other than exactly "CR" is shown as a withdrawal; a null DrCr throws.
             if (data.getDrCr().equals("CR")) {
@@ -92,8 +94,7 @@ public class DStatementAdapter extends RecyclerView.Adapter<DStatementAdapter.My
                 String[] parts = data.getValueDate().split("T");
                 holder.mValueDate.setText(parts[0]);
             } else {
-                // Unlike the Nepali branch, a missing date is written out here, so a recycled row
-                // cannot show a stale date.
+                // A missing date is written out here, so a recycled row cannot show a stale date.
                 holder.mValueDate.setText("n/a");
             }
             if (data.getDrCr().equals("CR")) {
