@@ -80,11 +80,12 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults results = new FilterResults();
                 String charString = charSequence.toString();
+                ArrayList<String> newList = filteredArrayList;
 
                 // With an empty base list the previous filtered list is returned unchanged.
                 if (baseObjectList.size()>0) {
                     if (charString.isEmpty()) {
-                        filteredArrayList = baseObjectList;
+                        newList = baseObjectList;
                     } else {
                         ArrayList<String> filteredList = new ArrayList<>();
 
@@ -95,13 +96,13 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
                             }
                         }
 
-                        filteredArrayList = filteredList;
+                        newList = filteredList;
 
                     }
                 }
 
-                results.count = filteredArrayList.size();
-                results.values = filteredArrayList;
+                results.count = newList.size();
+                results.values = newList;
                 return results;
             }
 
@@ -109,6 +110,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Runs on the UI thread after performFiltering finishes in the background.
                 commonObjectList = (ArrayList<String>) filterResults.values;
+                filteredArrayList = commonObjectList;
                 notifyDataSetChanged();
             }
         };
