@@ -77,8 +77,12 @@ public class LoanCalculatorAdapter extends RecyclerView.Adapter<LoanCalculatorAd
                 holder.mPrnAmount.setText(nepalIConversion(loanCalcDataItem.getPrnAmount()));
             }
         } else {
-            // No fallback in English mode: a non-numeric principal throws here.
-            holder.mPrnAmount.setText(decimalNum(loanCalcDataItem.getPrnAmount()));
+            // If the principal cannot be parsed as a number, the raw string is shown.
+            try {
+                holder.mPrnAmount.setText(decimalNum(loanCalcDataItem.getPrnAmount()));
+            } catch (Exception e) {
+                holder.mPrnAmount.setText(loanCalcDataItem.getPrnAmount());
+            }
         }
 
         if (selectedLanguage.equals("ne")) {
