@@ -55,7 +55,7 @@ public class LoanStatementAdapter extends RecyclerView.Adapter<LoanStatementAdap
         }
         if (language.equals("NP")) {
             String num = String.valueOf(information.getSn());
-            int x = Integer.parseInt(num);
+            int x = (int) Double.parseDouble(num);
             holder.tvSnNo.setText(UnicodeUtils.toNepali(x + "."));
             if (information.getValueDate() != null) {
                 String date = information.getValueDate();
@@ -66,14 +66,14 @@ public class LoanStatementAdapter extends RecyclerView.Adapter<LoanStatementAdap
                 String dt = val[0];
                 holder.tvDate.setText(UnicodeUtils.toNepali(dt));
             }
-            // getDrCr() must not be null. Both branches write the absolute amount to the debit
-            // column and clear the credit column.
+            // getDrCr() must not be null. Each branch writes the absolute amount to its own
+            // column and clears the other column.
             if (information.getDrCr().equals("DR")) {
                 holder.tvDrAmt.setText(UnicodeUtils.toNepali(formatDecimal(Math.abs(Double.parseDouble(String.valueOf(information.getAmount()))))));
                 holder.tvCrAmt.setText("");
             } else {
-                holder.tvDrAmt.setText(UnicodeUtils.toNepali(formatDecimal(Math.abs(Double.parseDouble(String.valueOf(information.getAmount()))))));
-                holder.tvCrAmt.setText("");
+                holder.tvCrAmt.setText(UnicodeUtils.toNepali(formatDecimal(Math.abs(Double.parseDouble(String.valueOf(information.getAmount()))))));
+                holder.tvDrAmt.setText("");
             }
         } else {
             holder.tvSnNo.setText(information.getSn() + ".");
@@ -87,8 +87,8 @@ public class LoanStatementAdapter extends RecyclerView.Adapter<LoanStatementAdap
                 holder.tvDrAmt.setText(formatDecimal((Math.abs(Double.parseDouble(String.valueOf(information.getAmount()))))));
                 holder.tvCrAmt.setText("");
             } else {
-                holder.tvDrAmt.setText(formatDecimal((Math.abs(Double.parseDouble(String.valueOf(information.getAmount()))))));
-                holder.tvCrAmt.setText("");
+                holder.tvCrAmt.setText(formatDecimal((Math.abs(Double.parseDouble(String.valueOf(information.getAmount()))))));
+                holder.tvDrAmt.setText("");
 
             }
         }
