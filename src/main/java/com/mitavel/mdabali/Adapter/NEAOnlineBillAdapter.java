@@ -2,6 +2,7 @@ package com.mitavel.mdabali.Adapter;
 
 import android.content.Context;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class NEAOnlineBillAdapter extends BaseAdapter {
     LayoutInflater inflater;
     ViewHolder viewHolder;
     NEAPassAmount neaPassAmount;
+    private final SparseBooleanArray checkedBills = new SparseBooleanArray ();
 
     public NEAOnlineBillAdapter(Context context, List<NEABillDetail> neaBillsList, NEAPassAmount neaPassAmount) {
         this.context = context;
@@ -76,9 +78,12 @@ public class NEAOnlineBillAdapter extends BaseAdapter {
         } catch (NumberFormatException message) {
         }
         viewHolder.mBillDate.setText (neaBills.getBillDate ( ));
-        // The listener is replaced before the view is reused, but the checked state is not reset,
-        // so setting a new listener can fire for the new bill with the old checked state.
+        // The old listener is cleared and this bill's checked state restored before the new listener is set,
+        // so a reused view shows and reports only this bill's own selection.
+        viewHolder.mBillCheckbox.setOnCheckedChangeListener (null);
+        viewHolder.mBillCheckbox.setChecked (checkedBills.get (position));
         viewHolder.mBillCheckbox.setOnCheckedChangeListener ((buttonView, isChecked) -> {
+            checkedBills.put (position, isChecked);
             neaPassAmount.passNEAAmount (String.valueOf (neaBills.getPayableAmt ( )), isChecked);
 
         });
