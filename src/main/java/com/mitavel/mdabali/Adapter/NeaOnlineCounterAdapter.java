@@ -72,11 +72,12 @@ public class NeaOnlineCounterAdapter extends RecyclerView.Adapter<NeaOnlineCount
                 FilterResults filterResults = new FilterResults ( );
                 // A null constraint throws here.
                 String string = charSequence.toString ( );
+                List<NeaCounters> resultList = filteredArrayList;
 
                 // When the base list is empty, the last filtered list is returned unchanged.
                 if (baseObjectList.size ( ) > 0) {
                     if (string.isEmpty ( )) {
-                        filteredArrayList = baseObjectList;
+                        resultList = baseObjectList;
 
                     } else {
                         List<NeaCounters> filteredList = new ArrayList<> ( );
@@ -87,13 +88,13 @@ public class NeaOnlineCounterAdapter extends RecyclerView.Adapter<NeaOnlineCount
                                 filteredList.add (obj);
                             }
                         }
-                        filteredArrayList = filteredList;
+                        resultList = filteredList;
                     }
 
                 }
 
-                filterResults.count = filteredArrayList.size ( );
-                filterResults.values = filteredArrayList;
+                filterResults.count = resultList.size ( );
+                filterResults.values = resultList;
                 return filterResults;
 
 
@@ -105,6 +106,7 @@ public class NeaOnlineCounterAdapter extends RecyclerView.Adapter<NeaOnlineCount
                 // This cast needs the results to be an ArrayList; other List types throw
                 // ClassCastException.
                 commonObjectList = (ArrayList<NeaCounters>) filterResults.values;
+                filteredArrayList = commonObjectList;
                 notifyDataSetChanged ( );
 
             }
