@@ -107,9 +107,10 @@ public class NewFeatureAdapter extends RecyclerView.Adapter<NewFeatureAdapter.Vi
             } else {
                 mMessage.setText(latestMessageNewList.get(position).getMessageInEnglish());
             }
-            // A row with no image path hides the image view, but nothing here makes it visible
-            // again, so a recycled holder can stay hidden for a later row that does have an image.
+            // A row with no image path hides the image view, and a row with one shows it again,
+            // so a recycled holder does not stay hidden for a later row that does have an image.
             if (latestMessageNewList.get(position).getImagepath() != null) {
+                mImage.setVisibility(View.VISIBLE);
                 try {
                     // The image URL is the base from EncryptionUtil, then "api-service/", then the
                     // item's path; disk caching is off, so each bind fetches it again.
