@@ -108,6 +108,7 @@ public class NewsEventsAdapter extends RecyclerView.Adapter<NewsEventsAdapter.My
                     .into(holder.ivNews);
         } catch (Exception e) {
             Log.d("Error==>", e.toString());
+            Glide.with(context).load(R.drawable.img_na).into(holder.ivNews);
         }
         // Runs on every bind, not once, and throws if the list is empty, though with no items
         // binding does not happen.
