@@ -41,8 +41,7 @@ public class OnlineTopupAdapter extends RecyclerView.Adapter<OnlineTopupAdapter.
     String SMCELL_PATTERN = "^(961|962|988)\\d{7}$";
 
     /**
-     * Counts every bind, not every item, so scrolling and rebinding push the shown numbering past
-     * the list size.
+     * Holds the numbering of the row bound last, taken from its position in the list.
      */
     int count = 0;
 
@@ -67,7 +66,7 @@ public class OnlineTopupAdapter extends RecyclerView.Adapter<OnlineTopupAdapter.
 
         final Topup clickedtopup = mtopupparameters.get(position);
 
-        count++;
+        count = position + 1;
         holder.name.setText(count + ". " + clickedtopup.getBeneficiaryNumber());
         holder.amount.setText(context.getResources().getString(R.string.rs) + " " + clickedtopup.getAmount());
         holder.btnLoad.setOnClickListener(v -> listener.itemClicked(clickedtopup));
@@ -104,7 +103,7 @@ public class OnlineTopupAdapter extends RecyclerView.Adapter<OnlineTopupAdapter.
     }
 
     /**
-     * Replaces the list by reference and redraws all rows; the bind counter is not reset.
+     * Replaces the list by reference and redraws all rows.
      */
     public void updateData(ArrayList<Topup> newtopupparameters) {
         mtopupparameters = newtopupparameters;
