@@ -51,16 +51,14 @@ public class StockMarketAdaptor extends BaseAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        // The row count comes from the published filter result, while getView reads
-        // filteredArrayList; both point at the same list after a filter completes.
+        // The row count and getView both read the published filter result.
         return commonObjectList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        // Returns from the unfiltered list, so after filtering this position may not match the row
-        // shown.
-        return stockMarketList.get(position);
+        // Returns from the published filter result, so the position matches the row shown.
+        return commonObjectList.get(position);
     }
 
     @Override
@@ -72,7 +70,7 @@ public class StockMarketAdaptor extends BaseAdapter implements Filterable {
 
         View vi = convertView;
 
-        StockMarket stockMarket = filteredArrayList.get(position);
+        StockMarket stockMarket = commonObjectList.get(position);
 
         // A recycled row reuses its tagged holder, skipping inflate and findViewById.
         if (convertView == null) {
