@@ -132,12 +132,13 @@ public class StockMarketNewAdapter extends RecyclerView.Adapter<StockMarketNewAd
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 String charString = constraint.toString();
+                List<DataItem> resultList = filteredArrayList;
 
                 // An empty source list keeps whatever filteredArrayList held before.
                 if (stockMarketList.size() > 0) {
 
                     if (charString.isEmpty()) {
-                        filteredArrayList = stockMarketList;
+                        resultList = stockMarketList;
                     } else {
                         List<DataItem> filteredList = new ArrayList<>();
                         for (DataItem dataItem : stockMarketList) {
@@ -146,18 +147,19 @@ public class StockMarketNewAdapter extends RecyclerView.Adapter<StockMarketNewAd
                                 filteredList.add(dataItem);
                             }
                         }
-                        filteredArrayList = filteredList;
+                        resultList = filteredList;
                     }
                 }
 
-                filterResults.count = filteredArrayList.size();
-                filterResults.values = filteredArrayList;
+                filterResults.count = resultList.size();
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 commonObjectList = (List<DataItem>) filterResults.values;
+                filteredArrayList = commonObjectList;
                 notifyDataSetChanged();
             }
         };
