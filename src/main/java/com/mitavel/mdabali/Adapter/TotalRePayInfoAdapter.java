@@ -119,7 +119,7 @@ public class TotalRePayInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LoanTotalRepayment.data.RepaymentDetl model = repaymentDetlArrayList.get(position);
         if (model != null) {
             // A row with no instalment, no overdue count and zero due has its fields hidden.
-            // Nothing here shows them again, so a recycled row stays hidden.
+            // Other rows show them again, since a holder may be recycled.
             if (model.getInstAmount().equals("0") && model.getOverdueInstNo().equals("") &&
                     model.getTotalDueAmount().equals(0.0)) {
                 Log.d("testpritthnt", "khkkkkgnhbhg");
@@ -128,6 +128,11 @@ public class TotalRePayInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 loanViewHolder.totalDueAmountLoan.setVisibility(View.GONE);
                 loanViewHolder.overDueToInstNoLoan.setVisibility(View.GONE);
 
+            } else {
+                loanViewHolder.acountNumberLoan.setVisibility(View.VISIBLE);
+                loanViewHolder.instAmtLoan.setVisibility(View.VISIBLE);
+                loanViewHolder.totalDueAmountLoan.setVisibility(View.VISIBLE);
+                loanViewHolder.overDueToInstNoLoan.setVisibility(View.VISIBLE);
             }
             loanViewHolder.acountNumberLoan.setText(model.getAccountNumber());
             //for inst amount
@@ -140,9 +145,12 @@ public class TotalRePayInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     loanViewHolder.instAmtLoan.setText(nepalIConversion(model.getInstAmount()));
                 }
             } else {
-                // This branch has no fallback, so a non-integer instalment amount throws out of
-                // the bind.
-                loanViewHolder.instAmtLoan.setText(decimalNum(model.getInstAmount()));
+                // A non-integer instalment amount is shown as given.
+                try {
+                    loanViewHolder.instAmtLoan.setText(decimalNum(model.getInstAmount()));
+                } catch (Exception e) {
+                    loanViewHolder.instAmtLoan.setText(model.getInstAmount());
+                }
                 Log.d("checkforinstamtLoan", model.getInstAmount());
             }
 
@@ -180,7 +188,11 @@ public class TotalRePayInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     depoViewHolder.instAmtDeposite.setText(nepalIConversion(model.getInstAmount()));
                 }
             } else {
-                depoViewHolder.instAmtDeposite.setText(decimalNum(model.getInstAmount()));
+                try {
+                    depoViewHolder.instAmtDeposite.setText(decimalNum(model.getInstAmount()));
+                } catch (Exception e) {
+                    depoViewHolder.instAmtDeposite.setText(model.getInstAmount());
+                }
             }
         }
     }
