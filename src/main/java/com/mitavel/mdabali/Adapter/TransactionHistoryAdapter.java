@@ -60,9 +60,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final UtilityHistoryDataItem model = transactionHistoryList.get(position);
         Log.d("transaction_history", new Gson().toJson(model));
-        // The service code selects a display name and a type label, ignoring case. Both are
-        // fields, so an unknown code keeps the values from the row bound before it. For the first
-        // row they stay null.
+        // The service code selects a display name and a type label, ignoring case. An unknown
+        // code shows the code itself as the name, with no type label.
         if (model.getServiceCode().equalsIgnoreCase("ntbt")) {
             transactionName = context.getResources().getString(R.string.ntc_prepaid);
             type = "NTC";
@@ -154,6 +153,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         } else if (model.getServiceCode().equalsIgnoreCase("pkinternet")) {
             transactionName = context.getResources().getString(R.string.pokharaInternet);
             type = "Pokhara Internet Payment";
+        } else {
+            transactionName = model.getServiceCode();
+            type = null;
         }
 
             // The listener captures this row's model, so the slip shows the tapped item even after
