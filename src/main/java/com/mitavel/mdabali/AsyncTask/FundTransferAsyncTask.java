@@ -37,7 +37,7 @@ public class FundTransferAsyncTask extends AsyncTask<Void, Void, MessageAndStatu
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
             } else if (jsonObject != null && jsonObject.getString("status").equalsIgnoreCase("Server/Network Issue")) {
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
-            } else {
+            } else if (jsonObject != null) {
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
             }
         } catch (JSONException e) {
