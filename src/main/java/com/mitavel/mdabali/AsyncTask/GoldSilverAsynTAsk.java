@@ -66,7 +66,7 @@ public class GoldSilverAsynTAsk extends AsyncTask<Void, Void, MessageAndStatus> 
                 // Logs the whole response when the server reports a network problem.
                 Log.e("json", String.valueOf((jsonObject)));
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
-            } else {
+            } else if (jsonObject != null) {
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
             }
 
