@@ -61,7 +61,7 @@ public class PinHistoryAsynTask extends AsyncTask<Void, Void, MessageAndStatus> 
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
             } else if (jsonObject != null && jsonObject.getString("status").equalsIgnoreCase("Server/Network Issue")) {
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
-            }else
+            }else if (jsonObject != null)
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
         } catch (JSONException e) {
