@@ -40,7 +40,7 @@ public class PostSuggestionAsyncTask extends AsyncTask<Void,Void, MessageAndStat
             else if(jsonObject!=null && jsonObject.getString("status").equalsIgnoreCase("Server/Network Issue")){
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
             }
-            else{
+            else if(jsonObject!=null){
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
             }
