@@ -66,7 +66,7 @@ public class SubProductlistAsynTask extends AsyncTask<Void,Void, MessageAndStatu
               messageAndStatus  = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
             }
-            else{
+            else if(jsonObject!=null){
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
 
