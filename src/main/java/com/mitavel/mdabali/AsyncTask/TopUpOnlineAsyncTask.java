@@ -29,7 +29,7 @@ public class TopUpOnlineAsyncTask extends AsyncTask<Void,Void, MessageAndStatus>
         AppFunction appFunction = new AppFunction();
         JSONObject jsonObject = appFunction.topUpOnline(topUpParameters);
         try{
-            // The three branches build identical objects; they only record which status string
+            // With a response present, the three branches build identical objects; they only record which status string
             // matched, ignoring case.
             if(jsonObject!=null && jsonObject.getString("status").equalsIgnoreCase("success"))
             {
@@ -43,7 +43,9 @@ public class TopUpOnlineAsyncTask extends AsyncTask<Void,Void, MessageAndStatus>
 
             }
             else{
-                messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
+                messageAndStatus = jsonObject == null
+                        ? new MessageAndStatus("Server/Network Issue", "Server/Network Issue")
+                        : new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
 
             }
