@@ -72,7 +72,7 @@ public class TransHistoryAsyncTask extends AsyncTask<Void,Void, MessageAndStatus
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
             }
-            else{
+            else if(jsonObject!=null){
                 messageAndStatus =new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
 
