@@ -41,10 +41,11 @@ public class UtilityPaymentAsyncTask extends AsyncTask<Void,Void,MessageAndStatu
                 Log.d("tryyyyyyy2",new Gson().toJson(messageAndStatus));
                 messageAndStatus=new MessageAndStatus(jsonObject.getString("message"),jsonObject.getString("status"));
             } else {
-                // A null response reaches this branch and throws NullPointerException here, which
-                // the JSONException catch does not handle.
+                // A null response reaches this branch and leaves the field at its earlier value.
                 Log.d("tryyyyyyy3",new Gson().toJson(messageAndStatus));
-                messageAndStatus=new MessageAndStatus(jsonObject.getString("message"),jsonObject.getString("status"));
+                if (jsonObject != null) {
+                    messageAndStatus=new MessageAndStatus(jsonObject.getString("message"),jsonObject.getString("status"));
+                }
             }
         } catch (JSONException e) {
             // On a missing "status" or "message" key the field keeps its earlier value, null on a
