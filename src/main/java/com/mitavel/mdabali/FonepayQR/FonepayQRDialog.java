@@ -77,6 +77,12 @@ public class FonepayQRDialog extends BottomSheetDialogFragment implements PinDia
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fonepay_qr_dialog, container);
         ButterKnife.bind(this, view);
+        context = getContext();
+        mConfirmBtn.setOnClickListener(v -> {
+            if (dataValidated()) {
+                showPinDialog();
+            }
+        });
         mProgressDialog = new TransparentProgressDialog(context);
         imei = TelephonyInfo.getInstance(context).getImsiSIM1();
 
