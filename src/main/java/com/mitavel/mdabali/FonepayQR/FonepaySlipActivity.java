@@ -396,8 +396,11 @@ public class FonepaySlipActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SingleTransactionDetailResponse> call, Response<SingleTransactionDetailResponse> response) {
                 transparentProgressDialog.dismiss();
-                // Throws a NullPointerException when the body is null, as with an HTTP error
-                // response.
+                // A null body, as with an HTTP error response, shows the general error.
+                if (response.body() == null) {
+                    new CustomToastNew(FonepaySlipActivity.this).showErrorToast("Server/Network Issue");
+                    return;
+                }
                 if (response.body().isStatus()) {
                     Data data= response.body().getData();
                     mAmount.setText(getString(R.string.rs) + " " + data.getAmount());
