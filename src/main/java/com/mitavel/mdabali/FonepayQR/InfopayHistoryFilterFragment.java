@@ -405,9 +405,11 @@ public class InfopayHistoryFilterFragment extends BottomSheetDialogFragment {
         if (name.equals("AD")) {
             etFromDate.setText(simpleDateFormat.format(weekAgo));
             etToDate.setText(new SimpleDateFormat(time).format(Calendar.getInstance().getTime()));
+            dateType = "AD";
         } else {
             getDefaultFromDateEdittext();
             etToDate.setText(defaultDate);
+            dateType = "BS";
         }
 
         ivCancel.setOnClickListener(v -> {
@@ -456,8 +458,8 @@ public class InfopayHistoryFilterFragment extends BottomSheetDialogFragment {
             } else {
                 fromDate = etFromDate.getText().toString().trim();
                 toDate = etToDate.getText().toString().trim();
-                // dateType is set only when a date field is tapped. If the user applies without
-                // touching either field, it is still null.
+                // dateType starts from the format of the default dates and is updated when a date
+                // field is tapped.
                 mCallBack.passCashlessTransactionData(fromDate, toDate, access_code, dateType);
                 infoPayDialogFragment.dismiss();
             }
