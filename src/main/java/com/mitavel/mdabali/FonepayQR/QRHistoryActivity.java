@@ -210,7 +210,11 @@ public class QRHistoryActivity extends BaseActivity implements CashlessCustomerF
                     public void onResponse(Response<AccessCodeListResponse> response) {
                         Log.d("accessCodeListResponse",""+new Gson().toJson(response.body()));
                         transparentProgressDialog.dismiss();
-                       // A body is assumed to be present. Any status other than "success" shows
+                        if (response.body() == null) {
+                            new CustomToastNew(QRHistoryActivity.this).showErrorToast("Server/Network Issue");
+                            return;
+                        }
+                       // Any status other than "success" shows
                        // the server message and leaves the list unchanged.
                        if (response.body().getStatus().equals("success")){
                             accessCodeListFromApi = response.body().getData();
@@ -275,6 +279,12 @@ public class QRHistoryActivity extends BaseActivity implements CashlessCustomerF
                     public void onResponse(Response<CashlessHistoryResponse> response) {
                         Log.d("response", "" + new Gson().toJson(response));
                         transparentProgressDialog.dismiss();
+                        if (response.body() == null) {
+                            new CustomToastNew(QRHistoryActivity.this).showErrorToast("Server/Network Issue");
+                            emptyLayoutCashless.setVisibility(View.VISIBLE);
+                            mRv.setVisibility(View.GONE);
+                            return;
+                        }
                         // A success with zero items shows the empty view. A non-success status and
                         // a network failure both show the empty view as well.
                         if (response.body().getStatus().equals("success")){
