@@ -102,8 +102,13 @@ public class ChangePinFragment extends BaseActivity  implements TextView.OnEdito
                 getRestClient().changePin(getSharedPref().getAuthToken(), new BaseRequest(encoded)).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        // response.body() is null on non-2xx replies, so this line would throw
-                        // there and the dialog would stay open.
+                        // response.body() is null on non-2xx replies, so those close the dialog
+                        // and show a server error.
+                        if (response.body() == null) {
+                            mProgressDialog.dismiss();
+                            new CustomToastNew(ChangePinFragment.this).showErrorToast("Server/Network Issue");
+                            return;
+                        }
                         if (response.body().isStatus()) {
                             mProgressDialog.dismiss();
                             new CustomToastNew(ChangePinFragment.this).showSuccessToast(response.body().getMessage());
