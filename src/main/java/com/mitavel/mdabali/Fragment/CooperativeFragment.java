@@ -66,9 +66,10 @@ public class CooperativeFragment extends Fragment implements OnMapReadyCallback 
     public void onDestroyView() {
         // Removing the inner map fragment here lets the next inflate of R.id.map create it again
         // instead of clashing with a duplicate id.
-        Fragment fragment = getFragmentManager().findFragmentById(R.id.map);
-        if (fragment != null) {
-            getFragmentManager().beginTransaction().remove(fragment).commit();
+        android.app.FragmentManager mapManager = getActivity().getFragmentManager();
+        android.app.Fragment fragment = mapManager.findFragmentById(R.id.map);
+        if (fragment != null && !mapManager.isDestroyed()) {
+            mapManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         super.onDestroyView();
     }
