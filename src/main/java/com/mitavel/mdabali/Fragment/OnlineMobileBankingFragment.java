@@ -258,9 +258,8 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-                // Assumes a non-null body; a non-2xx reply gives a null body in Retrofit, and that
-                // is not checked here.
-                if (response.body().isStatus()) {
+                // A non-2xx reply gives a null body in Retrofit, and it is treated as a failure.
+                if (response.body() != null && response.body().isStatus()) {
 
                     mProgressDialog.dismiss();
 
@@ -270,7 +269,7 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
 
                 } else {
                     CustomToastNew toastNew = new CustomToastNew(getActivity());
-                    toastNew.showErrorToast(response.body().getMessage());
+                    toastNew.showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
                     mProgressDialog.dismiss();
                 }
 
@@ -314,7 +313,7 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-                if (response.body().isStatus()) {
+                if (response.body() != null && response.body().isStatus()) {
 
                     mProgressDialog.dismiss();
 
@@ -324,7 +323,7 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
 
                 } else {
                     CustomToastNew toastNew = new CustomToastNew(getActivity());
-                    toastNew.showErrorToast(response.body().getMessage());
+                    toastNew.showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
                     mProgressDialog.dismiss();
                 }
 
