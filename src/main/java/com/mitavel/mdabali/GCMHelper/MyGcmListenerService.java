@@ -86,7 +86,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 // is only printed.
                 large_image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
                 // Stretched to 1440x720 without keeping the aspect ratio or filtering.
-                scaledBitmap = Bitmap.createScaledBitmap(large_image, 1440, 720, false);
+                if (large_image != null) scaledBitmap = Bitmap.createScaledBitmap(large_image, 1440, 720, false);
             } catch (IOException e) {
                 System.out.println(e);
             }
@@ -114,7 +114,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             try {
                 URL url = new URL((String) remoteMessage.getData().get("image"));
                 large_image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                scaledBitmap = Bitmap.createScaledBitmap(large_image, 1440, 720, false);
+                if (large_image != null) scaledBitmap = Bitmap.createScaledBitmap(large_image, 1440, 720, false);
             } catch (IOException e) {
                 System.out.println(e);
             }
