@@ -46,9 +46,9 @@ public class NotificationActivity extends BaseActivity {
             finish();
         });
 
-        // Log.d rejects a null message, so a missing "notif_image" extra throws here before the
-        // try block.
-        Log.d("1231231", image);
+        // Log.d rejects a null message, so the "notif_image" extra is passed through
+        // String.valueOf in case it is missing.
+        Log.d("1231231", String.valueOf(image));
 
         // Only exceptions raised while setting the text or starting the image load are caught and
         // logged.
