@@ -32,10 +32,10 @@ public class DStatement implements Serializable {
     }
 
     /**
-     * Unlike the other row types, this is not Serializable. Putting a DStatement with rows into an
-     * Intent would fail at serialization.
+     * Like the other row types, this is Serializable, so a DStatement with rows can be put into an
+     * Intent.
      */
-    public class data {
+    public class data implements Serializable {
         String Sn;
         String ValueDate;
         String Desc1;
