@@ -83,7 +83,7 @@ public class LoanAccountDetails implements Serializable {
 
         /**
          * The parameters are stored in declaration order with no checks. Passing null for any
-         * String field makes its getter throw.
+         * String field makes its getter return "0".
          */
         public data(String productName, String accountNumber, String interestRate, String openingDate, String maturityDate, String period, String periodName, String interestScheme, String loanCycleNo, Double ppf, Double ipf, String scheduleType, String installmentType, String disbursedAmount, String loanBalance, String installmentAmount, String overDueInstNo, String overDuePrincipleAmount, String overDueInterestAmount) {
             ProductName = productName;
@@ -110,49 +110,48 @@ public class LoanAccountDetails implements Serializable {
 
         /**
          * Each String getter below maps an empty value to "0", so callers always receive text, for
-         * example "" becomes "0". A null field is not handled and throws NullPointerException on
-         * isEmpty().
+         * example "" becomes "0". A null field is also mapped to "0".
          */
         public String getProductName() {
-            return ProductName.isEmpty()?"0":ProductName;
+            return ProductName == null || ProductName.isEmpty()?"0":ProductName;
         }
 
         public String getAccountNumber() {
-            return AccountNumber.isEmpty()?"0":AccountNumber;
+            return AccountNumber == null || AccountNumber.isEmpty()?"0":AccountNumber;
 
         }
 
         public String getInterestRate() {
-            return InterestRate.isEmpty()?"0":InterestRate;
+            return InterestRate == null || InterestRate.isEmpty()?"0":InterestRate;
 
         }
 
         public String getOpeningDate() {
-            return OpeningDate.isEmpty()?"0":OpeningDate;
+            return OpeningDate == null || OpeningDate.isEmpty()?"0":OpeningDate;
 
         }
 
         public String getMaturityDate() {
-            return MaturityDate.isEmpty()?"0":MaturityDate;
+            return MaturityDate == null || MaturityDate.isEmpty()?"0":MaturityDate;
 
         }
 
         public String getPeriod() {
-            return Period.isEmpty()?"0":Period;
+            return Period == null || Period.isEmpty()?"0":Period;
 
         }
 
         public String getPeriodName() {
-            return PeriodName.isEmpty()?"0":PeriodName;
+            return PeriodName == null || PeriodName.isEmpty()?"0":PeriodName;
 
         }
 
         public String getInterestScheme() {
-            return InterestScheme.isEmpty()?"0":InterestScheme;
+            return InterestScheme == null || InterestScheme.isEmpty()?"0":InterestScheme;
         }
 
         public String getLoanCycleNo() {
-            return LoanCycleNo.isEmpty()?"0":LoanCycleNo;
+            return LoanCycleNo == null || LoanCycleNo.isEmpty()?"0":LoanCycleNo;
 
         }
 
@@ -169,42 +168,42 @@ public class LoanAccountDetails implements Serializable {
         }
 
         public String getScheduleType() {
-            return ScheduleType.isEmpty()?"0":ScheduleType;
+            return ScheduleType == null || ScheduleType.isEmpty()?"0":ScheduleType;
 
         }
 
         public String getInstallmentType() {
-            return InstallmentType.isEmpty()?"0":InstallmentType;
+            return InstallmentType == null || InstallmentType.isEmpty()?"0":InstallmentType;
 
         }
 
         public String getDisbursedAmount() {
-            return DisbursedAmount.isEmpty()?"0":DisbursedAmount;
+            return DisbursedAmount == null || DisbursedAmount.isEmpty()?"0":DisbursedAmount;
 
         }
 
         public String getLoanBalance() {
-            return LoanBalance.isEmpty()?"0":LoanBalance;
+            return LoanBalance == null || LoanBalance.isEmpty()?"0":LoanBalance;
 
         }
 
         public String getInstallmentAmount() {
-            return InstallmentAmount.isEmpty()?"0":InstallmentAmount;
+            return InstallmentAmount == null || InstallmentAmount.isEmpty()?"0":InstallmentAmount;
 
         }
 
         public String getOverDueInstNo() {
-            return OverDueInstNo.isEmpty()?"0":OverDueInstNo;
+            return OverDueInstNo == null || OverDueInstNo.isEmpty()?"0":OverDueInstNo;
 
         }
 
         public String getOverDuePrincipleAmount() {
-            return OverDuePrincipleAmount.isEmpty()?"0":OverDuePrincipleAmount;
+            return OverDuePrincipleAmount == null || OverDuePrincipleAmount.isEmpty()?"0":OverDuePrincipleAmount;
 
         }
 
         public String getOverDueInterestAmount() {
-            return OverDueInterestAmount.isEmpty()?"0":OverDueInterestAmount;
+            return OverDueInterestAmount == null || OverDueInterestAmount.isEmpty()?"0":OverDueInterestAmount;
 
         }
     }
