@@ -21,6 +21,9 @@ public class TermsAndConditionsDialog extends BottomSheetDialogFragment {
     @BindView(R.id.terms_and_conditions_okay_btn)
     Button mOkayBtn;
 
+    public TermsAndConditionsDialog() {
+    }
+
     public TermsAndConditionsDialog(Context context) {
         this.context = context;
     }
