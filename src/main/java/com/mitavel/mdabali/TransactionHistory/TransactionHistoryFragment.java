@@ -244,6 +244,8 @@ public class TransactionHistoryFragment extends BaseFragment implements SwipeRef
         // callback will run to do it.
         ConnectionDetector connectionDetector = new ConnectionDetector(getActivity());
         if (connectionDetector.isConnected()) {
+            tvFromDate.setText(fromDate);
+            tvToDate.setText(toDate);
             fetchTransactionHistory(fromDate, toDate, dateType, "ALL");
         } else {
             emptyLayoutTranscationHistory.setVisibility(View.VISIBLE);
