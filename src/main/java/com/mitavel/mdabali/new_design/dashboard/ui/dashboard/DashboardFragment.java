@@ -1212,12 +1212,16 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                // A false status while not paused leaves the progress dialog open and shows no
-                // toast.
+                // A false status while not paused closes the progress dialog and shows the
+                // server's message.
                 if (response.body() != null && !isOnPause) {
                     if (response.body().isStatus()) {
                         mProgressDialog.dismiss();
                         removeLatestMessageFromDbById(id);
+                    } else {
+                        mProgressDialog.dismiss();
+                        CustomToastNew customToast = new CustomToastNew(getContext());
+                        customToast.showErrorToast(response.body().getMessage());
                     }
                 } else {
                     mProgressDialog.dismiss();
