@@ -185,6 +185,9 @@ public class DynamicDashboardAdapter extends RecyclerView.Adapter<DynamicDashboa
                     context.startActivity(new Intent(context, KycSetupActivity.class));
                 }
             });
+        } else {
+            holder.binding.button.setIcon(null);
+            holder.binding.iconCL.setOnClickListener(null);
         }
     }
 
