@@ -86,7 +86,11 @@ public class AccessCodeAdapter extends RecyclerView.Adapter<AccessCodeAdapter.Vi
         holder.itemView.setOnClickListener(v -> {
             // The holder's adapter position is read at click time, because the captured position
             // can be stale after the data changes.
-            selected_position = holder.getAdapterPosition();
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selected_position = clickedPosition;
             // A full refresh rebinds every row, which repaints the old and new selection and also
             // passes the new pair to the interface.
             notifyDataSetChanged();
@@ -125,12 +129,15 @@ public class AccessCodeAdapter extends RecyclerView.Adapter<AccessCodeAdapter.Vi
     }
 
     /**
-     * Replaces both lists by reference and redraws; selected_position is not reset and may point
-     * beyond the new list.
+     * Replaces both lists by reference and redraws; selected_position returns to the first row
+     * when it lies beyond the new list.
      */
     public void updateData(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
         this.accessCodeList = arrayList;
         this.accNumList = arrayList2;
+        if (arrayList == null || selected_position >= arrayList.size()) {
+            selected_position = 0;
+        }
         notifyDataSetChanged();
     }
 
