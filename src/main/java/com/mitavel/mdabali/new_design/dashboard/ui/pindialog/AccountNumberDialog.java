@@ -59,6 +59,9 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
         return fragment;
     }
 
+    public AccountNumberDialog() {
+    }
+
     /**
      * The callback lives only in a field, so a fragment recreated by the system without this
      * constructor has no callback.
@@ -134,8 +137,8 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
             accountNumberAdapter.updateData(dummy_arrayList, null);
         }
 
-        Log.d("accessCodeList2", new Gson().toJson(accessCodeList2));
-        Log.d("accNumList2", new Gson().toJson(accNumList2));
+        Log.d("accessCodeList2", String.valueOf(accessCodeList2.size()));
+        Log.d("accNumList2", String.valueOf(accNumList2.size()));
 
         // Real data replaces the placeholders only when at least one account kept a non-empty
         // code.
@@ -170,7 +173,9 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
      * Sends whatever the adapter last reported, which is null if no row has been bound yet.
      */
     private void sendDataToCallback() {
-        accountNumberCallback.passData(account_number, access_code);
+        if (accountNumberCallback != null) {
+            accountNumberCallback.passData(account_number, access_code);
+        }
         this.dismiss();
     }
 
