@@ -88,6 +88,9 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
         this.mPinDialogCallback = mPinDialogCallback;
     }
 
+    public PinDialogForFt() {
+    }
+
     public static PinDialogForFt newInstance(PinDialogCallback pinDialogCallback) {
         Bundle args = new Bundle();
         PinDialogForFt fragment = new PinDialogForFt(pinDialogCallback);
@@ -109,7 +112,7 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
 
         ButterKnife.bind(this, view);
         // The encrypted store exists only on API 23 and up. If creation fails or the API is lower,
-        // the field stays null, and the biometric path later dereferences it.
+        // the field stays null, and the biometric path is then skipped.
         if (Build.VERSION.SDK_INT >= 23) {
             try {
                 fingerPrintSharedPreferences = EncryptedSharedPreferences
@@ -159,9 +162,8 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
                         // and the two lists grow together so that index i in one still matches
                         // index i in the other.
                         for (int i = 0; i < accList.size(); i++) {
-                            // Only the first access code is null-checked, so a null code at a
-                            // later index throws here.
-                            if (!accList.get(i).isEmpty()) {
+                            // Null access codes are skipped the same way as empty ones.
+                            if (accList.get(i) != null && !accList.get(i).isEmpty()) {
                                 accessCodeList2.add(accList.get(i).toUpperCase());
                                 accNumList2.add(accNumList.get(i));
                             }
@@ -231,6 +233,9 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
                 // manual PIN entry.
                 switch (biometricManager.canAuthenticate()) {
                     case BiometricManager.BIOMETRIC_SUCCESS:
+                        if (fingerPrintSharedPreferences == null) {
+                            break;
+                        }
                         Log.d("fingerPrintStatus",
                                 fingerPrintSharedPreferences.getString("fingerprint", null) != null
                                         ? "available" : "not available");
@@ -252,7 +257,9 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
         });
 
         mCancelBtn.setOnClickListener(v -> {
-            mPinDialogCallback.onCancelClicked();
+            if (mPinDialogCallback != null) {
+                mPinDialogCallback.onCancelClicked();
+            }
             dismiss();
         });
 
@@ -305,7 +312,9 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
      * if no account was tapped.
      */
     private void sendDataToCallback(String pin) {
-        mPinDialogCallback.onPinEntered(pin, access_code, selected_acc_num);
+        if (mPinDialogCallback != null) {
+            mPinDialogCallback.onPinEntered(pin, access_code, selected_acc_num);
+        }
         dismiss();
     }
 
