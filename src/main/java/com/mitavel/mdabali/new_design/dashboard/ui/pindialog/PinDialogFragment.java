@@ -82,6 +82,9 @@ public class PinDialogFragment extends BottomSheetDialogFragment implements Acce
         void onPinEntered(String code, String access_code, String accnumber);
     }
 
+    public PinDialogFragment() {
+    }
+
     /**
      * The callback is held only in a field, not in the arguments bundle, so a fragment recreated
      * by the system through its no-arg path would have no callback.
@@ -115,7 +118,7 @@ public class PinDialogFragment extends BottomSheetDialogFragment implements Acce
 
                 // Same file name and key schemes as getStoredPinData and PinOnlyFragment, so all
                 // of them read the one "fingerprint" entry. On failure the field stays null and
-                // later reads of it throw.
+                // the fingerprint prompt is not offered.
                 fingerPrintSharedPreferences = EncryptedSharedPreferences
                         .create("secret_shared_prefs",
                                 MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
@@ -167,14 +170,14 @@ public class PinDialogFragment extends BottomSheetDialogFragment implements Acce
         }
 
         // Any null or empty first entry falls back to the placeholder rows; later null entries
-        // would throw on isEmpty.
+        // are skipped.
         if (!accessCodeList.isEmpty()){
             if (accessCodeList.size()>0 && accessCodeList.get(0)!=null){
                 if (accessCodeList.get(0)!=null){
                     for (int i = 0; i <accessCodeList.size(); i++) {
                         // Accounts with an empty access code are skipped, and their account number
                         // is skipped with them to keep the lists aligned.
-                        if(!accessCodeList.get(i).isEmpty()){
+                        if(accessCodeList.get(i)!=null && !accessCodeList.get(i).isEmpty()){
                             String accessCde=accessCodeList.get(i);
                             accessCodeList2.add(accessCde.toUpperCase());
                             accNumList2.add(accNumList.get(i));
@@ -186,8 +189,8 @@ public class PinDialogFragment extends BottomSheetDialogFragment implements Acce
             }else accessCodeAdapter.updateData(dummy_arrayList,null);
 
         }else accessCodeAdapter.updateData(dummy_arrayList,null);
-        Log.d("accessCodeList2",new Gson().toJson(accessCodeList2));
-        Log.d("accNumList2",new Gson().toJson(accNumList2));
+        Log.d("accessCodeList2",String.valueOf(accessCodeList2.size()));
+        Log.d("accNumList2",String.valueOf(accNumList2.size()));
 
         // Only a non-empty filtered list replaces the adapter data; otherwise the placeholders set
         // above stay.
@@ -224,7 +227,8 @@ public class PinDialogFragment extends BottomSheetDialogFragment implements Acce
             mContinueBtn.setVisibility(View.GONE);
             // Without API 23 or enrolled biometrics the user simply types the PIN.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    && BiometricManager.from(getActivity()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
+                    && BiometricManager.from(getActivity()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+                    && fingerPrintSharedPreferences != null) {
                 String fingerPrintStatus = fingerPrintSharedPreferences.getString("fingerprint", null) != null
                         ? "available" : "not available";
                 Log.d("fingerPrintStatus", fingerPrintStatus);
@@ -278,7 +282,9 @@ public class PinDialogFragment extends BottomSheetDialogFragment implements Acce
      * access_code and selected_acc_num stay null unless passAccessCode ran before confirmation.
      */
     private void sendDataToCallback(String pin) {
-        mPinDialogCallback.onPinEntered(pin,access_code,selected_acc_num);
+        if (mPinDialogCallback != null) {
+            mPinDialogCallback.onPinEntered(pin,access_code,selected_acc_num);
+        }
         dismiss();
     }
 
