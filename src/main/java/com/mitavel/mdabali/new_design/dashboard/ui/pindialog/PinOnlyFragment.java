@@ -58,6 +58,9 @@ public class PinOnlyFragment extends BottomSheetDialogFragment{
         void onPinEntered(String code);
     }
 
+    public PinOnlyFragment() {
+    }
+
     public PinOnlyFragment(PinDialogCallback pinDialogCallback) {
         this.mPinDialogCallback = pinDialogCallback;
     }
@@ -87,7 +90,7 @@ public class PinOnlyFragment extends BottomSheetDialogFragment{
             try {
 
                 // Shares the encrypted store with PinDialogFragment. If create fails the field
-                // stays null, and the check below throws on biometric devices.
+                // stays null, and the check below skips the fingerprint prompt.
                 fingerPrintSharedPreferences = EncryptedSharedPreferences
                         .create("secret_shared_prefs",
                                 MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
@@ -105,6 +108,7 @@ public class PinOnlyFragment extends BottomSheetDialogFragment{
         // PinDialogFragment, which waits for Continue.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && BiometricManager.from(getActivity()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+                && fingerPrintSharedPreferences != null
                 && fingerPrintSharedPreferences.getString("fingerprint", null) != null) {
             checkForFingerprint(fingerPrintSharedPreferences.getString("fingerprint", null));
         }
@@ -179,7 +183,9 @@ public class PinOnlyFragment extends BottomSheetDialogFragment{
     }
 
     private void sendDataToCallback(String pin) {
-        mPinDialogCallback.onPinEntered(pin);
+        if (mPinDialogCallback != null) {
+            mPinDialogCallback.onPinEntered(pin);
+        }
         dismiss();
 
     }
