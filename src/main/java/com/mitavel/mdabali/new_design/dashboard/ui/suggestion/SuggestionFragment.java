@@ -337,9 +337,8 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
             public void onResponse(Call<SuggestionsListResponse> call, Response<SuggestionsListResponse> response) {
 
 
-                    // A null body, such as an HTTP error, throws here and leaves the progress
-                    // dialog showing.
-                    if (response.body().isStatus()) {
+                    // A null body, such as an HTTP error, takes the error branch below.
+                    if (response.body() != null && response.body().isStatus()) {
                         mProgressDialog.dismiss();
                         swlConversations.setRefreshing(false);
                         emptyLayoutSuggestionConversation.setVisibility(View.GONE);
@@ -358,6 +357,7 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
                                 getActivity(), suggestion_type, new ConversationsAdapter.MessageDeleteInterface() {
                             @Override
                             public void callDeleteMessageApi(String threadId, String messageType, String messageText, String categoryCode, int adapterPosition) {
+                                final ConversationsAdapter deletingAdapter = conversationsAdapter;
                                 // Delete marks the thread with message_status 3 and one
                                 // placeholder conversation, base64 encoded as JSON, in the
                                 // "conversations" field.
@@ -394,15 +394,17 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
                                 RestClient.getClient().createConversation("https://coop-bank.example/mobilebanking/api/v2/customerQueryRequest", encodedPayload).enqueue(new retrofit.Callback<CreateConversationResponse>() {
                                     @Override
                                     public void onResponse(retrofit.Response<CreateConversationResponse> response) {
-                                        if (response.body().getStatus().equals("success")) {
+                                        if (response.body() != null && "success".equals(response.body().getStatus())) {
                                             Log.d("create_conversations", new Gson().toJson(response.body()));
                                             // The row is removed from the view only after the
                                             // server confirms; removeAt was already called when OK
                                             // was pressed.
-                                            conversationsAdapter.notifyItemRemoved(adapterPosition);
+                                            if (deletingAdapter != null && deletingAdapter == conversationsAdapter) {
+                                                deletingAdapter.notifyItemRemoved(adapterPosition);
+                                            }
 
                                         } else {
-                                            new CustomToastNew(getActivity()).showErrorToast(response.body().getMessage());
+                                            new CustomToastNew(getActivity()).showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
                                         }
                                     }
 
@@ -436,7 +438,7 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
                         swlConversations.setRefreshing(false);
                         emptyLayoutSuggestionConversation.setVisibility(View.VISIBLE);
                         rvConversations.setVisibility(View.GONE);
-                        Log.d("Conv", response.body().getMessage());
+                        Log.d("Conv", response.body() != null ? response.body().getMessage() : String.valueOf(response.code()));
                     }
 
             }
@@ -521,8 +523,8 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
     }
 
     private void submitQuery(String pin, String details) {
-        // The progress dialog is dismissed on every reply path, but a null body throws before the
-        // success or error toast.
+        // The progress dialog is dismissed on every reply path, and a null body shows the error
+        // toast.
         mProgressDialog.show();
 
 
@@ -532,7 +534,7 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
             @Override
             public void onResponse(Call<SuggestionsPostResponse> call, Response<SuggestionsPostResponse> response) {
                 mProgressDialog.dismiss();
-                if (response.body().isStatus()) {
+                if (response.body() != null && response.body().isStatus()) {
                     // The details box is cleared only on success, so a failed submit can be
                     // retried without retyping.
                     mDetailsEditText.setText("");
@@ -540,7 +542,7 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
                     new CustomToastNew(getActivity()).showSuccessToast("Query submitted successfully");
                 } else {
                     mProgressDialog.dismiss();
-                    new CustomToastNew(getActivity()).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(getActivity()).showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
                 }
             }
 
