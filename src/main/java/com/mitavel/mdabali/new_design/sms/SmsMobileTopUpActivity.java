@@ -219,6 +219,7 @@ public class SmsMobileTopUpActivity extends AppCompatActivity implements PinDial
                                                           } else {
                                                               mValueLayout.setVisibility(View.GONE);
                                                               isnumbervalid = false;
+                                                              topUpType = null;
                                                               mBeneficaryNum.setTextColor(Color.parseColor("#F44336"));
                                                               serviceView.setVisibility(View.VISIBLE);
                                                               serviceContent.setVisibility(View.GONE);
@@ -393,6 +394,10 @@ public class SmsMobileTopUpActivity extends AppCompatActivity implements PinDial
     @Override
     public void onPinEntered(String pin, String SmsKey, String message) {
 
+        if (topUpType == null) {
+            Toast.makeText(SmsMobileTopUpActivity.this, "Please enter correct beneficiary number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (topUpType.equals("NTC")) {
             if (service_type.equals("PrePaid")) {
                 ServiceTypee = "ntbt";
