@@ -32,7 +32,8 @@ public class SMSInternetActivity extends AppCompatActivity implements SwitchFrag
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        switchFragment(new InternetListFragment());
+        if (savedInstanceState == null)
+            switchFragment(new InternetListFragment());
     }
 
     @Override
