@@ -32,7 +32,8 @@ public class SmsTvActivity extends AppCompatActivity implements SwitchFragmentCa
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        switchFragment(new TvListFragment());
+        if (savedInstanceState == null)
+            switchFragment(new TvListFragment());
 
 
 
