@@ -94,7 +94,8 @@ public class DatabaseAccessHelper {
                 detailList.add(detail);
             } while (cursor.moveToNext());
         }
-        // The cursor is not closed here, only the database.
+        // The cursor is closed first, then the database.
+        cursor.close();
         db.close();
         return detailList;
     }
@@ -116,6 +117,7 @@ public class DatabaseAccessHelper {
                 detailList.add(detail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return detailList;
@@ -143,6 +145,7 @@ public class DatabaseAccessHelper {
                 );
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return detail;
@@ -253,6 +256,7 @@ public class DatabaseAccessHelper {
                 detailList.add(detail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return detailList;
     }
@@ -274,6 +278,7 @@ public class DatabaseAccessHelper {
                 detailList.add(detail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return detailList;
     }
@@ -297,6 +302,7 @@ public class DatabaseAccessHelper {
                 );
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return detail;
 
@@ -327,6 +333,7 @@ public class DatabaseAccessHelper {
                 detailList.add(detail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return detailList;
 
@@ -359,6 +366,7 @@ public class DatabaseAccessHelper {
                 Log.d("asdas_2", detailList.size() + "  " + new Gson().toJson(detailList));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return detailList;
     }
@@ -452,6 +460,7 @@ public class DatabaseAccessHelper {
                 Log.d("asdas_2", detailList.size() + "  " + new Gson().toJson(detailList));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return detailList;
     }
