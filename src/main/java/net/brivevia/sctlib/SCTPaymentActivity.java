@@ -59,6 +59,7 @@ public class SCTPaymentActivity extends SCTActivity {
     private String mProcessID = "";
     private String mRemarks = "";
     private String mMerchantName = "";
+    private boolean mValidationAnswered = false;
     /**
      * Indexed by the position checkValidParams returns, so its order must match the array built in
      * onResume: amount first, transaction ID second.
@@ -134,12 +135,12 @@ public class SCTPaymentActivity extends SCTActivity {
             mTnxID = getIntent().getStringExtra("transcation_id");
         }
 
-        // Saved state wins over the launching intent. If the bundle lacks a key, the field becomes
-        // null, and checkValidParams treats that as empty.
+        // Saved state wins over the launching intent. A key the bundle lacks keeps the intent's
+        // value.
         if (savedInstanceState != null) {
-            mAmt = savedInstanceState.getString("amount");
-            mDes = savedInstanceState.getString("description");
-            mTnxID = savedInstanceState.getString("transcation_id");
+            mAmt = savedInstanceState.getString("amount", mAmt);
+            mDes = savedInstanceState.getString("description", mDes);
+            mTnxID = savedInstanceState.getString("transcation_id", mTnxID);
         }
         setupToolbar();
 
@@ -210,14 +211,20 @@ public class SCTPaymentActivity extends SCTActivity {
         intentFilter.addAction("net.brivevia.sctlib.DO_TRANSACTION_RESULT");
         intentFilter.addAction("net.brivevia.sctlib.EBANKING_LIST_RESULT");
         intentFilter.addAction("net.brivevia.sctlib.CHECK_STATUS");
-        registerReceiver(sct_receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        // Validation reruns on every resume, so returning from another screen restarts merchant
-        // validation and replaces the current fragment.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(sct_receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(sct_receiver, intentFilter);
+        }
+        // Validation reruns on resume until its answer has arrived, so returning from another
+        // screen keeps the current fragment, and an answer lost while paused is asked again.
+        if (mValidationAnswered) return;
         errorPos = checkValidParams(new String[]{mAmt, mTnxID});
         if (errorPos == -1) {
             showLoadingFragment("Validating Merchant...");
             validateMerchant();
         } else {
+            mValidationAnswered = true;
             // For example, an empty transaction ID gives errorPos 1 and the message "Transaction
             // ID is Empty.Please provide Transaction ID".
             showResultFragment("3011", errorMsg[errorPos].concat(" is Empty.Please provide " + errorMsg[errorPos]), "", "", "");
@@ -276,6 +283,7 @@ public class SCTPaymentActivity extends SCTActivity {
                 case 0:
                     String statusCode = intent.getStringExtra("STATUS_CODE");
                     if (statusCode == null) return;
+                    mValidationAnswered = true;
                     String message = intent.getStringExtra("MESSAGE");
                     // The status code "0" is success, and only then are the process ID and
                     // merchant name stored for the later card and web requests.
