@@ -185,7 +185,7 @@ public class SCTService extends IntentService {
             HttpPost httpPost = new HttpPost(mHelper.url);
             httpPost.setHeader("soapaction", mHelper.soapAction);
             httpPost.setHeader("Content-Type", "text/xml; charset=utf-8");
-            HttpEntity entity = new StringEntity(mHelper.envelope);
+            HttpEntity entity = new StringEntity(mHelper.envelope, "UTF-8");
             httpPost.setEntity(entity);
             ResponseHandler<String> responseHandler = new ResponseHandler<String>() {
                 @Override
