@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.util.Linkify;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,9 +109,8 @@ public class SCTCardFragment extends SCTFragment
 
         verify.setText(remark);
         String match = "";
-        // The remark is used as a regex, so any regex metacharacters in it change what Linkify
-        // matches.
-        Pattern pattern = Pattern.compile(rem != null ? rem : "");
+        // URLs in the remark are matched with the platform web URL pattern.
+        Pattern pattern = Patterns.WEB_URL;
         // The scheme prefix is set only when the remark is exactly that scheme string.
         if(rem != null) {
             if (rem.equals("http://"))
