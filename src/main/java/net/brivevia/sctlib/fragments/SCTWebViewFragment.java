@@ -124,16 +124,16 @@ public class SCTWebViewFragment extends SCTFragment {
             description = "NO Description";
         }
 
-        // The values are joined as they are, with no URL encoding, so an '&' or '=' in any value
-        // splits or shifts the form fields.
+        // Each value is URL encoded, so an '&', '=' or space in a value stays inside its own
+        // form field.
         postData = "" +
-                "ProcessID=" + process_id +
-                "&MerchantID=" + merchantID +
-                "&MerchantTxnID=" + merchantTNXID +
-                "&MerchantUsername=" + merchantUsername +
-                "&PayAmount=" + amount +
-                "&Description=" + description +
-                "&PaymentMode=" + bankCode;
+                "ProcessID=" + Uri.encode(process_id) +
+                "&MerchantID=" + Uri.encode(merchantID) +
+                "&MerchantTxnID=" + Uri.encode(merchantTNXID) +
+                "&MerchantUsername=" + Uri.encode(merchantUsername) +
+                "&PayAmount=" + Uri.encode(amount) +
+                "&Description=" + Uri.encode(description) +
+                "&PaymentMode=" + Uri.encode(bankCode);
 
         prog = view.findViewById(R.id.progressBar);
         prog.setMax(100);
@@ -189,9 +189,12 @@ public class SCTWebViewFragment extends SCTFragment {
         @Override
         public void onLoadResource(WebView view, String url) {
             super.onLoadResource(view, url);
-            // Every loaded resource overwrites url, so onBackPressed reads whichever request came
-            // last, not only page loads.
-            SCTWebViewFragment.this.url = url;
+            // Loaded resources keep url on the current page's URL, so onBackPressed reads the page
+            // address rather than the last sub-resource request.
+            String pageUrl = view.getUrl();
+            if (pageUrl != null) {
+                SCTWebViewFragment.this.url = pageUrl;
+            }
         }
 
         @Override
