@@ -201,7 +201,7 @@ public class SCTExp extends SCTMasterEditText {
                     } else {
                         String formatted = applyChange(month, year);
                         SCTExp.this.setText(formatted);
-                        SCTExp.this.setSelection(start - 1);
+                        SCTExp.this.setSelection(Math.max(0, start - 1));
                     }
                 } else {
                     String formatted = applyChange(month, year);
@@ -211,8 +211,8 @@ public class SCTExp extends SCTMasterEditText {
             }
 
             valid = check(month, year);
-            if (valid) {
-                // A valid date with no listener set throws NullPointerException.
+            if (valid && validateListener != null) {
+                // The listener is told only when one has been set.
                 validateListener.onSuccess(SCTExp.this);
             }
             SCTExp.this.addTextChangedListener(watcher);
@@ -235,7 +235,8 @@ public class SCTExp extends SCTMasterEditText {
             } else if (unMaskedDate.length() == 0) {
                 month = year = "";
             } else {
-                year = unMaskedDate.substring(month.length(), unMaskedDate.length());
+                month = unMaskedDate.substring(0, 1);
+                year = unMaskedDate.substring(1, unMaskedDate.length());
             }
         }
 
