@@ -78,9 +78,8 @@ public class SCTPin extends SCTMasterEditText implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        // The listener runs each time the length reaches four and throws NullPointerException if
-        // none was set.
-        if (s.length() == maxLength)
+        // The listener, if set, runs each time the length reaches four.
+        if (s.length() == maxLength && validateListener != null)
             validateListener.onSuccess(SCTPin.this);
     }
 
