@@ -66,9 +66,20 @@ public class SCTRoundedImageView extends ImageView {
         if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        // Throws ClassCastException if the drawable is not a BitmapDrawable; the null and
-        // zero-size checks above only guard against missing input.
-        Bitmap b = ((BitmapDrawable) drawable).getBitmap();
+        // Non-bitmap drawables (vector, shape, color) are rendered into a bitmap first; the null
+        // and zero-size checks above only guard against missing input.
+        Bitmap b;
+        if (drawable instanceof BitmapDrawable) {
+            b = ((BitmapDrawable) drawable).getBitmap();
+        } else {
+            int dw = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : bitmapSize;
+            int dh = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : bitmapSize;
+            b = Bitmap.createBitmap(dw, dh, Bitmap.Config.ARGB_8888);
+            Rect oldBounds = drawable.copyBounds();
+            drawable.setBounds(0, 0, dw, dh);
+            drawable.draw(new Canvas(b));
+            drawable.setBounds(oldBounds);
+        }
         if (b == null) {
             return;
         }
