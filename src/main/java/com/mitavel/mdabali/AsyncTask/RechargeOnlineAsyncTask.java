@@ -42,7 +42,7 @@ public class RechargeOnlineAsyncTask extends AsyncTask<Void,Void, MessageAndStat
 
 
             }
-            else{
+            else if(jsonObject!=null){
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
 
