@@ -62,7 +62,7 @@ public class RegisterUserAsyncTask extends AsyncTask<Void,Void, MessageAndStatus
             else if(jsonObject!=null && jsonObject.getString("status").equalsIgnoreCase("Server/Network Issue")){
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
             }
-            else{
+            else if(jsonObject!=null){
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
             }
