@@ -113,7 +113,7 @@ public class StockMarketAsynTask extends AsyncTask<Void,Void, MessageAndStatus> 
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
             }
-            else{
+            else if(jsonObject!=null){
                 messageAndStatus = new MessageAndStatus(jsonObject.getString("message"), jsonObject.getString("status"));
 
 
