@@ -90,12 +90,14 @@ public class SCTBankListFragment extends SCTFragment{
         rv.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
 
         // The first bank is preselected, matching lastPosition 0 in the adapter, so Continue works
-        // without a tap. An empty list would make get(0) throw.
+        // without a tap. An empty list leaves no bank preselected.
         ArrayList<SCTEBank> bankList = getArguments().getParcelableArrayList(EBANK_LIST);
         if(bankList != null){
             adapter.updateData(bankList);
 
-            scteBank = bankList.get(0);
+            if(!bankList.isEmpty()){
+                scteBank = bankList.get(0);
+            }
         }
 
         mContinueBtn = (Button)view.findViewById(R.id.continueBtn);
