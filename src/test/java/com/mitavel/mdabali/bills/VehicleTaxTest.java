@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.webkit.WebView;
 
@@ -52,7 +53,7 @@ public class VehicleTaxTest extends BillsTestBase {
         assertEquals(5500.0, lastTxn().amount, 0.001);
         success.findViewById(R.id.viewSlipBtn).performClick();
         BlueBookRenewalPdfView pdf = follow(BlueBookRenewalPdfView.class);
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + receipt,
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(receipt),
                 shadowOf((WebView) pdf.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(pdf, R.id.downloadButton);
         ShadowDownloadManager downloads = shadowOf((DownloadManager) pdf.getSystemService(Context.DOWNLOAD_SERVICE));

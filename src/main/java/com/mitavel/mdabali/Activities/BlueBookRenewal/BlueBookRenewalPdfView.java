@@ -83,9 +83,9 @@ public class BlueBookRenewalPdfView extends BaseActivity {
                 mProgressDialog.dismiss();
             }
         });
-        // The PDF URL is appended without encoding, so characters like & in it would be read as
-        // parameters of the viewer URL.
-        binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+        // The PDF URL is encoded, so characters like & in it stay inside the viewer's url
+        // parameter.
+        binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
         binding.closeBtn.setOnClickListener(view -> onBackPressed());
 
 
