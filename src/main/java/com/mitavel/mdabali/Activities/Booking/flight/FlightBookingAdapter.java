@@ -343,9 +343,9 @@ public class FlightBookingAdapter extends RecyclerView.Adapter<FlightBookingAdap
             }
         });
 
-        // The ticket URL is appended unencoded, so any '&' or '?' in it would be read as
-        // parameters of the viewer URL instead.
-        String finalUrl = "https://docs.google.com/gview?embedded=true&url=" + url;
+        // The ticket URL is encoded, so any '&' or '?' in it stays inside the viewer's url
+        // parameter.
+        String finalUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url);
 
         docs.loadUrl(finalUrl);
 
