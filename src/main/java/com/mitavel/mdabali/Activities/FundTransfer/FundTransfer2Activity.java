@@ -41,6 +41,7 @@ import com.mitavel.mdabali.new_design.dashboard.ui.pindialog.PinDialogFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,7 +146,7 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
             if (!hasFocus) {
                 String amount = binding.amountEdt.getText().toString();
                 try {
-                    amount = TextUtils.isEmpty(amount) ? "0.00" : String.format("%.2f", Float.parseFloat(amount));
+                    amount = TextUtils.isEmpty(amount) ? "0.00" : String.format(Locale.US, "%.2f", Double.parseDouble(amount));
                 } catch (NumberFormatException e) {
                     return;
                 }
