@@ -1,0 +1,49 @@
+package com.mitavel.mdabali.eteller;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.mitavel.mdabali.Activities.spotBanking.GenerateQrActivity;
+import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.remittance.ScreenTest;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.Locale;
+
+/** Spot banking QR (job 32): the amount keeps its paisa and its point when the field is left. */
+public class SpotBankingMendsTest extends ScreenTest {
+
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
+    private static void leave(GenerateQrActivity a) {
+        View v = a.findViewById(R.id.amount_edt);
+        v.requestFocus();
+        v.clearFocus();
+        frames();
+    }
+
+    @Test
+    public void qrAmountKeepsItsPaisaOnACommaLocale() {
+        tapTile("Spot Banking");
+        Dialog sheet = waitForDialog(R.id.continue_btn);
+        View one = sheet.findViewById(R.id.layout1), two = sheet.findViewById(R.id.layout2);
+        (holds(one, "deposit or withdraw") ? one : two).performClick();
+        sheet.findViewById(R.id.continue_btn).performClick();
+        frames();
+        GenerateQrActivity qr = follow(GenerateQrActivity.class);
+        Locale.setDefault(Locale.GERMANY);
+        type(qr, R.id.amount_edt, "600000.03");
+        leave(qr);
+        leave(qr);
+        assertEquals("600000.03", text(qr, R.id.amount_edt));
+    }
+}
