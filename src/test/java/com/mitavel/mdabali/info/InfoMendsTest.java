@@ -54,8 +54,7 @@ public class InfoMendsTest extends AppTest {
         RecyclerView rv = a.findViewById(R.id.ictNewsRv);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 6);
         scrollToEnd(rv);
-        waitUntil(() -> calls[0] == 1);
-        idle();
+        waitForToast("News could not be loaded.");
         rv.scrollBy(0, -200);
         scrollToEnd(rv);
         waitUntil(() -> calls[0] == 2);
@@ -103,7 +102,7 @@ public class InfoMendsTest extends AppTest {
             // earlier screens
         }
         RecyclerView threads = dash.findViewById(R.id.rv_conversations_1);
-        waitUntil(() -> threads.getAdapter() != null && threads.getAdapter().getItemCount() > 0);
+        waitUntil(() -> InfoTest.row(threads, "Please open a branch in Kirtipur.") != null);
         InfoTest.clickRow(threads, "Please open a branch in Kirtipur.");
         ChatbotActivity chat = follow(ChatbotActivity.class);
         RecyclerView rv = chat.findViewById(R.id.rv_chatbot);
