@@ -203,13 +203,13 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
                 Log.d("accessCodeListResponse", new Gson().toJson(response.body()));
                 transparentProgressDialog.dismiss();
 
-                // response.body() is dereferenced without a check, so a response with no parseable
-                // body ends in an exception, not an error toast.
-                if (response.body().getStatus().equals("success")) {
+                // A response with no parseable body shows the generic error toast and keeps the
+                // previous list.
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     accessCodeListFromApi = response.body().getData();
 
                 } else {
-                    new CustomToastNew(InfoPayQrHistoryActivity.this).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(InfoPayQrHistoryActivity.this).showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
 
                 }
             }
@@ -278,7 +278,7 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
                 Log.d("response", new Gson().toJson(response));
                 transparentProgressDialog.dismiss();
 
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     // The response list replaces the field instead of filling the cleared list.
                     cashlessAccountList = response.body().getData();
                     Log.d("cashlessAccountList", new Gson().toJson(response.body().getData()));
@@ -306,7 +306,7 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
                     }
 
                 } else {
-                    new CustomToastNew(InfoPayQrHistoryActivity.this).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(InfoPayQrHistoryActivity.this).showErrorToast(response.body() != null ? response.body().getMessage() : "Server/Network Issue");
                     emptyLayoutCashless.setVisibility(View.VISIBLE);
                     mRv.setVisibility(View.GONE);
 
