@@ -117,9 +117,10 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (Exception e) {
-            // If the encrypted store cannot be opened, the host is told activation failed, but the
-            // sheet stays shown.
+            // If the encrypted store cannot be opened, the host is told activation failed, and the
+            // sheet stays shown with its verify button off.
             mCallback.onFailureFingerprint();
+            mVerfityBtn.setEnabled(false);
             e.printStackTrace();
         } else new CustomToastNew(getActivity()).showErrorToast("Your device doesn't support fingerprint");
         return view;
