@@ -165,7 +165,7 @@ public class MoreFragment extends BaseFragment implements
                 // Turning on does not enable anything by itself; the dialog's callbacks set the
                 // final switch state.
                 showPinVerifyDialog();
-            } else {
+            } else if (fingerPrintSharedPreferences != null) {
                 fingerPrintSharedPreferences.edit().remove("fingerprint").apply();
                 fingerPrintSharedPreferences.edit().remove("mobileNumber").apply();
                 // Clearing removes every key in the encrypted file, not only the two removed
