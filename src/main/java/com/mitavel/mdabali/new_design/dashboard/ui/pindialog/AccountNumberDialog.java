@@ -120,9 +120,9 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
             if (arrayList.size() > 0 && arrayList.get(0) != null) {
                 if (arrayList.get(0) != null) {
                     for (int i = 0; i < arrayList.size(); i++) {
-                        // Accounts with an empty access code are skipped; indexes into arrayList2
-                        // stay aligned because both lists were filled in the same loop.
-                        if (!arrayList.get(i).isEmpty()) {
+                        // Accounts with a null or empty access code are skipped; indexes into
+                        // arrayList2 stay aligned because both lists were filled in the same loop.
+                        if (arrayList.get(i) != null && !arrayList.get(i).isEmpty()) {
                             accessCodeList2.add(arrayList.get(i).toUpperCase());
                             accNumList2.add(arrayList2.get(i));
                         }
