@@ -191,8 +191,8 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
         }
 
 
-        Log.d("accessCodeList2", new Gson().toJson(accessCodeList2));
-        Log.d("accNumList2", new Gson().toJson(accNumList2));
+        Log.d("accessCodeList2", String.valueOf(accessCodeList2.size()));
+        Log.d("accNumList2", String.valueOf(accNumList2.size()));
         // The adapter is fed only when at least one account survived the filter, otherwise it
         // keeps the empty list.
         if (accessCodeList2 != null && accessCodeList2.size() != 0) {
