@@ -81,7 +81,11 @@ public class AccountNumberAdapter extends RecyclerView.Adapter<AccountNumberAdap
         accountNumberInterface.passAccountNumber(selected_acc_num, selected_access_code);
 
         holder.itemView.setOnClickListener(v -> {
-            selected_position = holder.getAdapterPosition();
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selected_position = clickedPosition;
             notifyDataSetChanged();
         });
 
@@ -112,6 +116,9 @@ public class AccountNumberAdapter extends RecyclerView.Adapter<AccountNumberAdap
     public void updateData(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
         this.accessCodeList = arrayList;
         this.accNumList = arrayList2;
+        if (arrayList == null || selected_position >= arrayList.size()) {
+            selected_position = 0;
+        }
         notifyDataSetChanged();
     }
 
