@@ -35,6 +35,9 @@ public class EnableFingerprintDialog extends BottomSheetDialogFragment implement
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
     }
 
+    public EnableFingerprintDialog() {
+    }
+
     /**
      * The token is kept only in a field, so it is lost if the system recreates the fragment.
      */
