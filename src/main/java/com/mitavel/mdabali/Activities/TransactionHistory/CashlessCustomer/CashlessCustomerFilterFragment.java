@@ -548,11 +548,13 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
         if (name.equals("AD")) {
             etFromDate.setText(format1.format(date));
             etToDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()));
+            dateType = "AD";
         } else {
             getDefaultFromDateEdittext();
             // defaultDate is today's BS date from onCreateView; it stays null if conversion
             // failed.
             etToDate.setText(defaultDate);
+            dateType = "BS";
         }
         ivCancel.setOnClickListener(view1 -> cashlessDialogFragment.dismiss());
         btnClear.setOnClickListener(view12 -> {
@@ -600,8 +602,8 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
                 toDate = etToDate.getText().toString().trim();
                 if (filter_type == 1) {
                     // The callback must be set through setmCallBack before Apply is pressed.
-                    // dateType is set only when a date field is tapped, so it is null if the user
-                    // accepts the defaults.
+                    // dateType starts from the format of the default dates and is updated when a
+                    // date field is tapped.
                     mCallBack.passCashlessTransactionData(fromDate, toDate, access_code, dateType, 1);
                 } else {
                     mCallBack.passCashlessTransactionData(fromDate, toDate, merchant_code, dateType, 2);
