@@ -834,8 +834,8 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
             accNumberList.add(obj.getAccountNo());
             accessCodeList.add(obj.getAccessCode());
         }
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         setSpinnerData();
     }
 
