@@ -172,8 +172,8 @@ public class FonepayQrActivity extends BaseActivity implements PinOnlyFragment.P
             accNumberList.add(accountDetailsItemArrayList.get(i).getAccountNo());
             accessCodeList.add(accountDetailsItemArrayList.get(i).getAccessCode());
         }
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         setSpinnerData();
     }
 
