@@ -628,8 +628,8 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
                 list.add(item.getAccountNo());
                 accessCode.add(item.getAccessCode());
             }
-            Log.d("accessCode", new Gson().toJson(accessCode));
-            Log.d("accNumber", new Gson().toJson(list));
+            Log.d("accessCode", String.valueOf(accessCode.size()));
+            Log.d("accNumber", String.valueOf(list.size()));
         }
 
         // With no primary account an empty access code is saved, and the display falls back to
@@ -984,7 +984,7 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
                 accessCodes.add(item.getAccessCode());
             }
 
-            Log.d("accNumList", new Gson().toJson(accNumList));
+            Log.d("accNumList", String.valueOf(accNumList.size()));
 
             if (accNumList.size() > 0) {
                 AlertDialog.Builder builderSingle = new AlertDialog.Builder(getActivity());
