@@ -174,10 +174,10 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
         binding.amountEdt.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 // When the field loses focus, the amount is always set to two decimals; for
-                // example, "12.5" becomes "12.50" and an empty field becomes "0.00".
+                // example, "12.5" becomes "12.50" and an empty field or a lone "." becomes "0.00".
                 String val_bef = binding.amountEdt.getText().toString();
                 String val_aft;
-                if (TextUtils.isEmpty(val_bef)) {
+                if (TextUtils.isEmpty(val_bef) || val_bef.equals(".")) {
                     val_aft = "0.00";
                 } else {
                     val_aft = String.format(Locale.US, "%.2f", new BigDecimal(val_bef.trim()));
@@ -838,7 +838,7 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
         if (TextUtils.isEmpty(binding.amountEdt.getText().toString())) {
             new CustomToastNew(ETellerActivity.this).showErrorToast(getString(R.string.enter_amount));
             dataValidated = false;
-        } else if (binding.amountEdt.getText().toString().equals("0.00") || binding.amountEdt.getText().toString().equals("0")) {
+        } else if (binding.amountEdt.getText().toString().equals("0.00") || binding.amountEdt.getText().toString().equals("0") || binding.amountEdt.getText().toString().equals(".")) {
             new CustomToastNew(ETellerActivity.this).showErrorToast(getString(R.string.amount_error));
             dataValidated = false;
         } else {
