@@ -120,7 +120,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                 // selected source account.
                 if (goodBalance == null) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Server/Network Issue");
-                } else if (binding.paidAmtEditText.getText().toString().replace(",", "").trim().isEmpty()) {
+                } else if (binding.paidAmtEditText.getText().toString().replace(",", "").trim().isEmpty() || binding.paidAmtEditText.getText().toString().replace(",", "").trim().equals(".")) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Please fill all fields");
                 } else if (goodBalance < Float.parseFloat(binding.paidAmtEditText.getText().toString().replace(",", ""))) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast(getString(R.string.paid_amt_greater_than_good_balance));
