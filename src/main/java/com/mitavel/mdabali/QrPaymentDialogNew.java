@@ -89,7 +89,7 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
         }
         mPayBtn.setOnClickListener(view12 -> {
             // Both fields must be non-empty before the amount is parsed.
-            if (mAmountEdt.getText().length() < 1) {
+            if (mAmountEdt.getText().length() < 1 || mAmountEdt.getText().toString().equals(".")) {
                 new CustomToastNew(context).showErrorToast("Please fill all fields");
             } else if (mDescEdt.getText().toString().isEmpty()) {
                 new CustomToastNew(context).showErrorToast("Please fill all fields");
