@@ -95,9 +95,9 @@ public class GenerateQrActivity extends BaseActivity implements AccountNumberDia
         binding.amountEdt.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 String amt = binding.amountEdt.getText().toString();
-                // Formatting on focus loss makes "5" become "5.00" and empty become "0.00"; the
-                // "0.00" text is then rejected by dataValidated() as a zero amount.
-                if (TextUtils.isEmpty(amt)) amt = "0.00";
+                // Formatting on focus loss makes "5" become "5.00" and empty or "." become "0.00";
+                // the "0.00" text is then rejected by dataValidated() as a zero amount.
+                if (TextUtils.isEmpty(amt) || amt.equals(".")) amt = "0.00";
                 else
                     amt = String.format(Locale.US, "%.2f", Double.parseDouble(binding.amountEdt.getText().toString()));
                 binding.amountEdt.setText(amt);
