@@ -589,8 +589,8 @@ public class ICFTActivity extends BaseActivity implements PinOnlyFragment.PinDia
             accessCodeList.add(item.getAccessCode());
         }
 
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
 
         setSpinnerData();
     }
