@@ -393,8 +393,8 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
             accNumberList.add(accountDetailsItem.getAccountNo());
             accessCodeList.add(accountDetailsItem.getAccessCode());
         }
-        Log.d("accessCode", gson.toJson(accessCodeList));
-        Log.d("accNumber", gson.toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         setSpinnerData();
     }
 
