@@ -179,8 +179,8 @@ public class WalletActivity extends BaseActivity implements PinOnlyFragment.PinD
             accNumberList.add(item.getAccountNo());
             accessCodeList.add(item.getAccessCode());
         }
-        Log.d("accessCode", new Gson().toJson(accessCodeList));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accessCode", String.valueOf(accessCodeList.size()));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         setSpinnerData();
     }
 
