@@ -211,7 +211,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
             accessCodeList.add(item.getAccessCode());
         }
         Log.d("accessCode", String.valueOf(accessCodeList.size()));
-        Log.d("accNumber", new Gson().toJson(accNumberList));
+        Log.d("accNumber", String.valueOf(accNumberList.size()));
         // The account spinner has no placeholder. Position 0 is a real account, so it is selected
         // by default and never rejected.
         setSpinnerData();
