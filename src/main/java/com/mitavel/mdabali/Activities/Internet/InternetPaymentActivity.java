@@ -303,7 +303,7 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
                     mProgressDialog.show();
                     getUserDetailsForTechMind();
                 }
-            } else if (binding.beneficiaryNumberEdt.getText().length() < 1 || binding.amountEdt.getText().length() < 1) {
+            } else if (binding.beneficiaryNumberEdt.getText().length() < 1 || !isAmount(binding.amountEdt.getText().toString())) {
                 new CustomToastNew(this).showErrorToast("Please fill all fields");
             } else if (service_type.equalsIgnoreCase("subi")) {
                 // Subisu accepts 400 to 25000 inclusive. The amount is parsed as a decimal, so a
@@ -339,6 +339,15 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
         baseSlipModelArrayList.add(new BaseSlipModel(getString(R.string.amount_rs), amount_for_confirmation));
         BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(this, this, baseSlipModelArrayList);
         baseConfirmationDialog.show(getSupportFragmentManager(), baseConfirmationDialog.getTag());
+    }
+
+    private boolean isAmount(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public String formatDecimal(double value) {
