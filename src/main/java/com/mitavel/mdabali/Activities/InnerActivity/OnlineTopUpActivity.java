@@ -365,12 +365,12 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
                 // The amount is parsed as a decimal, so a value such as "10.5" is accepted. The 12-key raw input
                 // type set in declarations() limits what the keypad offers, but it does not block
                 // pasted text.
-                if (Double.parseDouble(binding.mAmount.getText().toString()) < 20) {
+                if (parseAmount(binding.mAmount.getText().toString()) < 20) {
                     new CustomToastNew(this).showErrorToast("Amount should be greater or equal to 20");
                 } else {
                     showConfirmationDialog();
                 }
-            } else if (Double.parseDouble(binding.mAmount.getText().toString()) < 10) {
+            } else if (parseAmount(binding.mAmount.getText().toString()) < 10) {
                 new CustomToastNew(this).showErrorToast("Amount should be greater or equal to 10");
             } else {
                 showConfirmationDialog();
@@ -391,6 +391,14 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
         baseSlipModelArrayList.add(new BaseSlipModel(getString(R.string.amount_rs), amount_for_confirmation));
         BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(OnlineTopUpActivity.this, OnlineTopUpActivity.this, baseSlipModelArrayList);
         baseConfirmationDialog.show(getSupportFragmentManager(), baseConfirmationDialog.getTag());
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
