@@ -256,13 +256,21 @@ public class SmsMobileTopUpActivity extends AppCompatActivity implements PinDial
                         Toast.makeText(SmsMobileTopUpActivity.this, "Please enter correct beneficiary number", Toast.LENGTH_SHORT).show();
                     } else if (mAmount.getText().toString().isEmpty()) {
                         Toast.makeText(SmsMobileTopUpActivity.this, "Please enter amount", Toast.LENGTH_SHORT).show();
-                    } else if (Integer.parseInt(mAmount.getText().toString()) <= 0) {
+                    } else if (parseAmount(mAmount.getText().toString()) <= 0) {
                         Toast.makeText(SmsMobileTopUpActivity.this, "Amount should be greater or equal to 10", Toast.LENGTH_SHORT).show();
                     } else {
                         showPinDialog();
                     }
                 }
         );
+    }
+
+    private int parseAmount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void showPinDialog() {
