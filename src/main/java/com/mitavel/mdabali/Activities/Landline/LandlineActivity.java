@@ -358,11 +358,19 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
                 new CustomToastNew(LandlineActivity.this).showErrorToast("Please enter valid number");
             else if (binding.mAmount.getText().toString().isEmpty())
                 new CustomToastNew(LandlineActivity.this).showErrorToast("Please enter amount");
-            else if (Integer.parseInt(binding.mAmount.getText().toString()) <= 0)
+            else if (parseAmount(binding.mAmount.getText().toString()) <= 0)
                 new CustomToastNew(LandlineActivity.this).showErrorToast("Amount should be greater or equal to 10");
             else
                 showConfirmationDialog();
         });
+    }
+
+    private int parseAmount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void showConfirmationDialog(){
