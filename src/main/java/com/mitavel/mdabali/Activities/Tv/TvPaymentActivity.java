@@ -356,10 +356,15 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
     }
 
     private void showConfirmationDialog() {
-        // The amount is typed in freely, so a non-numeric entry throws NumberFormatException. The
+        // The amount is typed in freely, so a non-numeric entry is refused like an empty one. The
         // sign is dropped for display only: "-350" shows as "350.00", while the raw text is still
         // what gets sent.
-        amount_for_confirmation = formatDecimal(Math.abs(Double.parseDouble(etTvAmount.getText().toString())));
+        try {
+            amount_for_confirmation = formatDecimal(Math.abs(Double.parseDouble(etTvAmount.getText().toString())));
+        } catch (NumberFormatException e) {
+            new CustomToastNew(this).showErrorToast("Please fill all fields");
+            return;
+        }
         topUpConfirmationDialog = new TopUpConfirmationDialog(this, atTVBeneficiaryNum.getText().toString(), amount_for_confirmation, getString(R.string.benefiacy_num));
         topUpConfirmationDialog.show(getSupportFragmentManager(), topUpConfirmationDialog.getTag());
     }
