@@ -119,8 +119,14 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
 
     private void showConfirmationDialog() {
         // Parses the displayed price, so the pay button must be reachable only after a package has
-        // been selected; an empty or non-numeric amount throws NumberFormatException.
-        String amount = formatDecimal(Math.abs(Double.parseDouble(binding.amount.getText().toString())));
+        // been selected; an empty or non-numeric amount is refused with an error toast.
+        String amount;
+        try {
+            amount = formatDecimal(Math.abs(Double.parseDouble(binding.amount.getText().toString())));
+        } catch (NumberFormatException e) {
+            new CustomToastNew(this).showErrorToast("Please fill all fields");
+            return;
+        }
         ArrayList<BaseSlipModel> details = new ArrayList<>();
         details.add(new BaseSlipModel(getString(R.string.username), username));
         details.add(new BaseSlipModel(getString(R.string.amount_rs), amount));
