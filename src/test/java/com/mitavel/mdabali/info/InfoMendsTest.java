@@ -102,7 +102,7 @@ public class InfoMendsTest extends AppTest {
             // earlier screens
         }
         RecyclerView threads = dash.findViewById(R.id.rv_conversations_1);
-        waitUntil(() -> InfoTest.row(threads, "Please open a branch in Kirtipur.") != null);
+        waitUntil(() -> threads.getAdapter() != null && InfoTest.row(threads, "Please open a branch in Kirtipur.") != null);
         InfoTest.clickRow(threads, "Please open a branch in Kirtipur.");
         ChatbotActivity chat = follow(ChatbotActivity.class);
         RecyclerView rv = chat.findViewById(R.id.rv_chatbot);

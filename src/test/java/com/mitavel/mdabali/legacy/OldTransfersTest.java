@@ -110,7 +110,9 @@ public class OldTransfersTest extends AppTest {
         click(b, R.id.continue_btn);
         ((Spinner) b.findViewById(R.id.destination_bank_spinner)).setSelection(1);
         idle();
-        waitUntil(() -> ((Spinner) b.findViewById(R.id.branch_spinner)).getCount() > 0);
+        // The first branch is taken when the spinner has laid out its selection.
+        waitUntil(() -> ((Spinner) b.findViewById(R.id.branch_spinner)).getSelectedView() != null);
+        idle();
         type(b, R.id.beneficiary_full_name, "Ram Thapa");
         type(b, R.id.beneficiary_account_no, "01234567890");
         type(b, R.id.beneficiary_address, "Pokhara");
