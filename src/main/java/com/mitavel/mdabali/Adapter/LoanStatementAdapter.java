@@ -54,8 +54,7 @@ public class LoanStatementAdapter extends RecyclerView.Adapter<LoanStatementAdap
             language = "EN";
         }
         if (language.equals("NP")) {
-            String num = String.valueOf(information.getSn());
-            int x = (int) Double.parseDouble(num);
+            int x = (int) information.getSn();
             holder.tvSnNo.setText(UnicodeUtils.toNepali(x + "."));
             if (information.getValueDate() != null) {
                 String date = information.getValueDate();

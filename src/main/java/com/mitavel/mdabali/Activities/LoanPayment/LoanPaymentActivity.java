@@ -118,9 +118,10 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                 // The amount field is filled by formatDecimal, which adds grouping commas, so they
                 // are stripped before parsing. The amount may not exceed the good balance of the
                 // selected source account.
+                String paidAmt = binding.paidAmtEditText.getText().toString().replace(",", "").trim();
                 if (goodBalance == null) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Server/Network Issue");
-                } else if (binding.paidAmtEditText.getText().toString().replace(",", "").trim().isEmpty() || binding.paidAmtEditText.getText().toString().replace(",", "").trim().equals(".")) {
+                } else if (paidAmt.isEmpty() || paidAmt.equals(".")) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast("Please fill all fields");
                 } else if (goodBalance < Float.parseFloat(binding.paidAmtEditText.getText().toString().replace(",", ""))) {
                     new CustomToastNew(LoanPaymentActivity.this).showErrorToast(getString(R.string.paid_amt_greater_than_good_balance));
