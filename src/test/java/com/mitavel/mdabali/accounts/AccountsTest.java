@@ -286,6 +286,9 @@ public class AccountsTest extends AppTest {
         assertEquals(1, count(lines));
         layout(lines);
         assertTrue(holds(lines, "15,600.00") && holds(lines, "Interest paid"));
+        // a credit line shows its amount in the credit column, not the debit one
+        assertEquals("15,600.00", text(lines.getChildAt(0), R.id.tv_loanStatement_CrAmt));
+        assertEquals("", text(lines.getChildAt(0), R.id.tv_loanStatement_DrAmt));
         assertTrue(!statement.isFinishing());
     }
 

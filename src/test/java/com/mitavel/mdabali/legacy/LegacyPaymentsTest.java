@@ -353,13 +353,13 @@ public class LegacyPaymentsTest extends AppTest {
         v.layout(0, 0, 1080, 1920);
     }
 
-    private static String field(Object o, String name) throws Exception {
+    static String field(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (String) f.get(o);
     }
 
-    private static String read(HttpURLConnection c) throws Exception {
+    static String read(HttpURLConnection c) throws Exception {
         assertEquals(200, c.getResponseCode());
         try (java.io.InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -367,7 +367,7 @@ public class LegacyPaymentsTest extends AppTest {
     }
 
     /** Runs the SOAP request SCTService was started with, as its worker thread would. */
-    private void runSctService() throws Exception {
+    static void runSctService() throws Exception {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull("SCTService was not started", i);
         SCTService service = Robolectric.buildService(SCTService.class, i).create().get();
@@ -378,7 +378,7 @@ public class LegacyPaymentsTest extends AppTest {
     }
 
     /** Types one character at a time, as a keyboard does (the card widgets format as they go). */
-    private static void typeKeys(Activity a, int id, String text) {
+    static void typeKeys(Activity a, int id, String text) {
         EditText e = a.findViewById(id);
         for (char c : text.toCharArray()) {
             e.append(String.valueOf(c));

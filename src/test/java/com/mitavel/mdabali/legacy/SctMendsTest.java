@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
 
 import net.brivevia.sctlib.SCTPaymentActivity;
-import net.brivevia.sctlib.SCTService;
 import net.brivevia.sctlib.fragments.SCTWebViewFragment;
 
 import org.junit.Test;
@@ -30,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -56,16 +51,16 @@ public class SctMendsTest extends AppTest {
         SCTPaymentActivity sct = c.get();
         sct.findViewById(R.id.card).performClick();
         idle();
-        typeKeys((EditText) sct.findViewById(R.id.sctCard), CARD);
-        typeKeys((EditText) sct.findViewById(R.id.exp), "1230");
-        typeKeys((EditText) sct.findViewById(R.id.pin), CARD_PIN);
+        LegacyPaymentsTest.typeKeys(sct, R.id.sctCard, CARD);
+        LegacyPaymentsTest.typeKeys(sct, R.id.exp, "1230");
+        LegacyPaymentsTest.typeKeys(sct, R.id.pin, CARD_PIN);
         sct.findViewById(R.id.pay).performClick();
-        runSctService();
+        LegacyPaymentsTest.runSctService();
         assertEquals("Payment Successful", text(sct, R.id.title));
 
         c.pause().stop().restart().start().resume();
         if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null) {
-            runSctService();
+            LegacyPaymentsTest.runSctService();
         }
         assertEquals("Payment Successful", text(sct, R.id.title));
     }
@@ -76,7 +71,7 @@ public class SctMendsTest extends AppTest {
         signIn();
         ActivityController<SCTPaymentActivity> c = gateway("Card deposit");
         c.recreate();
-        runSctService();
+        LegacyPaymentsTest.runSctService();
         assertNotNull(c.get().findViewById(R.id.card));
     }
 
@@ -115,7 +110,7 @@ public class SctMendsTest extends AppTest {
         signIn();
         SCTPaymentActivity sct = gateway("Card deposit").get();
         sct.findViewById(R.id.eBanking).performClick();
-        runSctService();
+        LegacyPaymentsTest.runSctService();
         assertEquals(0, ((RecyclerView) sct.findViewById(R.id.bankListRecyclerView)).getAdapter().getItemCount());
     }
 
@@ -127,26 +122,26 @@ public class SctMendsTest extends AppTest {
         SctHandlers.acceptEBank("NIC");
         SCTPaymentActivity sct = gateway("बचत जम्मा").get();
         sct.findViewById(R.id.eBanking).performClick();
-        runSctService();
+        LegacyPaymentsTest.runSctService();
         click(sct, R.id.continueBtn);
 
         // The test is the browser: it posts the fragment's form and follows the page's refresh.
         SCTWebViewFragment web = (SCTWebViewFragment) sct.getSupportFragmentManager().findFragmentById(R.id.dummy);
-        String url = field(web, "url");
+        String url = LegacyPaymentsTest.field(web, "url");
         HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(field(web, "postData").getBytes(StandardCharsets.UTF_8));
-        Matcher refresh = Pattern.compile("url=([^\"]+)").matcher(read(post));
+        post.getOutputStream().write(LegacyPaymentsTest.field(web, "postData").getBytes(StandardCharsets.UTF_8));
+        Matcher refresh = Pattern.compile("url=([^\"]+)").matcher(LegacyPaymentsTest.read(post));
         refresh.find();
         String back = new URL(new URL(url), refresh.group(1).replace("&amp;", "&")).toString();
-        read((HttpURLConnection) new URL(back).openConnection());
+        LegacyPaymentsTest.read((HttpURLConnection) new URL(back).openConnection());
         WebView view = sct.findViewById(R.id.sctNpay);
         shadowOf(view).getWebViewClient().onPageFinished(view, back);
         shadowOf(view).getWebViewClient().onLoadResource(view, new URL(new URL(url), "/sct/logo/nic.png").toString());
 
         sct.onBackPressed();
-        runSctService();
+        LegacyPaymentsTest.runSctService();
         assertEquals("Payment Successful", text(sct, R.id.title));
         assertEquals("बचत जम्मा", text(sct, R.id.desc));
     }
@@ -165,38 +160,8 @@ public class SctMendsTest extends AppTest {
         d.findViewById(R.id.dialog_pin_validation_okay_button).performClick();
         ActivityController<SCTPaymentActivity> c = Robolectric.buildActivity(SCTPaymentActivity.class,
                 waitForStartedActivity()).setup();
-        runSctService();
+        LegacyPaymentsTest.runSctService();
         assertNotNull(c.get().findViewById(R.id.card));
         return c;
-    }
-
-    /** Runs the SOAP request SCTService was started with, as its worker thread would. */
-    private void runSctService() throws Exception {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull("SCTService was not started", i);
-        SCTService service = Robolectric.buildService(SCTService.class, i).create().get();
-        Method handle = SCTService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        handle.setAccessible(true);
-        handle.invoke(service, i);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types one character at a time, as a keyboard does. */
-    private static void typeKeys(EditText e, String text) {
-        for (char ch : text.toCharArray()) {
-            e.append(String.valueOf(ch));
-        }
-    }
-
-    private static String field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (String) f.get(o);
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,11 +1,13 @@
 package com.mitavel.mdabali.qrpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
+import stubserver.Resp;
 import stubserver.StubServer;
 
 /**
@@ -158,6 +161,44 @@ public class QrHistoryTest extends AppTest {
         waitUntil(() -> rows(infopay.findViewById(R.id.infopay_history_rv)) == 1);
         assertEquals(bs(LocalDate.now(), "/"), text(infopay, R.id.infopay_history_to_date_tv));
         assertShopRow(((RecyclerView) infopay.findViewById(R.id.infopay_history_rv)).getChildAt(0));
+    }
+
+    /** Date type BS: the cashless filter applied as it opens sends its BS dates as BS, so today's payment stays listed. */
+    @Test
+    public void infopayFilterAppliedAsOpenedKeepsTodaysPayment() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Date_type", Context.MODE_PRIVATE).edit()
+                .putString("date_type", "BS").commit();
+        Dashboard_V2_Activity dash = signIn();
+        payShop(dash, "640", "Tea and snacks");
+        InfoPayQrHistoryActivity history = openChooser(dash, R.id.infopay_qr_cv, InfoPayQrHistoryActivity.class);
+        RecyclerView rv = history.findViewById(R.id.infopay_history_rv);
+        View empty = history.findViewById(R.id.emptyLayoutInfopay);
+        waitUntil(() -> rows(rv) == 1);
+        RecyclerView.Adapter<?> before = rv.getAdapter();
+
+        click(history, R.id.infopay_history_filter_tv);
+        waitForDialog(R.id.btn_apply).findViewById(R.id.btn_apply).performClick();
+        waitUntil(() -> rv.getAdapter() != before || empty.getVisibility() == View.VISIBLE);
+        assertEquals(1, rows(rv));
+    }
+
+    /** The slip of a Fonepay payment whose detail request meets a server error shows the error and stays open. */
+    @Test
+    public void fonepaySlipShowsTheErrorWhenItsDetailRequestFails() {
+        Dashboard_V2_Activity dash = signIn();
+        payFonepayQr(dash);
+        FonePayQrHistoryActivity history = openChooser(dash, R.id.fonepay_qr_cv, FonePayQrHistoryActivity.class);
+        RecyclerView rv = history.findViewById(R.id.fonepay_history_rv);
+        waitUntil(() -> rows(rv) == 1);
+
+        assertTrue(rv.getChildAt(0).performClick());
+        Intent next = waitForStartedActivity();
+        assertEquals(FonepaySlipActivity.class.getName(), next.getComponent().getClassName());
+        StubServer.router().get("transaction-service/transaction/history/dfs/" + next.getLongExtra("TRANSACTIONID", 0), true,
+                q -> Resp.error(500, "Internal Server Error"));
+        FonepaySlipActivity slip = launch(next);
+        waitForToast("Server/Network Issue");
+        assertFalse(slip.isFinishing());
     }
 
     // ---- steps
