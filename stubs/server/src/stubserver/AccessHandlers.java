@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: access and
- * security (census jobs.md 2.1, endpoints.md 2.1) and the profile the dashboard loads first:
+ * security and the profile the dashboard loads first:
  * login with PIN and OTP for a new device, token refresh, PIN verify / change / reset request,
  * applying for mobile banking, the legacy OTP check, api-service/user/init and the pre-login
  * init of the hub (api-service/user/init/{id}).

@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: accounts,
- * statements and history (census jobs.md 2.2). So far the dashboard's calls: balance by access
+ * statements and history. So far the dashboard's calls: balance by access
  * code, the cashback summary and the DFS history filter values, all computed from the accounts
  * and the ledger.
  */

@@ -1,7 +1,7 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: utility bills,
- * insurance premiums, vehicle tax and traffic fines (census jobs.md 2.4, jobs 41 to 48; endpoints.md
- * 2.4). The billers' counters, insurers, reference lists and open bills come from data/bills.json.
+ * insurance premiums, vehicle tax and traffic fines. The billers' counters, insurers, reference lists
+ * and open bills come from data/bills.json.
  * A lookup finds the bill whose "match" fields equal the request's; paying debits the account
  * through the ledger with the bill's id in the transaction's details, so a bill already paid is
  * refused at the next lookup and payment. A paid vehicle tax renewal has a receipt (a PDF) at its

@@ -1,7 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: e-teller,
- * e-payment requests and loan/deposit instalment payment (census jobs.md 2.3 jobs 30 to 34,
- * endpoints.md 2.7 and the loan-deposit-payment rows of 2.2); data/eteller.json.
+ * e-payment requests and loan/deposit instalment payment; data/eteller.json.
  *  - e-teller: a branch deposit/withdraw request with its uploaded documents; after the PIN and
  *    account checks (a withdrawal within the good balance) a teller code is issued and the request
  *    kept in "etellerRequests"; the money moves at the counter, not here;

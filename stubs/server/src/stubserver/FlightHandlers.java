@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: domestic
- * flight booking and the user's tickets (census jobs.md 2.4, job 49; endpoints.md 2.10).
+ * flight booking and the user's tickets.
  *
  * Seed data (data/flights.json):
  *  - flightSectors: the sectors as the app's SectorsItem reads them;

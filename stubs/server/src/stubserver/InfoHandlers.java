@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: information and
- * content (census jobs.md 2.6, endpoints.md 2.11): the dynamic dashboard (feature groups and keys
+ * content: the dynamic dashboard (feature groups and keys
  * from the data file's "dashboard"), marking a login message as seen, the notification history
  * (pages of 10), the messages inbox and its seen status, news and events, ICT news (pages), forex,
  * gold and silver, the share market, the institution's branches, products and remittance

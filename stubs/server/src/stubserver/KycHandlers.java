@@ -1,6 +1,6 @@
 /*
- * Local replacement of the app's server, for running and testing here. This file: e-KYC (census
- * jobs.md 2.5 job 57, endpoints.md 2.9): the set-up lists and mandatory fields of data/kyc.json,
+ * Local replacement of the app's server, for running and testing here. This file: e-KYC: the
+ * set-up lists and mandatory fields of data/kyc.json,
  * the customer's KYC record, its images, and the update the app submits. A submitted record
  * replaces the one held and waits for approval (approval-status false) until the institution
  * approves it (approve(), for tests and the operator).

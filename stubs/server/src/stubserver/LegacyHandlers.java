@@ -1,7 +1,7 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: the older
- * screens no current job opens (census jobs.md 2.9: D6 card / e-banking deposit, D7 loan
- * calculator, D8 NEA offline payment, D9/D10/D16 the AppFunction calls of the AsyncTask layer).
+ * screens nothing in the app opens (card / e-banking deposit, loan calculator, NEA offline payment,
+ * the AppFunction calls of the AsyncTask layer).
  *
  * - The AppFunction operations: POST mobilebanking/api/v1/<op>, form request=E(json of the
  *   parameter object), answered {"status":"success"|"failed", "message", "data"}.
@@ -78,7 +78,7 @@ public final class LegacyHandlers {
         r.post("mobilebanking/api/v1/subProductList", false, LegacyHandlers::subProducts);
     }
 
-    // Region card / bank deposit (D6)
+    // Region card / bank deposit
 
     /** ValidateMerchant: data {PROCESSID, TRANID}; status "Success". */
     static Resp validateMerchant(Req r) {
@@ -157,7 +157,7 @@ public final class LegacyHandlers {
         return d != null && d.paid;
     }
 
-    // Region loan calculator (D7)
+    // Region loan calculator
 
     /** LoanTypeResponse: data {currentPage, dataList, totalRecords}. */
     static Resp loanTypes(Req r) {
@@ -304,7 +304,7 @@ public final class LegacyHandlers {
         return f.parse(s);
     }
 
-    // Region NEA offline (D8)
+    // Region NEA offline
 
     /** NeaOfflineCenters: status, counterlist [{mid, name, serviceCharge, branch [{name}]}]. */
     static Resp neaCenters(Req r) {
@@ -350,7 +350,7 @@ public final class LegacyHandlers {
                 + "). Transaction ID: " + res.txn.id, String.valueOf(res.txn.id));
     }
 
-    // Region AppFunction operations (D9, D10, D16)
+    // Region AppFunction operations
 
     /** TopUpParameters: beneficaryNumber, requestedNumber (the user), accountType (access code), amount, serviceType, pin. */
     static Resp rechargeOnline(Req r) throws Exception {

@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: the calls of the
- * screens nothing in the app opens (census jobs.md 2.9): offers and ads (the advertisements of
+ * screens nothing in the app opens: offers and ads (the advertisements of
  * data/oldscreens.json, new until the user opens one), the merchant shopping list ("shops"; a shop
  * is paid through QrPayHandlers' CASHLESSPAY transfer), the cashless payments a user made and
  * those a merchant account received, news by category, and NetTV payment (debited through the

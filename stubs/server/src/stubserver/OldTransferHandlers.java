@@ -1,7 +1,7 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: the older
- * transfer screens no current job opens (census jobs.md 2.9: D1 the three-step bank transfer,
- * D2 the IBFT service-provider grid, D3 the older internal transfer; endpoints.md 2, rows 17-22).
+ * transfer screens nothing in the app opens (the three-step bank transfer, the IBFT service-provider
+ * grid, the older internal transfer).
  * All come as form request=E(json) with cooperativeID, req_mobile and IMEI (no bearer token) and
  * are answered in the older {"status":"success"|"failed", message, data} shape. The bank list and
  * charges are the current bank transfer's (data.json banks, transfers.json serviceCharges.ibft);

@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: QR scan-and-pay
- * and school fees (census jobs.md 2.4, jobs 48 and 50; endpoints.md 2.3 and 2.6). A scanned EMV
+ * and school fees. A scanned EMV
  * QR is matched with the data file's qrMerchants (data/qrpay.json) by the merchant code in its
  * merchant-account tags: a Fonepay QR is verified (and remembered by its log id until paid), a
  * Smart QR (tag 27) is decoded, a bank QR's bank is looked up with its branches. Payments debit

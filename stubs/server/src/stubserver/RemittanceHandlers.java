@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: remittance
- * (census jobs.md 2.3 jobs 27 to 29, endpoints.md 2.5) for the four providers the app knows
+ * for the four providers the app knows
  * (eSewa, City Express, GME, IME; data/remittance.json "remitProviders"; each one's logo is a plain
  * placeholder in its own colour).
  *  - send: a service-charge quote (tiers of "remitChargeTiers"), then the send, which debits the

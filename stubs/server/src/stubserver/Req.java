@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: one request,
- * with its body decoded from whichever envelope the app used (census endpoints.md 1.2):
+ * with its body decoded from whichever envelope the app used:
  *  - JSON {"request": E(json)}                  -> in = the JSON inside E
  *  - form request=E(json) (also a multipart "request" part) -> in = the JSON inside E
  *  - form data=<legacy frame>                   -> in = the map inside the frame

@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: the answer
- * shapes the app parses (census endpoints.md section 3):
+ * shapes the app parses:
  *  - {status: boolean, message, data, errors} for the api-service / mobileApi / ... family;
  *    data either plain JSON or, for the "D(X)" endpoints, E(json) as a string (encoded(...));
  *  - the older {"status":"success", "status_code", "message", "data"} shape (legacy(...));

@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: the route table.
- * A route is the relative path the app writes (census endpoints.md section 2, "{name}" for a path
+ * A route is the relative path the app writes ("{name}" for a path
  * parameter); a request matches when the END of its path matches, so any base prefix
  * (e.g. "api/") or @Url host path in front of it is accepted.
  */

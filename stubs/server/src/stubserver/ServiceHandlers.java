@@ -1,6 +1,6 @@
 /*
- * Local replacement of the app's server, for running and testing here. This file: service requests
- * (census jobs.md 2.5): cheque book requests and cheque stops, the centre meeting, suggestions,
+ * Local replacement of the app's server, for running and testing here. This file: service requests:
+ * cheque book requests and cheque stops, the centre meeting, suggestions,
  * complaints and questions with their support threads (the new message list and the older
  * customerQueryRequest chat), app feedback, Smart QR and merchant registration, and documents.
  * What the app sends is kept in the data file's lists of data/services.json (chequeRequests,

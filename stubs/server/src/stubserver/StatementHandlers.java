@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: statements and
- * histories (census jobs.md 2.2, endpoints.md 2.2 and 2.8): balance inquiry and mini statement
+ * histories: balance inquiry and mini statement
  * text, deposit statement, digital passbook (deposit, loan, share), account information, loan
  * enquiry, transaction histories, slips, the consolidated report and cashback filters. Deposit
  * rows come from the ledger, so a payment shows up at once; loan and share rows and account

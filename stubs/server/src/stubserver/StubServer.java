@@ -6,7 +6,7 @@
  *   java -Dstub.port=8089 -Dstub.data=stubs/server/data.json stubserver.StubServer
  *
  * listens on 127.0.0.1. Tests run it in process with start(port) / stop() and read its state with
- * state(). Handlers live one file per area of the app's jobs (AccessHandlers, AccountHandlers,
+ * state(). Handlers live one file per area of the app (AccessHandlers, AccountHandlers,
  * ...); each has "static void register(Router r)" and is picked up by its name in AREAS.
  */
 package stubserver;

@@ -1,6 +1,6 @@
 /*
  * Local replacement of the app's server, for running and testing here. This file: mobile top-up,
- * data packs, landline, ADSL, internet and TV bills (census jobs.md 2.4, jobs 35 to 40).
+ * data packs, landline, ADSL, internet and TV bills.
  *
  * The top-up endpoint and the bill inquiry are shared with the other bill payments: both dispatch
  * on the request's "service" code. Another area registers its own codes in billers (payment) and

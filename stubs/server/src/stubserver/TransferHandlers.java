@@ -1,6 +1,6 @@
 /*
- * Local replacement of the app's server, for running and testing here. This file: transfers
- * (census jobs.md 2.3, jobs 20 to 26; endpoints.md 2.3): transfer within the institution (by
+ * Local replacement of the app's server, for running and testing here. This file: transfers:
+ * transfer within the institution (by
  * account or by a mobile number's account), bank transfer, cooperative-to-cooperative, ICFT,
  * wallet load and the load from a bank through the gateway page, with their look-up lists,
  * service charges and the ICFT history (the DFS history and slip details of these transfers are
