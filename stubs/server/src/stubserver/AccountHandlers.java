@@ -1,8 +1,7 @@
 /*
- * Local replacement of the app's server, for running and testing here. This file: accounts,
- * statements and history. So far the dashboard's calls: balance by access
- * code, the cashback summary and the DFS history filter values, all computed from the accounts
- * and the ledger.
+ * Local replacement of the app's server, for running and testing here. This file: the
+ * dashboard's account calls: balance by access code, the cashback summary and the DFS history
+ * filter values, all computed from the accounts and the ledger.
  */
 package stubserver;
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 public final class StubServer {
 
-    /** Handler classes, one per area; a name whose class is not there yet is skipped. */
+    /** Handler classes, one per area; a name with no class is skipped. */
     static final String[] AREAS = {"AccessHandlers", "AccountHandlers", "TransferHandlers", "RemittanceHandlers",
             "ETellerHandlers", "TopupHandlers", "BillHandlers", "FlightHandlers", "ServiceHandlers", "KycHandlers",
             "InfoHandlers", "LegacyHandlers", "StatementHandlers", "QrPayHandlers", "OldScreenHandlers", "SctHandlers", "OldTransferHandlers",
