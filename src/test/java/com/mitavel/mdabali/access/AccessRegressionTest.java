@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.security.Security;
 
 /** The start chain on plain input the mends of issue 27 cover. */
-public class AccessMendsTest extends AccessTest {
+public class AccessRegressionTest extends AccessTest {
 
     /** A device whose key store fails: the start screens open without the fingerprint row. */
     @Test

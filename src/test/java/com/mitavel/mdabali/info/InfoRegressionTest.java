@@ -29,7 +29,7 @@ import stubserver.Resp;
 import stubserver.StubServer;
 
 /** Information screens on plain input the mends of issue 27 cover. */
-public class InfoMendsTest extends AppTest {
+public class InfoRegressionTest extends AppTest {
 
     /** A later ICT news page that fails once is asked again on the next scroll, and no story is lost. */
     @Test

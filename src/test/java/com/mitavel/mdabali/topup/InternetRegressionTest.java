@@ -42,7 +42,7 @@ import stubserver.Resp;
 import stubserver.TopupHandlers;
 
 /** Issue 27's mends of the internet, ADSL and top-up screens, each on the input its fault names. */
-public class InternetMendsTest extends TopupAppTest {
+public class InternetRegressionTest extends TopupAppTest {
 
     /** The lookup detail the stub server answers for a customer (changed here before the lookup). */
     private static JsonObject detail(String service, String id) {

@@ -38,7 +38,7 @@ import stubserver.SctHandlers;
 import stubserver.StubServer;
 
 /** The SCT gateway screens of the card deposit: leaving and returning, rotation, expiry edits, drawing, bank lists. */
-public class SctMendsTest extends AppTest {
+public class SctRegressionTest extends AppTest {
 
     private static final String CARD = "4111111111111111", CARD_PIN = "1234";
 

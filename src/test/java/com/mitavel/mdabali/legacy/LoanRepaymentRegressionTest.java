@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** D7's total repayment section ("trepayinfo"): the case for the mend of TotalRePayInfoAdapter (issue 29). */
-public class LoanRepaymentMendsTest extends AppTest {
+public class LoanRepaymentRegressionTest extends AppTest {
 
     private static RecyclerView laidOut(LoanDetailActivity a, int id) {
         RecyclerView rows = a.findViewById(id);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** The older screens nothing in the app opens, started as a host would: amounts and empty lists. */
-public class LegacyMendsTest extends AppTest {
+public class LegacyRegressionTest extends AppTest {
 
     // D6: an amount with paise goes on to the PIN, as a whole amount does.
     @Test

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /** Applying for mobile banking from the pre-login hub: the cases of the mends of issue 27. */
-public class RequestMobileBankingMendsTest extends AccessTest {
+public class RequestMobileBankingRegressionTest extends AccessTest {
 
     /** A second application after a successful one needs its own document photo (RequestMobileBankingActivity 465-470). */
     @Test

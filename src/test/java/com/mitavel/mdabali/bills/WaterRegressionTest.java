@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Water bills: an amount that is not a number is refused instead of crashing the payment screen. */
-public class WaterMendsTest extends BillsTestBase {
+public class WaterRegressionTest extends BillsTestBase {
 
     @Test
     public void loneDecimalPointAmountIsRefused() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.Locale;
 
 /** Spot banking QR (job 32): the amount keeps its paisa and its point when the field is left. */
-public class SpotBankingMendsTest extends ScreenTest {
+public class SpotBankingRegressionTest extends ScreenTest {
 
     private final Locale locale = Locale.getDefault();
 

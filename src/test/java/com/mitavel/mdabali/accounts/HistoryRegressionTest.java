@@ -44,7 +44,7 @@ import stubserver.Ledger;
 import stubserver.StubServer;
 
 /** The transaction-history tabs' day totals, filter and slip downloads (issue 27's mends). */
-public class HistoryMendsTest extends AppTest {
+public class HistoryRegressionTest extends AppTest {
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 10:00:00";
 

@@ -38,7 +38,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /** e-KYC (job 57): the cases of the mends of issue 27, against the stub server. */
-public class KycMendsTest extends AppTest {
+public class KycRegressionTest extends AppTest {
 
     @Before
     public void grantPermissions() {

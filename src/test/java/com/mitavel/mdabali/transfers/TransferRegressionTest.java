@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers, ICFT day totals. */
-public class TransferMendsTest extends TransferTestBase {
+public class TransferRegressionTest extends TransferTestBase {
 
     @Test
     public void mobileNumberWhoseLookupFailsIsNotPaidToTheEarlierLookedUpAccount() {

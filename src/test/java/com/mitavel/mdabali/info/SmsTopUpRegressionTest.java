@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** SMS top-up: a number of no carrier is not sent with the carrier of the number typed before it. */
-public class SmsTopUpMendsTest extends AppTest {
+public class SmsTopUpRegressionTest extends AppTest {
 
     @Test
     public void numberOfNoCarrierIsNotSentAsTheEarlierCarrier() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** D11, the old suggestion box: what the user is told when the server refuses the query. */
-public class OldScreenMendsTest extends OldScreensTestBase {
+public class OldScreenRegressionTest extends OldScreensTestBase {
 
     @Test
     public void suggestionBoxRefusedForAWrongPinKeepsTheText() {

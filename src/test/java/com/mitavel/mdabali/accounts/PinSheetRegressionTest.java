@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The dashboard's access-code-and-PIN sheet on plain input the mends of issue 29 cover. */
-public class PinSheetMendsTest extends AppTest {
+public class PinSheetRegressionTest extends AppTest {
 
     /** The balance inquiry sheet open while the screen rotates comes back, and its PIN step still closes it. */
     @Test

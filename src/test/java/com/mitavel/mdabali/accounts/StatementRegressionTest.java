@@ -44,7 +44,7 @@ import stubserver.Ledger;
 import stubserver.StubServer;
 
 /** Deposit statement, its filter sheet and the consolidated report: cases for the mends of issue 27. */
-public class StatementMendsTest extends AppTest {
+public class StatementRegressionTest extends AppTest {
 
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 

@@ -30,7 +30,7 @@ import stubserver.Resp;
 import stubserver.StubServer;
 
 /** E-teller and e-payment requests (jobs 30, 31): amounts as typed, a missing balance, the scanner's gallery and QR checks. */
-public class ETellerMendsTest extends ScreenTest {
+public class ETellerRegressionTest extends ScreenTest {
 
     private static final String BRANCH_QR = "{\"branch_id\":\"001\",\"cooperative_id\":\"709\","
             + "\"branch_name\":\"Head Office\",\"branch_address\":\"Kathmandu\"}";

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The feedback list's filter sheet (D17) is made again after a rotation, and its Apply still works. */
-public class FeedbackFilterMendsTest extends AppTest {
+public class FeedbackFilterRegressionTest extends AppTest {
 
     private static ViewFeebacksFilterFragment sheet(ViewFeedbacksActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
