@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.security.Security;
 
-/** The start chain on plain input the mends of issue 27 cover. */
+/** The start chain on plain input that earlier faults broke. */
 public class AccessRegressionTest extends AccessTest {
 
     /** A device whose key store fails: the start screens open without the fingerprint row. */

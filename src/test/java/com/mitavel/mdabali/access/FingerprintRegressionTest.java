@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.security.Security;
 
-/** Fingerprint login on plain input the mends of issue 29 cover. */
+/** Fingerprint login on plain input that earlier faults broke. */
 public class FingerprintRegressionTest extends AccessTest {
 
     /** A device whose key store fails: turning the More tab's switch on opens the PIN sheet, which cannot verify, and the switch goes back off. */

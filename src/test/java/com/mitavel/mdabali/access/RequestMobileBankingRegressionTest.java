@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Applying for mobile banking from the pre-login hub: the cases of the mends of issue 27. */
+/** Applying for mobile banking from the pre-login hub: cases that earlier faults broke. */
 public class RequestMobileBankingRegressionTest extends AccessTest {
 
     /** A second application after a successful one needs its own document photo (RequestMobileBankingActivity 465-470). */

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Ledger;
 import stubserver.StubServer;
 
-/** Accounts, statements and history (census jobs 10 to 19), from the dashboard against the stub server. */
+/** Accounts, statements and history, from the dashboard against the stub server. */
 public class AccountsTest extends AppTest {
 
     /** A payment made on the server's ledger, as another screen of the app would make it. */

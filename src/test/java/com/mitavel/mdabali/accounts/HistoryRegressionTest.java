@@ -43,7 +43,7 @@ import java.util.Date;
 import stubserver.Ledger;
 import stubserver.StubServer;
 
-/** The transaction-history tabs' day totals, filter and slip downloads (issue 27's mends). */
+/** The transaction-history tabs' day totals, filter and slip downloads. */
 public class HistoryRegressionTest extends AppTest {
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 10:00:00";

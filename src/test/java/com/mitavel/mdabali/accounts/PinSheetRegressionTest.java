@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The dashboard's access-code-and-PIN sheet on plain input the mends of issue 29 cover. */
+/** The dashboard's access-code-and-PIN sheet on plain input that earlier faults broke. */
 public class PinSheetRegressionTest extends AppTest {
 
     /** The balance inquiry sheet open while the screen rotates comes back, and its PIN step still closes it. */

@@ -43,7 +43,7 @@ import java.util.Map;
 import stubserver.Ledger;
 import stubserver.StubServer;
 
-/** Deposit statement, its filter sheet and the consolidated report: cases for the mends of issue 27. */
+/** Deposit statement, its filter sheet and the consolidated report: cases of earlier faults. */
 public class StatementRegressionTest extends AppTest {
 
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -15,7 +15,7 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
 
-/** Jobs 41 and 42: NEA bill from the dashboard's electricity tile, Butwal Power Company from its service tile. */
+/** NEA bill from the dashboard's electricity tile, Butwal Power Company from its service tile. */
 public class ElectricityBillTest extends BillsTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
 
-/** Job 45: insurance premium, from the dashboard's insurance tile. */
+/** Insurance premium, from the dashboard's insurance tile. */
 public class InsurancePremiumTest extends BillsTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
 
-/** Job 47: traffic police fine (e-chalan), from its service tile. */
+/** Traffic police fine (e-chalan), from its service tile. */
 public class TrafficFineTest extends BillsTestBase {
 
     private TrafficPoliceFineActivity lookUp(Dashboard_V2_Activity dash, String voucher) {

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 46: bluebook (vehicle tax) renewal, from its service tile, to the receipt. */
+/** Bluebook (vehicle tax) renewal, from its service tile, to the receipt. */
 public class VehicleTaxTest extends BillsTestBase {
 
     @Test

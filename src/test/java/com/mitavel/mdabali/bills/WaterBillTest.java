@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** Jobs 43 and 44: community water (Khanepani) and KUKL bills, from the dashboard's water tile. */
+/** Community water (Khanepani) and KUKL bills, from the dashboard's water tile. */
 public class WaterBillTest extends BillsTestBase {
 
     private KhanepaniActivity openKhanepani(Dashboard_V2_Activity dash) {

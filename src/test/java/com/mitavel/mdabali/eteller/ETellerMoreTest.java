@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** E-teller withdrawals with documents, the loan schedule and the request histories (jobs 30, 31, 34). */
+/** E-teller withdrawals with documents, the loan schedule and the request histories. */
 public class ETellerMoreTest extends ScreenTest {
 
     private static final String BRANCH_QR = "{\"branch_id\":\"001\",\"cooperative_id\":\"709\","
@@ -111,7 +111,7 @@ public class ETellerMoreTest extends ScreenTest {
         return ((TextView) waitForDialog(R.id.e_teller_code_tv).findViewById(R.id.e_teller_code_tv)).getText().toString();
     }
 
-    // ---- job 30: a withdrawal (the default type) is checked against the good balance
+    // ---- e-teller: a withdrawal (the default type) is checked against the good balance
 
     @Test
     public void eTellerWithdrawWithinGoodBalanceOnly() {
@@ -130,7 +130,7 @@ public class ETellerMoreTest extends ScreenTest {
         assertEquals(50000, StubServer.state().balance("101"), 0.001);
     }
 
-    // ---- job 30: document photos, picked, cropped and compressed, uploaded in bulk with the request
+    // ---- e-teller: document photos, picked, cropped and compressed, uploaded in bulk with the request
 
     private static Uri photo(String name, int color) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
@@ -189,7 +189,7 @@ public class ETellerMoreTest extends ScreenTest {
         }
     }
 
-    // ---- job 34: the schedule of a due account
+    // ---- loan payment: the schedule of a due account
 
     @Test
     public void loanScheduleListsInstalments() {
@@ -205,7 +205,7 @@ public class ETellerMoreTest extends ScreenTest {
         assertTrue(texts(item(rv, 0)).startsWith("1 | "));
     }
 
-    // ---- jobs 30 and 31: the histories list the requests made
+    // ---- e-teller and e-payment: the histories list the requests made
 
     @Test
     public void historiesListTheRequestsMade() {

@@ -29,7 +29,7 @@ import java.util.Locale;
 import stubserver.Resp;
 import stubserver.StubServer;
 
-/** E-teller and e-payment requests (jobs 30, 31): amounts as typed, a missing balance, the scanner's gallery and QR checks. */
+/** E-teller and e-payment requests: amounts as typed, a missing balance, the scanner's gallery and QR checks. */
 public class ETellerRegressionTest extends ScreenTest {
 
     private static final String BRANCH_QR = "{\"branch_id\":\"001\",\"cooperative_id\":\"709\","

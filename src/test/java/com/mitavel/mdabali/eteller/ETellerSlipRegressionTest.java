@@ -28,7 +28,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** The e-teller slip and the loan payment screen: cases for the mends of issue 27. */
+/** The e-teller slip and the loan payment screen: cases of earlier faults. */
 public class ETellerSlipRegressionTest extends ScreenTest {
 
     /** FileProvider keeps the files root of the first test that used it; each test has its own. */

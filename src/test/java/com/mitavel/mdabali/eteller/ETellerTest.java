@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** E-teller, e-payment requests, spot banking and loan payment (jobs 30 to 34) from the dashboard. */
+/** E-teller, e-payment requests, spot banking and loan payment from the dashboard. */
 public class ETellerTest extends ScreenTest {
 
     private static final String BRANCH_QR = "{\"branch_id\":\"001\",\"cooperative_id\":\"709\","
@@ -77,7 +77,7 @@ public class ETellerTest extends ScreenTest {
         frames();
     }
 
-    // ---- job 30: e-teller branch request
+    // ---- e-teller branch request
 
     @Test
     public void eTellerBranchRequestIssuesCodeKeptInRoom() {
@@ -118,7 +118,7 @@ public class ETellerTest extends ScreenTest {
         frames();
     }
 
-    // ---- job 31: e-payment request
+    // ---- e-payment request
 
     @Test
     public void ePaymentRequestIssuesCode() {
@@ -143,7 +143,7 @@ public class ETellerTest extends ScreenTest {
         assertTrue(texts(slip.getWindow().getDecorView()).contains("Hari Adhikari"));
     }
 
-    // ---- job 32: spot banking QR
+    // ---- spot banking QR
 
     @Test
     public void spotBankingQrAfterPinCheck() {
@@ -164,7 +164,7 @@ public class ETellerTest extends ScreenTest {
         });
     }
 
-    // ---- job 33: agent loan-payment QR
+    // ---- agent loan-payment QR
 
     @Test
     public void agentLoanPaymentQrAfterPinCheck() {
@@ -183,7 +183,7 @@ public class ETellerTest extends ScreenTest {
         });
     }
 
-    // ---- job 34: loan / deposit instalment payment
+    // ---- loan / deposit instalment payment
 
     @Test
     public void loanPaymentPaysDuesFromDepositAccount() {

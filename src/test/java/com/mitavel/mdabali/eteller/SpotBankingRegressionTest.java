@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Locale;
 
-/** Spot banking QR (job 32): the amount keeps its paisa and its point when the field is left. */
+/** Spot banking QR: the amount keeps its paisa and its point when the field is left. */
 public class SpotBankingRegressionTest extends ScreenTest {
 
     private final Locale locale = Locale.getDefault();

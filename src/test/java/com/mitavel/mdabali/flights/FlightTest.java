@@ -44,7 +44,7 @@ import java.time.LocalDate;
 import stubserver.FlightHandlers;
 import stubserver.StubServer;
 
-/** Job 49: domestic flight booking from the dashboard's flight tile, and the ticket in my tickets. */
+/** Domestic flight booking from the dashboard's flight tile, and the ticket in my tickets. */
 public class FlightTest extends AppTest {
 
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Resp;
 import stubserver.StubServer;
 
-/** Information screens on plain input the mends of issue 27 cover. */
+/** Information screens on plain input that earlier faults broke. */
 public class InfoRegressionTest extends AppTest {
 
     /** A later ICT news page that fails once is asked again on the next scroll, and no story is lost. */

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Information screens (jobs 62 to 74) from the dashboard, against the stub server. */
+/** Information screens from the dashboard, against the stub server. */
 public class InfoTest extends AppTest {
 
     /** Lays a list out tall enough to hold every row, so its rows exist as views. */

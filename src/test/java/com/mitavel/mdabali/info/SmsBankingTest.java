@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
-/** SMS banking mode (job 77): each function composes its SMS for the user's SMS app. */
+/** SMS banking mode: each function composes its SMS for the user's SMS app. */
 public class SmsBankingTest extends AppTest {
 
     /** The user signed in once (the accounts are stored); then the SMS dashboard is opened. */

@@ -37,7 +37,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** e-KYC (job 57): the cases of the mends of issue 27, against the stub server. */
+/** e-KYC: cases of earlier faults, against the stub server. */
 public class KycRegressionTest extends AppTest {
 
     @Before

@@ -71,7 +71,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import stubserver.KycHandlers;
 import stubserver.StubServer;
 
-/** e-KYC (job 57) from the dashboard's e-kyc tile, against the stub server. */
+/** e-KYC from the dashboard's e-kyc tile, against the stub server. */
 public class KycTest extends AppTest {
 
     @Before

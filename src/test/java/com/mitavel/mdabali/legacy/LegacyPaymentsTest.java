@@ -59,14 +59,14 @@ import stubserver.SctHandlers;
 import stubserver.StubServer;
 
 /**
- * The older payment screens nothing in the app opens (census jobs.md 2.9), started as the host
+ * The older payment screens nothing in the app opens, started as the host
  * would start them after sign-in, against the stub server.
  */
 public class LegacyPaymentsTest extends AppTest {
 
     private static final String CARD = "4111111111111111", CARD_PIN = "1234";
 
-    // D6: card deposit through the SCT gateway library.
+    // Card deposit through the SCT gateway library.
     @Test
     public void cardDepositThroughSctGatewayCreditsTheAccount() throws Exception {
         signIn();
@@ -82,7 +82,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals("CR", t.direction);
     }
 
-    // D6 rules: a card the gateway does not accept is answered unpaid and nothing is credited; a
+    // Card deposit rules: a card the gateway does not accept is answered unpaid and nothing is credited; a
     // wrong PIN is refused before the gateway is reached.
     @Test
     public void declinedCardCreditsNothingAndWrongPinNeverReachesGateway() throws Exception {
@@ -101,7 +101,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals(1, StubServer.state().failedPinCount(MOBILE));
     }
 
-    // D6: e-banking deposit through the SCT gateway library: bank list, the bank's web page (the
+    // E-banking deposit through the SCT gateway library: bank list, the bank's web page (the
     // test is the browser, as a Robolectric WebView loads nothing), back, status check.
     @Test
     public void eBankingDepositThroughSctGatewayCreditsTheAccount() throws Exception {
@@ -153,7 +153,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals("bankDeposit.DR", lastTxn().service);
     }
 
-    // D7: loan calculator computes the EMI schedule.
+    // Loan calculator computes the EMI schedule.
     @Test
     public void loanCalculatorShowsTheEmiSchedule() {
         signIn();
@@ -178,7 +178,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals("1450.00", text(rows.getChildAt(0), R.id.custom_product_list_dialog_RI_amount));
     }
 
-    // D8: NEA offline bill payment (legacy data= frame), debited with the district's service charge.
+    // NEA offline bill payment (legacy data= frame), debited with the district's service charge.
     @Test
     public void neaOfflinePaymentDebitsBillAndCounterCharge() {
         signIn();
@@ -202,7 +202,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals("", ((TextView) nea.findViewById(R.id.activity_nea_offline_amount_edit_text)).getText().toString());
     }
 
-    // D9: old online recharge through the AsyncTask layer (AppFunction.rechargeOnline).
+    // Old online recharge through the AsyncTask layer (AppFunction.rechargeOnline).
     @Test
     public void oldOnlineRechargePaysThroughAppFunction() {
         signIn();
@@ -221,7 +221,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals("101", t.accessCode);
     }
 
-    // D9 rule: a number that is not a CDMA number is refused and nothing is debited.
+    // Old recharge rule: a number that is not a CDMA number is refused and nothing is debited.
     @Test
     public void oldRechargeRefusesNumberOfAnotherOperator() {
         signIn();
@@ -238,7 +238,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals(before, StubServer.state().balance("101"), 0.001);
     }
 
-    // D16: old TV chooser -> TV payment through the AsyncTask layer (AppFunction.utilityPayment).
+    // Old TV chooser -> TV payment through the AsyncTask layer (AppFunction.utilityPayment).
     @Test
     public void oldTvPaymentPaysDishHomeThroughAppFunction() {
         signIn();
@@ -261,7 +261,7 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals(750, t.amount, 0.001);
     }
 
-    // D10: old product browsing through the AsyncTask layer (AppFunction.subProductList).
+    // Old product browsing through the AsyncTask layer (AppFunction.subProductList).
     @Test
     public void oldProductBrowsingListsSubProducts() {
         signIn();

@@ -20,7 +20,7 @@ import stubserver.StubServer;
 /** The older screens nothing in the app opens, started as a host would: amounts and empty lists. */
 public class LegacyRegressionTest extends AppTest {
 
-    // D6: an amount with paise goes on to the PIN, as a whole amount does.
+    // An amount with paise goes on to the PIN, as a whole amount does.
     @Test
     public void depositOfAnAmountWithPaiseAsksForThePin() {
         signIn();
@@ -33,7 +33,7 @@ public class LegacyRegressionTest extends AppTest {
         waitForDialog(R.id.dialog_pin_validation_edit_text);
     }
 
-    // D7: with no loan products from the server, submit tells the user instead of failing.
+    // With no loan products from the server, submit tells the user instead of failing.
     @Test
     public void loanCalculatorWithoutProductsAsksForOne() {
         StubServer.state().data.add("loanTypes", new JsonArray());

@@ -22,7 +22,7 @@ import com.mitavel.mdabali.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D7: the loan detail screen as the host starts it (its callers are not in the app). */
+/** The loan detail screen as the host starts it (its callers are not in the app). */
 public class LoanDetailTest extends AppTest {
 
     // "lprodlist": the product calculator form posts getLoanProductListCalc and shows the schedule.

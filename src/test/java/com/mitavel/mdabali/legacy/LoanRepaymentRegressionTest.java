@@ -15,7 +15,7 @@ import com.mitavel.mdabali.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D7's total repayment section ("trepayinfo"): the case for the mend of TotalRePayInfoAdapter (issue 29). */
+/** The loan detail's total repayment section ("trepayinfo"): the case of an earlier fault in TotalRePayInfoAdapter. */
 public class LoanRepaymentRegressionTest extends AppTest {
 
     private static RecyclerView laidOut(LoanDetailActivity a, int id) {

@@ -27,10 +27,10 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** The older transfer screens nothing in the app starts (census jobs.md D1-D3), started as their code expects. */
+/** The older transfer screens nothing in the app starts, started as their code expects. */
 public class OldTransfersTest extends AppTest {
 
-    // ---- D1: the three-step bank transfer (sender, beneficiary, confirm)
+    // ---- the three-step bank transfer (sender, beneficiary, confirm)
 
     @Test
     public void threeStepBankTransferDebitsAmountAndCharge() {
@@ -63,7 +63,7 @@ public class OldTransfersTest extends AppTest {
         assertEquals(47990.0, StubServer.state().balance("101"), 0.001);
     }
 
-    /** D1's single-screen step (BankFundTransfer2Activity, ConfirmationDialog): a wrong PIN moves nothing. */
+    /** The bank transfer's single-screen step (BankFundTransfer2Activity, ConfirmationDialog): a wrong PIN moves nothing. */
     @Test
     public void bankTransferScreenRefusesWrongPinThenSends() {
         signIn();
@@ -91,7 +91,7 @@ public class OldTransfersTest extends AppTest {
         assertEquals(50000.0 - 6000 - 15, StubServer.state().balance("101"), 0.001);
     }
 
-    // ---- D2: the IBFT service-provider grid
+    // ---- the IBFT service-provider grid
 
     @Test
     public void serviceProviderGridOpensBankTransfer() {
@@ -124,7 +124,7 @@ public class OldTransfersTest extends AppTest {
         assertEquals(47990.0, StubServer.state().balance("101"), 0.001);
     }
 
-    // ---- D3: the older internal transfer
+    // ---- the older internal transfer
 
     @Test
     public void internalTransferMovesMoneyBetweenAccounts() {

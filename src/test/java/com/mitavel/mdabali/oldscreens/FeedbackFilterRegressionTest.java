@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The feedback list's filter sheet (D17) is made again after a rotation, and its Apply still works. */
+/** The feedback list's filter sheet is made again after a rotation, and its Apply still works. */
 public class FeedbackFilterRegressionTest extends AppTest {
 
     private static ViewFeebacksFilterFragment sheet(ViewFeedbacksActivity a) {

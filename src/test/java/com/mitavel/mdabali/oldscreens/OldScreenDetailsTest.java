@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import stubserver.StubServer;
 
 /**
- * Census jobs.md 2.9, detail screens nothing in the app opens, started as the host starts them:
- * D13 a shop's page and its location page, each paying the shop, D14 one news item, D10 a product's attributes.
+ * Detail screens nothing in the app opens, started as the host starts them:
+ * a shop's page and its location page, each paying the shop, one news item, a product's attributes.
  */
 public class OldScreenDetailsTest extends OldScreensTestBase {
 
@@ -44,7 +44,7 @@ public class OldScreenDetailsTest extends OldScreensTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // ---- D13: a shop of the merchant list: its page, paid from the page
+    // ---- a shop of the merchant list: its page, paid from the page
 
     private ShoppingListDetailActivity shopPage() {
         signIn();
@@ -94,7 +94,7 @@ public class OldScreenDetailsTest extends OldScreensTestBase {
         assertEquals(25000.0 + 120, StubServer.state().balance("201"), 0.001);
     }
 
-    // ---- D14: one news item
+    // ---- one news item
 
     @Test
     public void newsItemShowsItsTitleAndText() {
@@ -106,7 +106,7 @@ public class OldScreenDetailsTest extends OldScreensTestBase {
         assertEquals("Branch opens in Banepa", detail.getSupportActionBar().getTitle().toString());
     }
 
-    // ---- D10: a product's attributes, as the product information lists them
+    // ---- a product's attributes, as the product information lists them
 
     @Test
     public void productAttributesAreListed() {

@@ -14,7 +14,7 @@ import com.mitavel.mdabali.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D11, the old suggestion box: what the user is told when the server refuses the query. */
+/** The old suggestion box: what the user is told when the server refuses the query. */
 public class OldScreenRegressionTest extends OldScreensTestBase {
 
     @Test

@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Census jobs.md 2.9, more screens nothing in the app opens, each started as a host would start
- * it: D4 the old flight search, return ticket and ticket picture, D11 the old suggestion box, D12 WorldLink details, D20 slips.
+ * More screens nothing in the app opens, each started as a host would start
+ * it: the old flight search, return ticket and ticket picture, the old suggestion box, WorldLink details, slips.
  */
 public class OldScreensMoreTest extends OldScreensTestBase {
 
@@ -50,7 +50,7 @@ public class OldScreensMoreTest extends OldScreensTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    // ---- D4: a route picked from the loaded sectors lists today's flights
+    // ---- a route picked from the loaded sectors lists today's flights
 
     @Test
     public void oldFlightSearchListsTheRoutesFlights() {
@@ -116,7 +116,7 @@ public class OldScreensMoreTest extends OldScreensTestBase {
         assertFalse(bookings.isFinishing());
     }
 
-    // ---- D11: branches and threads load; a query is sent after the PIN
+    // ---- branches and threads load; a query is sent after the PIN
 
     @Test
     public void oldSuggestionBoxLoadsBranchesAndSubmits() {
@@ -139,7 +139,7 @@ public class OldScreensMoreTest extends OldScreensTestBase {
         assertEquals("Please open on Saturdays.", threads.get(threads.size() - 1).getAsJsonObject().get("text").getAsString());
     }
 
-    // ---- D12: the WorldLink details, as the lookup hands them over (Refundable shows both lists)
+    // ---- the WorldLink details, as the lookup hands them over (Refundable shows both lists)
 
     @Test
     public void worldLinkImeDetailsShowTheAccountAndBothAmountLists() {
@@ -159,7 +159,7 @@ public class OldScreensMoreTest extends OldScreensTestBase {
         assertTrue(shows(ime.findViewById(R.id.refundableAmountDetailsRv), "Deposit"));
     }
 
-    // ---- D20: the top-up slip shows what the payment screen passed; the remittance detail opens
+    // ---- the top-up slip shows what the payment screen passed; the remittance detail opens
 
     @Test
     public void leftoverSlipsShowWhatTheyAreGiven() {

@@ -41,9 +41,9 @@ import stubserver.OldScreenHandlers;
 import stubserver.StubServer;
 
 /**
- * Census jobs.md 2.9, screens nothing in the app opens, each started as a host would start it:
- * D19 offers, D13 merchant shopping, D5 cashless payment lists, D14 news by category, D15 NetTV,
- * D17 the old feedback form with its list.
+ * Screens nothing in the app opens, each started as a host would start it:
+ * offers, merchant shopping, cashless payment lists, news by category, NetTV,
+ * the old feedback form with its list.
  */
 public class OldScreensTest extends OldScreensTestBase {
 
@@ -51,7 +51,7 @@ public class OldScreensTest extends OldScreensTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    // ---- D19: a new offer, opened, moves to the viewed tab
+    // ---- a new offer, opened, moves to the viewed tab
 
     @Test
     public void offerOpenedFromTheNewTabIsMarkedViewed() {
@@ -71,7 +71,7 @@ public class OldScreensTest extends OldScreensTestBase {
         waitUntil(() -> fresh.getAdapter().getItemCount() == 1);
     }
 
-    // ---- D13: a shop of the merchant list paid from its details sheet
+    // ---- a shop of the merchant list paid from its details sheet
 
     @Test
     public void shopFromTheMerchantListIsPaid() {
@@ -95,7 +95,7 @@ public class OldScreensTest extends OldScreensTestBase {
         assertEquals("Vegetables", lastTxn().details.get("remarks").getAsString());
     }
 
-    // ---- D5: the user's cashless payments, one opened as a slip
+    // ---- the user's cashless payments, one opened as a slip
 
     @Test
     public void cashlessHistoryListsPaymentsAndOpensTheSlip() {
@@ -112,7 +112,7 @@ public class OldScreensTest extends OldScreensTestBase {
         assertTrue(shows(slip, "VCH" + String.format("%06d", paid.id)));
     }
 
-    // ---- D5: what the user's own shop received, after the merchant PIN kept at registration
+    // ---- what the user's own shop received, after the merchant PIN kept at registration
 
     @Test
     public void merchantListShowsPaymentsTheShopReceived() {
@@ -127,7 +127,7 @@ public class OldScreensTest extends OldScreensTestBase {
         assertTrue(shows(rows, "Tea for six"));
     }
 
-    // ---- D14: news by category, first item opened
+    // ---- news by category, first item opened
 
     @Test
     public void newsOfTheFirstCategoryShowAndOpen() {
@@ -171,7 +171,7 @@ public class OldScreensTest extends OldScreensTestBase {
         assertEquals("Closed on Saturday.", text(news, R.id.tv_newsDetail_content));
     }
 
-    // ---- D15: NetTV customer looked up, a package paid
+    // ---- NetTV customer looked up, a package paid
 
     @Test
     public void netTvPackageIsPaid() {
@@ -194,7 +194,7 @@ public class OldScreensTest extends OldScreensTestBase {
         assertEquals("NT10021", lastTxn().beneficiary());
     }
 
-    // ---- D17: the old feedback form, after the PIN, then the feedback list
+    // ---- the old feedback form, after the PIN, then the feedback list
 
     @Test
     public void oldFeedbackIsSentAndListed() {

@@ -45,7 +45,7 @@ import stubserver.Resp;
 import stubserver.StubServer;
 
 /**
- * The QR history screens of job 50, opened from the scanner's history button as the app opens
+ * The QR history screens, opened from the scanner's history button as the app opens
  * them: Fonepay/Smart QR payments (FonePayQrHistoryActivity) and cashless shop payments
  * (InfoPayQrHistoryActivity through the chooser, QRHistoryActivity when the dashboard enables
  * neither Fonepay nor Smart QR), each listing the payments made in the test.

@@ -53,7 +53,7 @@ import androidmads.library.qrgenearator.QRGEncoder;
 import stubserver.Ledger;
 import stubserver.StubServer;
 
-/** Jobs 48 (school fee) and 50 (QR scan and pay: Fonepay, Smart QR, bank QR), from the dashboard. */
+/** School fee and QR scan and pay (Fonepay, Smart QR, bank QR), from the dashboard. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrPayTest extends AppTest {
 
@@ -71,7 +71,7 @@ public class QrPayTest extends AppTest {
         return tag + String.format("%02d", v.length()) + v;
     }
 
-    // ---- job 50: Fonepay QR, picked from the gallery, amount typed (static QR), slip
+    // ---- Fonepay QR, picked from the gallery, amount typed (static QR), slip
 
     @Test
     public void fonepayQrFromGalleryIsPaidAndSlipShows() throws Exception {
@@ -102,7 +102,7 @@ public class QrPayTest extends AppTest {
         assertEquals("0010100000101", text(slip, R.id.fonepay_slip_ac_no));
     }
 
-    // ---- job 50: Smart QR with its amount (dynamic QR), typed in the manual-payment dialog
+    // ---- Smart QR with its amount (dynamic QR), typed in the manual-payment dialog
 
     @Test
     public void smartQrTypedInIsPaidWithItsAmount() {
@@ -123,7 +123,7 @@ public class QrPayTest extends AppTest {
         assertEquals("qrsmart", last().service);
     }
 
-    // ---- job 50: bank QR (JSON with bank and account), handed to the scanner's result handler
+    // ---- bank QR (JSON with bank and account), handed to the scanner's result handler
 
     @Test
     public void bankQrIsTransferredToTheBankAccount() {
@@ -147,7 +147,7 @@ public class QrPayTest extends AppTest {
         assertEquals("01234567890", last().beneficiary());
     }
 
-    // ---- job 48: school fee from the dashboard's School Fee tile
+    // ---- school fee from the dashboard's School Fee tile
 
     @Test
     public void schoolFeeIsPaidWithTheSchoolsFields() {

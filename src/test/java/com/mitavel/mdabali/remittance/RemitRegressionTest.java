@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Remittance (jobs 27, 29): a send confirmed after the app comes back, the history filter after a rotation. */
+/** Remittance: a send confirmed after the app comes back, the history filter after a rotation. */
 public class RemitRegressionTest extends ScreenTest {
 
     private static final int ESEWA = 1, IME = 4;

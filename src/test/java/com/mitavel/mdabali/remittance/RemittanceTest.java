@@ -37,7 +37,7 @@ import java.util.Set;
 
 import stubserver.StubServer;
 
-/** Remittance (jobs 27 to 29) from the dashboard's Remittance tile, against the stub server. */
+/** Remittance from the dashboard's Remittance tile, against the stub server. */
 public class RemittanceTest extends ScreenTest {
 
     private static final int ESEWA = 1, CITY_EXPRESS = 2, GME = 3, IME = 4;
@@ -81,7 +81,7 @@ public class RemittanceTest extends ScreenTest {
         assertEquals(4, colours.size());
     }
 
-    // ---- job 27: send, one test a provider
+    // ---- send, one test a provider
 
     private EsewaRemitActivity esewaForm(EsewaRemitOptionsActivity options, String amount) {
         click(options, R.id.layoutSendMoney);
@@ -173,7 +173,7 @@ public class RemittanceTest extends ScreenTest {
         assertEquals(50000 - 7000 - 100, balance(), 0.001);
     }
 
-    // ---- job 28: receive, one test a provider
+    // ---- receive, one test a provider
 
     private EsewaRemitReceiveActivity esewaCheck(EsewaRemitOptionsActivity options, String controlNo) {
         click(options, R.id.layoutReceiveMoney);
@@ -260,7 +260,7 @@ public class RemittanceTest extends ScreenTest {
         assertEquals("PAID", status("IM4000000001"));
     }
 
-    // ---- job 29: history
+    // ---- history
 
     @Test
     public void historyListsSentAndReceived() {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Service requests (jobs 51 to 56, 58 to 61) from the dashboard, against the stub server. */
+/** Service requests from the dashboard, against the stub server. */
 public class ServicesTest extends AppTest {
 
     /** The permissions the app asks for, granted as a user does on the first start. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** The suggestion box: the case for the mend of SuggestionFragment (issue 29). */
+/** The suggestion box: the case of an earlier fault in SuggestionFragment. */
 public class SuggestionRegressionTest extends AppTest {
 
     /** A submit answered with an HTTP error (the session ran out) shows an error and keeps the text. */

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Jobs 36 to 38: NTC and Ncell packs, landline and ADSL, each from its dashboard entry. */
+/** NTC and Ncell packs, landline and ADSL, each from its dashboard entry. */
 public class DataPackLandlineAdslTest extends TopupAppTest {
 
     /** Opens the pack list from the top-up screen's shortcut and taps "buy" on the pack at index. */

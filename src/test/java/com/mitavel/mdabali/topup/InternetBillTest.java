@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import stubserver.TopupHandlers;
 
-/** Job 39: the ISPs with their own lookup or screen, from the dashboard's internet card. */
+/** The ISPs with their own lookup or screen, from the dashboard's internet card. */
 public class InternetBillTest extends TopupAppTest {
 
     private InternetActivity internetList() {

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import stubserver.Resp;
 import stubserver.TopupHandlers;
 
-/** Issue 27's mends of the internet, ADSL and top-up screens, each on the input its fault names. */
+/** The internet, ADSL and top-up screens, each on the input an earlier fault named. */
 public class InternetRegressionTest extends TopupAppTest {
 
     /** The lookup detail the stub server answers for a customer (changed here before the lookup). */

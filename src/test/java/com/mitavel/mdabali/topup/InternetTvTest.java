@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.TopupHandlers;
 
-/** Jobs 39 and 40: internet and TV bills from the dashboard's internet and TV cards. */
+/** Internet and TV bills from the dashboard's internet and TV cards. */
 public class InternetTvTest extends TopupAppTest {
 
     /** Subisu, NT FTTH and NT WiMAX share InternetPaymentActivity: number and amount, no lookup. */

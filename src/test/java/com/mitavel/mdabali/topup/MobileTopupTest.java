@@ -13,7 +13,7 @@ import com.mitavel.mdabali.R;
 
 import org.junit.Test;
 
-/** Job 35: mobile top-up from the dashboard's top-up card. */
+/** Mobile top-up from the dashboard's top-up card. */
 public class MobileTopupTest extends TopupAppTest {
 
     @Test

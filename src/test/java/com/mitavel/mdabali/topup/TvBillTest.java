@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import stubserver.TopupHandlers;
 
-/** Job 40: the TV providers after DishHome, from the dashboard's TV card. */
+/** The TV providers after DishHome, from the dashboard's TV card. */
 public class TvBillTest extends TopupAppTest {
 
     private <T extends Activity> T provider(int tileId, Class<T> screen) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.TopupHandlers;
 
-/** Job 40, the TV providers: what the confirmation shows and who is paid. */
+/** The TV providers: what the confirmation shows and who is paid. */
 public class TvRegressionTest extends TopupAppTest {
 
     private <T extends Activity> T provider(int tileId, Class<T> screen) {

@@ -20,7 +20,7 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
 
-/** The histories of the transfers (issue 8): the cooperative and ICFT history screens and the recent list. */
+/** The histories of the transfers: the cooperative and ICFT history screens and the recent list. */
 public class TransferHistoryTest extends TransferTestBase {
 
     @Test

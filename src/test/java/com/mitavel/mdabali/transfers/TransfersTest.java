@@ -56,10 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Transfers (jobs 20 to 26), each from the dashboard's fund-transfer sheet or its other entry. */
+/** Transfers, each from the dashboard's fund-transfer sheet or its other entry. */
 public class TransfersTest extends TransferTestBase {
 
-    // ---- job 20: within the institution
+    // ---- within the institution
 
     @Test
     public void internalTransferByAccountNumber() {
@@ -97,7 +97,7 @@ public class TransfersTest extends TransferTestBase {
         assertEquals(25700.0, state().balance(OTHER), 0.001);
     }
 
-    // ---- job 21: scan a QR (My QR of the receiving account), pay with PIN
+    // ---- scan a QR (My QR of the receiving account), pay with PIN
 
     @Test
     public void qrTransferToMyQrAccount() {
@@ -138,7 +138,7 @@ public class TransfersTest extends TransferTestBase {
         assertEquals(102500.0, state().balance("102"), 0.001);
     }
 
-    // ---- job 22: bank transfer with branch and service charge
+    // ---- bank transfer with branch and service charge
 
     @Test
     public void bankTransferDebitsAmountAndCharge() {
@@ -171,7 +171,7 @@ public class TransfersTest extends TransferTestBase {
         assertEquals(47990.0, state().balance(OWN), 0.001);
     }
 
-    // ---- job 23: cooperative to cooperative, three steps
+    // ---- cooperative to cooperative, three steps
 
     @Test
     public void coopToCoopTransferAndSlip() {
@@ -183,7 +183,7 @@ public class TransfersTest extends TransferTestBase {
         assertTrue(slip.getIntent().getStringExtra("array_list").contains("COOP-778899"));
     }
 
-    // ---- job 24: ICFT from the dashboard button
+    // ---- ICFT from the dashboard button
 
     @Test
     public void icftTransfer() {
@@ -245,7 +245,7 @@ public class TransfersTest extends TransferTestBase {
         idle();
     }
 
-    // ---- job 26: wallet load from the dashboard tile
+    // ---- wallet load from the dashboard tile
 
     @Test
     public void walletLoad() {
@@ -264,7 +264,7 @@ public class TransfersTest extends TransferTestBase {
         assertEquals(49200.0, state().balance(OWN), 0.001);
     }
 
-    // ---- job 25: load from a bank through the gateway page, then the status check
+    // ---- load from a bank through the gateway page, then the status check
 
     @Test
     public void loadFromBankThroughGateway() throws Exception {
