@@ -215,11 +215,11 @@ public class HistoryRegressionTest extends AppTest {
 
     @Test
     public void fundTransferSlipSavesThePdfChosenBeforeThePermission() {
-        JsonObject d0 = new JsonObject();
-        d0.addProperty("scope", "internal");
-        d0.addProperty("beneficiary", "0010100000201");
-        d0.addProperty("beneficiaryName", "Hari Adhikari");
-        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "1200", PIN, "ift", d0).ok());
+        JsonObject details = new JsonObject();
+        details.addProperty("scope", "internal");
+        details.addProperty("beneficiary", "0010100000201");
+        details.addProperty("beneficiaryName", "Hari Adhikari");
+        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "1200", PIN, "ift", details).ok());
         Dashboard_V2_Activity d = signIn();
         FundTransferHistoryFragment tab = new FundTransferHistoryFragment();
         d.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -236,11 +236,11 @@ public class HistoryRegressionTest extends AppTest {
 
     @Test
     public void walletSlipSavesThePdfChosenBeforeThePermission() {
-        JsonObject d0 = new JsonObject();
-        d0.addProperty("scope", "wallet");
-        d0.addProperty("beneficiary", "9841555555");
-        d0.addProperty("bankName", "eSewa");
-        assertTrue(Ledger.pay(StubServer.state().user(MOBILE), "101", "1500", PIN, "wallet", d0).ok());
+        JsonObject details = new JsonObject();
+        details.addProperty("scope", "wallet");
+        details.addProperty("beneficiary", "9841555555");
+        details.addProperty("bankName", "eSewa");
+        assertTrue(Ledger.pay(StubServer.state().user(MOBILE), "101", "1500", PIN, "wallet", details).ok());
         RecyclerView rv = tabList(signIn(), WalletHistoryFragment.class, R.id.walletHistoryRv, 1);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1000);
@@ -254,11 +254,11 @@ public class HistoryRegressionTest extends AppTest {
 
     @Test
     public void transactionDetailSavesThePdfChosenBeforeThePermission() {
-        JsonObject d0 = new JsonObject();
-        d0.addProperty("scope", "bank");
-        d0.addProperty("beneficiary", "01234567890");
-        d0.addProperty("bankName", "Nabil Bank Ltd.");
-        assertTrue(Ledger.pay(StubServer.state().user(MOBILE), "101", "2000", PIN, "ibft", d0).ok());
+        JsonObject details = new JsonObject();
+        details.addProperty("scope", "bank");
+        details.addProperty("beneficiary", "01234567890");
+        details.addProperty("bankName", "Nabil Bank Ltd.");
+        assertTrue(Ledger.pay(StubServer.state().user(MOBILE), "101", "2000", PIN, "ibft", details).ok());
         RecyclerView rv = tabList(signIn(), IBFTHistoryFragment.class, R.id.ibft_history_rv, 1);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1000);

@@ -135,11 +135,11 @@ public class HistoryTabsTest extends AppTest {
      */
     @Test
     public void fundTransferTabListsInternalTransferAndOpensItsSlip() {
-        JsonObject d0 = new JsonObject();
-        d0.addProperty("scope", "internal");
-        d0.addProperty("beneficiary", "0010100000201");
-        d0.addProperty("beneficiaryName", "Hari Adhikari");
-        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "1200", PIN, "ift", d0).ok());
+        JsonObject details = new JsonObject();
+        details.addProperty("scope", "internal");
+        details.addProperty("beneficiary", "0010100000201");
+        details.addProperty("beneficiaryName", "Hari Adhikari");
+        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "1200", PIN, "ift", details).ok());
         Dashboard_V2_Activity d = signIn();
         FundTransferHistoryFragment tab = new FundTransferHistoryFragment();
         d.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -210,11 +210,11 @@ public class HistoryTabsTest extends AppTest {
         Dashboard_V2_Activity again = follow(Dashboard_V2_Activity.class);
 
         // a customer pays the merchant account from another account
-        JsonObject d2 = new JsonObject();
-        d2.addProperty("scope", "internal");
-        d2.addProperty("beneficiary", "0010100000101");
-        d2.addProperty("remarks", "Groceries");
-        assertTrue(Ledger.transfer(StubServer.state().user("9841000002"), "201", "0010100000101", "780", "54321", "ift", d2).ok());
+        JsonObject details = new JsonObject();
+        details.addProperty("scope", "internal");
+        details.addProperty("beneficiary", "0010100000101");
+        details.addProperty("remarks", "Groceries");
+        assertTrue(Ledger.transfer(StubServer.state().user("9841000002"), "201", "0010100000101", "780", "54321", "ift", details).ok());
 
         RecyclerView rv = tabList(again, CashlessMerchantFragment.class, R.id.rv, 1);
         assertTrue(findText(rv, "9841000002") != null && findText(rv, "Groceries") != null && findText(rv, "780") != null);
