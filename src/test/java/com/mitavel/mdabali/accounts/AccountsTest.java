@@ -325,9 +325,9 @@ public class AccountsTest extends AppTest {
 
         Dashboard_V2_Activity d = signIn();
         click(d, R.id.navigation_transactions);
-        RecyclerView utility = (RecyclerView) d.findViewById(R.id.fragment_transaction_history_list_view);
+        RecyclerView utility = d.findViewById(R.id.fragment_transaction_history_list_view);
         waitUntil(() -> count(utility) == 1);
-        RecyclerView bank = (RecyclerView) d.findViewById(R.id.ibft_history_rv);
+        RecyclerView bank = d.findViewById(R.id.ibft_history_rv);
         waitUntil(() -> count(bank) == 1);
         clickRow(bank, "Nabil Bank Ltd.");
         NewTransactionDetailActivity slip = follow(NewTransactionDetailActivity.class);
