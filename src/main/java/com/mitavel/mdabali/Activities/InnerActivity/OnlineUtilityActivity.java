@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.Activities.InnerActivity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import butterknife.ButterKnife;
 
 /**
  * Old internet-provider menu, replaced by InternetActivity and opened by no screen. Its provider
- * entries carry the listeners of OnlineUtilityActivityClosure3..14, which do nothing.
+ * entries carry the listeners SubisuClickListener..ArrownetClickListener, which do nothing.
  */
 public class OnlineUtilityActivity extends BaseActivity {
 
@@ -62,10 +63,95 @@ public class OnlineUtilityActivity extends BaseActivity {
         setContentView(R.layout.activity_online_utility);
         ButterKnife.bind(this);
 
-        subisuLayout.setOnClickListener(new OnlineUtilityActivityClosure3(this));
-        worldLinkLayout.setOnClickListener(new OnlineUtilityActivityClosure6(this));
-        vianetLayout.setOnClickListener(new OnlineUtilityActivityClosure8(this));
-        websurferLayout.setOnClickListener(new OnlineUtilityActivityClosure11(this));
-        arrownetLayout.setOnClickListener(new OnlineUtilityActivityClosure14(this));
+        subisuLayout.setOnClickListener(new SubisuClickListener(this));
+        worldLinkLayout.setOnClickListener(new WorldLinkClickListener(this));
+        vianetLayout.setOnClickListener(new VianetClickListener(this));
+        websurferLayout.setOnClickListener(new WebsurferClickListener(this));
+        arrownetLayout.setOnClickListener(new ArrownetClickListener(this));
+    }
+
+    /**
+     * Holds the activity it was built with; clicks do nothing.
+     */
+    static class SubisuClickListener implements View.OnClickListener {
+
+        final OnlineUtilityActivity activity;
+
+        SubisuClickListener(OnlineUtilityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+
+        }
+    }
+
+    /**
+     * Holds the activity it was built with; clicks do nothing.
+     */
+    static class WorldLinkClickListener implements View.OnClickListener {
+
+        final OnlineUtilityActivity activity;
+
+        WorldLinkClickListener(OnlineUtilityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+
+        }
+    }
+
+    /**
+     * Holds the activity it was built with; clicks do nothing.
+     */
+    static class VianetClickListener implements View.OnClickListener {
+
+        final OnlineUtilityActivity activity;
+
+        VianetClickListener(OnlineUtilityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }
+
+    /**
+     * Holds the activity it was built with; clicks do nothing.
+     */
+    static class WebsurferClickListener implements View.OnClickListener {
+
+        final OnlineUtilityActivity activity;
+
+        WebsurferClickListener(OnlineUtilityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+
+        }
+    }
+
+    /**
+     * Holds the activity it was built with; clicks do nothing.
+     */
+    static class ArrownetClickListener implements View.OnClickListener {
+
+        final OnlineUtilityActivity activity;
+
+        ArrownetClickListener(OnlineUtilityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
     }
 }
