@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.Activities.DatePickerUtils;
 import com.mitavel.mdabali.Activities.KYC.enums.FragmentMode;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -301,17 +302,17 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
             if (kycSetup != null) {
                 switch (kycSetup.getKey()) {
                     case "Local Body": {
-                        localBodyItemList = gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure5(this).getType());
+                        localBodyItemList = gson.fromJson(kycSetup.getValue(), new LocalBodyListType(this).getType());
                         kycSetupViewModel.getKycSetupByKey("State").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     }
                     case "District": {
-                        districtItemList = gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure4(this).getType());
+                        districtItemList = gson.fromJson(kycSetup.getValue(), new DistrictListType(this).getType());
                         kycSetupViewModel.getKycSetupByKey("Local Body").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     }
                     case "State": {
-                        stateItemList = gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure6(this).getType());
+                        stateItemList = gson.fromJson(kycSetup.getValue(), new StateListType(this).getType());
                         // This runs only after the identity types and issue office types have been
                         // parsed. populateKycInformation selects spinner items from those lists,
                         // so calling it earlier would find them empty.
@@ -320,14 +321,14 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
                         break;
                     }
                     case "Identity Type Issue Office Type": {
-                        issueAuthorityTypeList = gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure3(this).getType());
+                        issueAuthorityTypeList = gson.fromJson(kycSetup.getValue(), new IdentityTypeIssueOfficeTypeListType(this).getType());
                         // The identity type spinner's listener reads this list, so it is set up only now.
                         setUpIdentityTypeSpinner(identityTypeItemList);
                         kycSetupViewModel.getKycSetupByKey("District").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     }
                     case "Identity Type": {
-                        identityTypeItemList = gson.fromJson(kycSetup.getValue(), new KycAddIdentityBottomSheetClosure2(this).getType());
+                        identityTypeItemList = gson.fromJson(kycSetup.getValue(), new IdentityTypeListType(this).getType());
                         kycSetupViewModel.getKycSetupByKey("Identity Type Issue Office Type").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     }
@@ -760,5 +761,62 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
 
     private void Toast(String fieldLabel) {
         new CustomToastNew(getActivity()).showErrorToast(fieldLabel+" Required");
+    }
+
+    /**
+     * Gson type token that keeps the generic ArrayList element type at runtime, for parsing identity
+     * types.
+     */
+    static class IdentityTypeListType extends TypeToken<ArrayList<IdentityTypeItem>> {
+        final KycAddIdentityBottomSheet sheet;
+
+        IdentityTypeListType(KycAddIdentityBottomSheet sheet) {
+            this.sheet = sheet;
+        }
+    }
+
+    /**
+     * Gson type token that keeps the ArrayList element type, for parsing issue office types, at
+     * runtime.
+     */
+    static class IdentityTypeIssueOfficeTypeListType extends TypeToken<ArrayList<IdentityTypeIssueOfficeTypeItem>> {
+        final KycAddIdentityBottomSheet sheet;
+
+        IdentityTypeIssueOfficeTypeListType(KycAddIdentityBottomSheet sheet) {
+            this.sheet = sheet;
+        }
+    }
+
+    /**
+     * Gson type token that keeps the generic ArrayList element type at runtime, for parsing districts.
+     */
+    static class DistrictListType extends TypeToken<ArrayList<DistrictItem>> {
+        final KycAddIdentityBottomSheet sheet;
+
+        DistrictListType(KycAddIdentityBottomSheet sheet) {
+            this.sheet = sheet;
+        }
+    }
+
+    /**
+     * Gson type token that keeps the ArrayList element type at runtime, for parsing local bodies.
+     */
+    static class LocalBodyListType extends TypeToken<ArrayList<LocalBodyItem>> {
+        final KycAddIdentityBottomSheet sheet;
+
+        LocalBodyListType(KycAddIdentityBottomSheet sheet) {
+            this.sheet = sheet;
+        }
+    }
+
+    /**
+     * Gson type token that keeps the ArrayList element type at runtime, for parsing states.
+     */
+    static class StateListType extends TypeToken<ArrayList<StateItem>> {
+        final KycAddIdentityBottomSheet sheet;
+
+        StateListType(KycAddIdentityBottomSheet sheet) {
+            this.sheet = sheet;
+        }
     }
 }
