@@ -11,15 +11,18 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.BaseFragment;
 import com.mitavel.mdabali.Utils.GeneralUtils;
 import com.mitavel.mdabali.databinding.FragmentTinpusteAddressBinding;
 import com.mitavel.mdabali.db.kyc.kycsetup.KycSetup;
 import com.mitavel.mdabali.db.kyc.kycsetup.KycSetupViewModel;
 import com.mitavel.mdabali.model.kycmodel.kycAddressSetUp.DistrictItem;
+import com.mitavel.mdabali.model.kycmodel.kycAddressSetUp.LocalBodyItem;
 import com.mitavel.mdabali.model.kycmodel.kycGeneralSetUp.AddressTypeItem;
 import com.mitavel.mdabali.model.kycmodel.kycinformation.CustomerFamilyTreeItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TinpusteAddressFragment extends BaseFragment {
@@ -66,7 +69,7 @@ public class TinpusteAddressFragment extends BaseFragment {
                 switch (kycSetup.getKey()) {
                     case "Address Type":
                         List<AddressTypeItem> addressType = gson.fromJson(kycSetup.getValue(),
-                                new TinpusteAddressFragment$1(this).getType());
+                                new AddressTypeListType(this).getType());
                         setUpAddressTypeSpinner(addressType);
                         // Lookups are chained: "Local Body" is requested only after "Address Type"
                         // arrives, and "District" only after that, so localBodyNameList is set
@@ -75,12 +78,12 @@ public class TinpusteAddressFragment extends BaseFragment {
                         break;
                     case "Local Body":
                         localBodyNameList = gson.fromJson(kycSetup.getValue(),
-                                new TinpusteAddressFragment$2(this).getType());
+                                new LocalBodyListType(this).getType());
                         kycSetupViewModel.getKycSetupByKey("District").observe(getViewLifecycleOwner(),observerKycSetup);
                         break;
                     case "District":
                         List<DistrictItem> districtNameList = gson.fromJson(kycSetup.getValue(),
-                                new TinpusteAddressFragment$3(this).getType());
+                                new DistrictListType(this).getType());
                         setUpDistrictSpinner(districtNameList);
                         break;
                 }
@@ -124,9 +127,42 @@ public class TinpusteAddressFragment extends BaseFragment {
         });
     }
 
+    /**
+     * Carries the generic type ArrayList<AddressTypeItem> so Gson can parse the "Address Type" setup
+     * value into a typed list.
+     */
+    static class AddressTypeListType extends TypeToken<ArrayList<AddressTypeItem>> {
+        final TinpusteAddressFragment fragment;
 
+        AddressTypeListType(TinpusteAddressFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+    }
 
+    /**
+     * Carries ArrayList<LocalBodyItem> for parsing the "Local Body" setup value, which the district
+     * listener filters by district code.
+     */
+    static class LocalBodyListType extends TypeToken<ArrayList<LocalBodyItem>> {
+        final TinpusteAddressFragment fragment;
 
+        LocalBodyListType(TinpusteAddressFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+    }
 
+    /**
+     * Carries ArrayList<DistrictItem> so Gson can parse the "District" setup value into the list
+     * backing the district spinner.
+     */
+    static class DistrictListType extends TypeToken<ArrayList<DistrictItem>> {
+        final TinpusteAddressFragment fragment;
 
+        DistrictListType(TinpusteAddressFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+    }
 }
