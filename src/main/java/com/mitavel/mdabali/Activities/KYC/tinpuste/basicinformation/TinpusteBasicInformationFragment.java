@@ -159,7 +159,7 @@ public class TinpusteBasicInformationFragment extends BaseFragment {
                         break;
                     case "Gender":
                         List<GenderItem> genderItems = gson.fromJson(kycSetup.getValue(),
-                                new TinpusteBasicInformationFragmentClosure4(this).getType());
+                                new GenderListType(this).getType());
                         setUpGenderChip(genderItems);
                         kycSetupViewModel.getKycSetupByKey("Local Body").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
@@ -167,12 +167,12 @@ public class TinpusteBasicInformationFragment extends BaseFragment {
                         // Local bodies are only stored here, not shown. The local body spinner is
                         // filled later from the district selection.
                         localBodyNameList = gson.fromJson(kycSetup.getValue(),
-                                new TinpusteBasicInformationFragmentClosure5(this).getType());
+                                new LocalBodyListType(this).getType());
                         kycSetupViewModel.getKycSetupByKey("District").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "District":
                         districtList = gson.fromJson(kycSetup.getValue(),
-                                new TinpusteBasicInformationFragmentClosure6(this).getType());
+                                new DistrictListType(this).getType());
                         setUpDistrictSpinner(districtList);
                         // This runs only after the whole chain has delivered. That is why
                         // setUserInfo can rely on the relation, marital status, occupation and
@@ -516,5 +516,42 @@ public class TinpusteBasicInformationFragment extends BaseFragment {
     private void setNomineeData() {
     }
 
+    /**
+     * Gson reads the element type through this anonymous-style subclass, so ArrayList<GenderItem>
+     * survives erasure and parsed items come back as GenderItem, not maps.
+     */
+    static class GenderListType extends TypeToken<ArrayList<GenderItem>> {
+        final TinpusteBasicInformationFragment fragment;
 
+        GenderListType(TinpusteBasicInformationFragment tinpusteBasicInformationFragment) {
+            super();
+            fragment = tinpusteBasicInformationFragment;
+        }
+    }
+
+    /**
+     * Subclassing TypeToken captures ArrayList<LocalBodyItem> at runtime so Gson builds LocalBodyItem
+     * objects instead of generic maps.
+     */
+    static class LocalBodyListType extends TypeToken<ArrayList<LocalBodyItem>> {
+        final TinpusteBasicInformationFragment fragment;
+
+        LocalBodyListType(TinpusteBasicInformationFragment tinpusteBasicInformationFragment) {
+            super();
+            fragment = tinpusteBasicInformationFragment;
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps ArrayList<DistrictItem> visible after erasure, letting Gson
+     * deserialize each element as DistrictItem rather than a map.
+     */
+    static class DistrictListType extends TypeToken<ArrayList<DistrictItem>> {
+        final TinpusteBasicInformationFragment fragment;
+
+        DistrictListType(TinpusteBasicInformationFragment tinpusteBasicInformationFragment) {
+            super();
+            fragment = tinpusteBasicInformationFragment;
+        }
+    }
 }
