@@ -600,51 +600,51 @@ public class KycGeneralFragment extends BaseFragment {
                     case "Gender":
                         // A generic Type is needed so Gson can rebuild the typed list from the
                         // stored JSON text.
-                        Type type = new KycGeneralFragmentClosure3(this).getType();
+                        Type type = new GenderListType(this).getType();
                         setUpGenderChip(gson.fromJson(kycSetup.getValue(), type));
                         kycSetupViewModel.getKycSetupByKey("Marital Status").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Marital Status":
-                        Type type1 = new KycGeneralFragmentClosure4(this).getType();
+                        Type type1 = new MaritalStatusListType(this).getType();
                         setUpMaritalStatusChip(gson.fromJson(kycSetup.getValue(), type1));
                         kycSetupViewModel.getKycSetupByKey("Caste").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Caste":
-                        Type type2 = new KycGeneralFragmentClosure5(this).getType();
+                        Type type2 = new CasteListType(this).getType();
                         // Caste only fills casteList and has no spinner of its own here. The caste
                         // spinner is built when a caste category is chosen.
                         casteList = gson.fromJson(kycSetup.getValue(), type2);
                         kycSetupViewModel.getKycSetupByKey("Caste Category").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Caste Category":
-                        Type type3 = new KycGeneralFragmentClosure6(this).getType();
+                        Type type3 = new CasteCategoryListType(this).getType();
                         setUpCasteCategorySpinner(gson.fromJson(kycSetup.getValue(), type3));
                         kycSetupViewModel.getKycSetupByKey("Religion").observe(getViewLifecycleOwner(), observerKycSetup);
 
                         break;
                     case "Religion":
-                        Type type4 = new KycGeneralFragmentClosure7(this).getType();
+                        Type type4 = new ReligionListType(this).getType();
                         setUpReligionSpinner(gson.fromJson(kycSetup.getValue(), type4));
                         kycSetupViewModel.getKycSetupByKey("Education").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Education":
-                        Type type5 = new KycGeneralFragmentClosure8(this).getType();
+                        Type type5 = new EducationListType(this).getType();
                         setUpEducationSpinner(gson.fromJson(kycSetup.getValue(), type5));
                         kycSetupViewModel.getKycSetupByKey("Occupation").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
 
                     case "Occupation":
-                        Type type6 = new KycGeneralFragmentClosure9(this).getType();
+                        Type type6 = new OccupationListType(this).getType();
                         setUpOccupationSpinner(gson.fromJson(kycSetup.getValue(), type6));
                         kycSetupViewModel.getKycSetupByKey("Country").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Country":
-                        Type type7 = new KycGeneralFragmentClosure10(this).getType();
+                        Type type7 = new CountryListType(this).getType();
                         setUpCountrySpinner(gson.fromJson(kycSetup.getValue(), type7));
                         kycSetupViewModel.getKycSetupByKey("Constitution").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Constitution":
-                        Type type8 = new KycGeneralFragmentClosure11(this).getType();
+                        Type type8 = new ConstitutionListType(this).getType();
                         setUpConstitutionSpinner(gson.fromJson(kycSetup.getValue(), type8));
                         // The network is used only if the record has been neither downloaded nor
                         // uploaded. Otherwise the database copy, which may hold unsent local
@@ -665,7 +665,7 @@ public class KycGeneralFragment extends BaseFragment {
             if (kycInformation != null) {
                 switch (kycInformation.getKey()) {
                     case "Customer Main":
-                        Type type = new KycGeneralFragmentClosure12(this).getType();
+                        Type type = new CustomerMainType(this).getType();
                         customerMain = gson.fromJson(kycInformation.getValue(), type);
                         initKycInformation(customerMain);
                         // The mandatory-field list is tied to the "CUSTOMER_MAST"/"MAST" keys and

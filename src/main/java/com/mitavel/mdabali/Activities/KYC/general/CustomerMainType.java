@@ -6,10 +6,10 @@ import com.mitavel.mdabali.model.kycmodel.kycinformation.CustomerMain;
 /**
  * Gson type token for a single CustomerMain; the fragment field is stored but never read.
  */
-class KycGeneralFragmentClosure12 extends TypeToken<CustomerMain> {
+class CustomerMainType extends TypeToken<CustomerMain> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure12(KycGeneralFragment fragment) {
+    CustomerMainType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<CasteItem>, so fromJson builds CasteItem elements instead of
  * generic maps.
  */
-class KycGeneralFragmentClosure5 extends TypeToken<ArrayList<CasteItem>> {
+class CasteListType extends TypeToken<ArrayList<CasteItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure5(KycGeneralFragment fragment) {
+    CasteListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<CasteCategoryItem>; subclassing keeps the generic argument visible
  * to Gson at runtime.
  */
-class KycGeneralFragmentClosure6 extends TypeToken<ArrayList<CasteCategoryItem>> {
+class CasteCategoryListType extends TypeToken<ArrayList<CasteCategoryItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure6(KycGeneralFragment fragment) {
+    CasteCategoryListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<EducationItem>, so fromJson builds EducationItem elements instead
  * of generic maps.
  */
-class KycGeneralFragmentClosure8 extends TypeToken<ArrayList<EducationItem>> {
+class EducationListType extends TypeToken<ArrayList<EducationItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure8(KycGeneralFragment fragment) {
+    EducationListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

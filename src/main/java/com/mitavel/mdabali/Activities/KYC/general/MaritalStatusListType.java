@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<MaritalStatusItem>; subclassing keeps the generic argument visible
  * to Gson at runtime.
  */
-class KycGeneralFragmentClosure4 extends TypeToken<ArrayList<MaritalStatusItem>> {
+class MaritalStatusListType extends TypeToken<ArrayList<MaritalStatusItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure4(KycGeneralFragment fragment) {
+    MaritalStatusListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token that keeps the generic ArrayList<CountryItem> type at runtime; the held fragment
  * is never read here.
  */
-class KycGeneralFragmentClosure10 extends TypeToken<ArrayList<CountryItem>> {
+class CountryListType extends TypeToken<ArrayList<CountryItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure10(KycGeneralFragment fragment) {
+    CountryListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

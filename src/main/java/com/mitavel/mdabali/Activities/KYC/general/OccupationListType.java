@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<OccupationsItem>; subclassing keeps the generic argument visible
  * to Gson at runtime.
  */
-class KycGeneralFragmentClosure9 extends TypeToken<ArrayList<OccupationsItem>> {
+class OccupationListType extends TypeToken<ArrayList<OccupationsItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure9(KycGeneralFragment fragment) {
+    OccupationListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<GenderItem>, so fromJson builds GenderItem elements instead of
  * generic maps.
  */
-class KycGeneralFragmentClosure3 extends TypeToken<ArrayList<GenderItem>> {
+class GenderListType extends TypeToken<ArrayList<GenderItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure3(KycGeneralFragment fragment) {
+    GenderListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

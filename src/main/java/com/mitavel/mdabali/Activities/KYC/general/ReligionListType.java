@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<ReligionItem>, so fromJson builds ReligionItem elements instead of
  * generic maps.
  */
-class KycGeneralFragmentClosure7 extends TypeToken<ArrayList<ReligionItem>> {
+class ReligionListType extends TypeToken<ArrayList<ReligionItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure7(KycGeneralFragment fragment) {
+    ReligionListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }

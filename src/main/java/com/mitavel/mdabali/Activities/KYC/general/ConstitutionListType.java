@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<ConstitutionItem>; subclassing captures the generic argument that
  * erasure would otherwise drop.
  */
-class KycGeneralFragmentClosure11 extends TypeToken<ArrayList<ConstitutionItem>> {
+class ConstitutionListType extends TypeToken<ArrayList<ConstitutionItem>> {
     final KycGeneralFragment fragment;
 
-    KycGeneralFragmentClosure11(KycGeneralFragment fragment) {
+    ConstitutionListType(KycGeneralFragment fragment) {
         super();
         this.fragment = fragment;
     }
