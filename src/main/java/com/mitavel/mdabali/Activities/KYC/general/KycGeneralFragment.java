@@ -66,7 +66,6 @@ import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -600,52 +599,43 @@ public class KycGeneralFragment extends BaseFragment {
                     case "Gender":
                         // A generic Type is needed so Gson can rebuild the typed list from the
                         // stored JSON text.
-                        Type type = new GenderListType(this).getType();
-                        setUpGenderChip(gson.fromJson(kycSetup.getValue(), type));
+                        setUpGenderChip(gson.fromJson(kycSetup.getValue(), new GenderListType(this).getType()));
                         kycSetupViewModel.getKycSetupByKey("Marital Status").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Marital Status":
-                        Type type1 = new MaritalStatusListType(this).getType();
-                        setUpMaritalStatusChip(gson.fromJson(kycSetup.getValue(), type1));
+                        setUpMaritalStatusChip(gson.fromJson(kycSetup.getValue(), new MaritalStatusListType(this).getType()));
                         kycSetupViewModel.getKycSetupByKey("Caste").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Caste":
-                        Type type2 = new CasteListType(this).getType();
                         // Caste only fills casteList and has no spinner of its own here. The caste
                         // spinner is built when a caste category is chosen.
-                        casteList = gson.fromJson(kycSetup.getValue(), type2);
+                        casteList = gson.fromJson(kycSetup.getValue(), new CasteListType(this).getType());
                         kycSetupViewModel.getKycSetupByKey("Caste Category").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Caste Category":
-                        Type type3 = new CasteCategoryListType(this).getType();
-                        setUpCasteCategorySpinner(gson.fromJson(kycSetup.getValue(), type3));
+                        setUpCasteCategorySpinner(gson.fromJson(kycSetup.getValue(), new CasteCategoryListType(this).getType()));
                         kycSetupViewModel.getKycSetupByKey("Religion").observe(getViewLifecycleOwner(), observerKycSetup);
 
                         break;
                     case "Religion":
-                        Type type4 = new ReligionListType(this).getType();
-                        setUpReligionSpinner(gson.fromJson(kycSetup.getValue(), type4));
+                        setUpReligionSpinner(gson.fromJson(kycSetup.getValue(), new ReligionListType(this).getType()));
                         kycSetupViewModel.getKycSetupByKey("Education").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Education":
-                        Type type5 = new EducationListType(this).getType();
-                        setUpEducationSpinner(gson.fromJson(kycSetup.getValue(), type5));
+                        setUpEducationSpinner(gson.fromJson(kycSetup.getValue(), new EducationListType(this).getType()));
                         kycSetupViewModel.getKycSetupByKey("Occupation").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
 
                     case "Occupation":
-                        Type type6 = new OccupationListType(this).getType();
-                        setUpOccupationSpinner(gson.fromJson(kycSetup.getValue(), type6));
+                        setUpOccupationSpinner(gson.fromJson(kycSetup.getValue(), new OccupationListType(this).getType()));
                         kycSetupViewModel.getKycSetupByKey("Country").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Country":
-                        Type type7 = new CountryListType(this).getType();
-                        setUpCountrySpinner(gson.fromJson(kycSetup.getValue(), type7));
+                        setUpCountrySpinner(gson.fromJson(kycSetup.getValue(), new CountryListType(this).getType()));
                         kycSetupViewModel.getKycSetupByKey("Constitution").observe(getViewLifecycleOwner(), observerKycSetup);
                         break;
                     case "Constitution":
-                        Type type8 = new ConstitutionListType(this).getType();
-                        setUpConstitutionSpinner(gson.fromJson(kycSetup.getValue(), type8));
+                        setUpConstitutionSpinner(gson.fromJson(kycSetup.getValue(), new ConstitutionListType(this).getType()));
                         // The network is used only if the record has been neither downloaded nor
                         // uploaded. Otherwise the database copy, which may hold unsent local
                         // edits, is used.
@@ -665,8 +655,7 @@ public class KycGeneralFragment extends BaseFragment {
             if (kycInformation != null) {
                 switch (kycInformation.getKey()) {
                     case "Customer Main":
-                        Type type = new CustomerMainType(this).getType();
-                        customerMain = gson.fromJson(kycInformation.getValue(), type);
+                        customerMain = gson.fromJson(kycInformation.getValue(), new CustomerMainType(this).getType());
                         initKycInformation(customerMain);
                         // The mandatory-field list is tied to the "CUSTOMER_MAST"/"MAST" keys and
                         // is loaded on both the database and the network path.
