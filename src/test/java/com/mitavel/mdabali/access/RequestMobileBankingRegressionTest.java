@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 /** Applying for mobile banking from the pre-login hub: cases that earlier faults broke. */
 public class RequestMobileBankingRegressionTest extends AccessTest {
 
-    /** A second application after a successful one needs its own document photo (RequestMobileBankingActivity 465-470). */
+    /** A second application after a successful one needs its own document photo. */
     @Test
     public void secondApplicationNeedsANewPhoto() throws Exception {
         click(hub(), R.id.apply_online_btn);

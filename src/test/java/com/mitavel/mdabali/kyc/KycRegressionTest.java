@@ -110,7 +110,7 @@ public class KycRegressionTest extends AppTest {
         }
     }
 
-    /** A download that fails part way must not leave the set-up counted as downloaded (KycSetupActivity 66-72). */
+    /** A download that fails part way must not leave the set-up counted as downloaded. */
     @Test
     public void failedRedownloadLeavesTheSetupUnfinished() {
         Dashboard_V2_Activity dash = signIn();
@@ -129,7 +129,7 @@ public class KycRegressionTest extends AppTest {
         assertFalse(again.getSharedPref().isKycSetupDownloaded());
     }
 
-    /** On the first visit (record from the network) the server's mandatory fields hold (KycGeneralFragment 426-429). */
+    /** On the first visit (record from the network) the server's mandatory fields hold. */
     @Test
     public void mandatoryFieldsHoldOnTheFirstVisit() {
         tapKycTile(signIn());
@@ -150,7 +150,7 @@ public class KycRegressionTest extends AppTest {
         assertEquals("", storedChange("Customer Main"));
     }
 
-    /** The KYC screen recreated, as after a rotation, comes back with its tabs (KycAddressFragment 59-63, KycDocumentFragment 57-60). */
+    /** The KYC screen recreated, as after a rotation, comes back with its tabs. */
     @Test
     public void kycScreenComesBackAfterRotation() {
         tapKycTile(signIn());
