@@ -143,7 +143,7 @@ public class BaseSlipActivity extends BaseActivity {
         File root = null;
         // From API 28 the app-specific external directory is used, so the file lands outside the
         // public Pictures folder.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             root = getExternalFilesDir(null);
         } else {
             root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -203,7 +203,7 @@ public class BaseSlipActivity extends BaseActivity {
 
 
         File myDir = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             myDir = getExternalFilesDir(null);
         } else {
             myDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);

@@ -151,7 +151,7 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
         // Contact suggestions load right away only if permission was already granted. Otherwise
         // they are loaded in onRequestPermissionsResult.
         if (checkPermission()) {
-            if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 new runBackgroundNumber().execute();
             }
             showPhoneNumber();

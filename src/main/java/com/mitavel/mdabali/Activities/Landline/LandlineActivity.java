@@ -109,7 +109,7 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
         // Loading the contact suggestions needs contacts permission. If permission is not yet
         // granted, onRequestPermissionsResult does the loading once the user grants it.
         if (checkPermission()) {
-            if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 new runBackgroundNumber().execute();
             }
             showPhoneNumber();

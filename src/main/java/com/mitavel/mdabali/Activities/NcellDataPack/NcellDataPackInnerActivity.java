@@ -125,7 +125,7 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
         // Contacts load and suggestions attach only when the permission is already held. Otherwise
         // they wait for the permission result.
         if (checkPermission()) {
-            if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 new runBackgroundNumber().execute();
             }
             showPhoneNumber();

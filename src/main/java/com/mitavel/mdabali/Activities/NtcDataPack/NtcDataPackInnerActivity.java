@@ -113,7 +113,7 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
         if (checkPermission()) {
             // This is always true on any device the app can run on, so the contact load always
             // starts once permission is held.
-            if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 new runBackgroundNumber().execute();
             }
             showPhoneNumber();

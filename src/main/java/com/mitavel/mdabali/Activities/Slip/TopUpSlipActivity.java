@@ -291,7 +291,7 @@ public class TopUpSlipActivity extends BaseActivity {
         Context context = getApplicationContext();
         context.getResources();
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "mdabali_channel";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "DemoChannel",
@@ -339,7 +339,7 @@ public class TopUpSlipActivity extends BaseActivity {
         Context context = getApplicationContext();
         context.getResources();
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "mdabali_channel";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "DemoChannel",

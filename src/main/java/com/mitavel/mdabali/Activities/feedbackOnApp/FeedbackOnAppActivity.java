@@ -529,7 +529,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
 
         // On every current device this check holds, so the body always runs; on API 8 and below
         // nothing is sent and the progress dialog is never dismissed.
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             // Allows the blocking request below on the main thread
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
@@ -573,7 +573,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
      * after the file.
      */
     public void upload(String url, File file, String data) throws IOException {
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             // Allows the blocking request below on the main thread
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();

@@ -292,7 +292,7 @@ public class ETellerSlipActivity extends BaseActivity {
 
         // Channels exist only from API 26; creating one with an existing ID is allowed, so
         // repeating this on each save is harmless.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "mdabali_channel";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "MainChannel",
@@ -343,7 +343,7 @@ public class ETellerSlipActivity extends BaseActivity {
         NotificationCompat.Builder notification;
         PendingIntent pendingIntent;
 
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "mdabali_channel";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "MainChannel",

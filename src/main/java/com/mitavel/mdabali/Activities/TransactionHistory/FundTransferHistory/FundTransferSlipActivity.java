@@ -251,7 +251,7 @@ public class FundTransferSlipActivity extends AppCompatActivity {
 
         // Notification channels exist only from API 26; creating an existing id again does not
         // create a duplicate.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             String CHANNEL_ID = "mdabali_channel";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
@@ -309,7 +309,7 @@ public class FundTransferSlipActivity extends AppCompatActivity {
         Context context = getApplicationContext();
         Resources resources = context.getResources();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "SlipChannel",

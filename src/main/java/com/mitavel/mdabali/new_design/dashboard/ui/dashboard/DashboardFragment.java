@@ -208,7 +208,7 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
 
         // On API 19 and below no swipe icon is loaded and icon stays null. onChildDraw repeats the
         // same version check before touching it.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             icon = ContextCompat.getDrawable(getActivity(), R.drawable.ic_delete_sweep_black_24dp);
         } else {
             icon = null;
@@ -1331,7 +1331,7 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
             // This extends the red background under the item's rounded corners.
             int backgroundCornerOffset = 20; //so background is behind the rounded corners of itemView
 
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 // The icon is vertically centered, and the same value is reused as the horizontal
                 // inset from the item's edge.
                 int iconMargin = (itemView.getHeight() - icon.getIntrinsicHeight()) / 2;
@@ -1361,7 +1361,7 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
 
 
             background.draw(c);
-            if (Build.VERSION.SDK_INT > 19)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
                 icon.draw(c);
         }
     };

@@ -113,7 +113,7 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
         ButterKnife.bind(this, view);
         // The encrypted store exists only on API 23 and up. If creation fails or the API is lower,
         // the field stays null, and the biometric path is then skipped.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 fingerPrintSharedPreferences = EncryptedSharedPreferences
                         .create(
