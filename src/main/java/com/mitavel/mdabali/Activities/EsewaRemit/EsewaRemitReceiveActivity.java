@@ -461,7 +461,7 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
 
         Dialog dialog = new Dialog(this);
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.remittance_receive_success_dialog);
         // The dialog cannot be dismissed by back or by tapping outside. Skip, close and view slip
         // all finish the activity, so the paid transaction cannot be submitted again from this

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -122,7 +123,7 @@ public class BankDepositeActivity extends AppCompatActivity {
         declarations();
         registerReturn = new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class);
         TelephonyInfo telephonyInfo = TelephonyInfo.getInstance(this);
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.imei = telephonyInfo.getImsiSIM1();
 
         DropDownClick();

@@ -83,7 +83,7 @@ public class BranchlistActivity extends BaseActivity {
             // A duration of 0 is Toast.LENGTH_SHORT; the application context is used, so the toast
             // does not depend on this activity.
             Toast.makeText(
-                    app, "Sorry, No Internet Connection", 0).show();
+                    app, "Sorry, No Internet Connection", Toast.LENGTH_SHORT).show();
 
         }
 

@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.Activities.Merchant;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class ShoppingListDetailActivity extends BaseActivity implements IFundTra
         collapsingToolbarLayout.setTitleEnabled(false);
         collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.START);
         collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.Toolbar_TitleText);
-        collapsingToolbarLayout.setExpandedTitleColor(-1);
+        collapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);
         collapsingToolbarLayout.setExpandedTitleGravity(Gravity.CENTER);
         collapsingToolbarLayout.setExpandedTitleMarginBottom(150);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.Toolbar_TitleText);

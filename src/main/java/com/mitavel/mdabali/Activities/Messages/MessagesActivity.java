@@ -3,6 +3,7 @@ package com.mitavel.mdabali.Activities.Messages;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -43,7 +44,7 @@ public class MessagesActivity extends BaseActivity {
       });
 
       //init adapter
-      MessagesViewPagerAdapter adapter = new MessagesViewPagerAdapter(getSupportFragmentManager(), 0);
+      MessagesViewPagerAdapter adapter = new MessagesViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
 
       // Linking the tabs before the adapter is set is allowed; the tab titles appear once the
       // adapter is attached below.

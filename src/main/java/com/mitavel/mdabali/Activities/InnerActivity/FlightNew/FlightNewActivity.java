@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -45,7 +46,7 @@ public class FlightNewActivity extends BaseActivity {
 
         mTabLayout.setupWithViewPager(mViewpager);
         // The two tabs follow the order of addFragment: search first, then ticket history.
-        FlightViewPagerAdapter adapter = new FlightViewPagerAdapter(getSupportFragmentManager(), 0);
+        FlightViewPagerAdapter adapter = new FlightViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         adapter.addFragment(flightSearchFragment, getResources().getString(R.string.search));
         adapter.addFragment(flightHistoryFragment, getResources().getString(R.string.my_flight_tickets2));
         mViewpager.setAdapter(adapter);

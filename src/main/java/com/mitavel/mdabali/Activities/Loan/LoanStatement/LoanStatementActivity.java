@@ -166,7 +166,7 @@ public class LoanStatementActivity extends BaseActivity {
         String crYr = currentDateStrParts[0];
         String crMonth = currentDateStrParts[1];
         String crDate = currentDateStrParts[2];
-        SharedPreferences date_type_shared = getSharedPreferences("Date_type", 0);
+        SharedPreferences date_type_shared = getSharedPreferences("Date_type", MODE_PRIVATE);
         dateType = date_type_shared.getString("date_type", "AD");
         // Both bounds are converted to Nepali dates whatever dateType holds, which matches
         // dateType "2" in the request.

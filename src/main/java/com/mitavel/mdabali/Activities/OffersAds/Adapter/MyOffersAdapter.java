@@ -127,7 +127,7 @@ public class MyOffersAdapter extends RecyclerView.Adapter<MyOffersAdapter.ViewHo
                 try {
                     // Flag 0 is Base64.DEFAULT. Bad input throws IllegalArgumentException, which
                     // is caught below and only logged.
-                    byte[] imageAsBytes = Base64.decode(image, 0);
+                    byte[] imageAsBytes = Base64.decode(image, Base64.DEFAULT);
                     // Returns null for bytes that are not an image; Glide then shows the fallback
                     // drawable.
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);

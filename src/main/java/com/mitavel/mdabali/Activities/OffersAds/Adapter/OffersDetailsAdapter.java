@@ -103,7 +103,7 @@ public class OffersDetailsAdapter extends RecyclerView.Adapter<OffersDetailsAdap
 
                 try {
                     // Bad Base64 throws, which is caught below and only logged.
-                    byte[] imageAsBytes = Base64.decode(image, 0);
+                    byte[] imageAsBytes = Base64.decode(image, Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
                     Glide
                             .with(context)
@@ -141,7 +141,7 @@ public class OffersDetailsAdapter extends RecyclerView.Adapter<OffersDetailsAdap
                     // click handler; a null bitmap is sent as no image.
                     if (!data.getImageBase64().isEmpty()) {
 
-                        byte[] imageAsBytes = Base64.decode(data.getImageBase64(), 0);
+                        byte[] imageAsBytes = Base64.decode(data.getImageBase64(), Base64.DEFAULT);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
 
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
