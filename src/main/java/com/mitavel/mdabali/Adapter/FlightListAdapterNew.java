@@ -136,17 +136,17 @@ public class FlightListAdapterNew extends RecyclerView.Adapter<FlightListAdapter
             mTotalAmount.setText(context.getResources().getString(R.string.rs) + " " + fare.getFareTotal());
             // Overwrites the text set just above; the shown total is the absolute value, formatted
             // with grouping and two decimals.
-            mTotalAmount.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal((double) Math.abs(fare.getFareTotal())));
+            mTotalAmount.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(fare.getFareTotal())));
             mArrTime.setText(fare.getArrivalTime());
             mDepTime.setText(fare.getDepartureTime());
             mAirlinesName.setText(fare.getAirlineName());
             mFlightNumber.setText(fare.getFlightNo() + " Flight");
             mFlightClass.setText(fare.getFlightClassCode() + " Class");
-            mAdultFare.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal((double) Math.abs(fare.getAdultFare())));
-            mChildFare.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal((double) Math.abs(fare.getChildFare())));
+            mAdultFare.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(fare.getAdultFare())));
+            mChildFare.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(fare.getChildFare())));
             // The service charge row shows the fuel surcharge value.
-            mServiceCharge.setText(context.getResources().getString(R.string.rs) + " " + (formatDecimal((double) Math.abs(fare.getFuelSurcharge()))));
-            mTax.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal((double) Math.abs(fare.getTax())));
+            mServiceCharge.setText(context.getResources().getString(R.string.rs) + " " + (formatDecimal(Math.abs(fare.getFuelSurcharge()))));
+            mTax.setText(context.getResources().getString(R.string.rs) + " " + formatDecimal(Math.abs(fare.getTax())));
             mBaggageLimit.setText(fare.getFreeBaggage());
 
             if (fare.isRefundable()) {

@@ -45,7 +45,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             Log.d("notif_image",new Gson().toJson(remoteMessage.getData()));
             notifyUserWithImage(remoteMessage);
         } else {
-            String message = (String) remoteMessage.getData().get("message");
+            String message = remoteMessage.getData().get("message");
             Log.d(TAG, "GCM Message received is " + message);
             notifyUser(message);
         }
@@ -74,14 +74,14 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(MyGcmListenerService.this, channelId);
             Intent intent = new Intent(getApplicationContext(), NotificationActivity.class);
             intent.putExtra("notif_tag", "1");
-            intent.putExtra("notif_image", (String) remoteMessage.getData().get("image"));
-            intent.putExtra("notif_message", (String) remoteMessage.getData().get("message"));
+            intent.putExtra("notif_image", remoteMessage.getData().get("image"));
+            intent.putExtra("notif_message", remoteMessage.getData().get("message"));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 0 together with FLAG_UPDATE_CURRENT means the newest message's extras
             // replace those of any pending notification.
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             try {
-                URL url = new URL((String) remoteMessage.getData().get("image"));
+                URL url = new URL(remoteMessage.getData().get("image"));
                 // A blocking network download on the thread that delivers the message; IOException
                 // is only printed.
                 large_image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
@@ -92,7 +92,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             }
             builder.setContentTitle(getResources().getString(R.string.app_name))
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setContentText((String) remoteMessage.getData().get("message"))
+                    .setContentText(remoteMessage.getData().get("message"))
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
@@ -108,11 +108,11 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             Intent intent = new Intent(getApplicationContext(), NotificationActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("notif_tag", "1");
-            intent.putExtra("notif_image", (String) remoteMessage.getData().get("image"));
-            intent.putExtra("notif_message", (String) remoteMessage.getData().get("message"));
+            intent.putExtra("notif_image", remoteMessage.getData().get("image"));
+            intent.putExtra("notif_message", remoteMessage.getData().get("message"));
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             try {
-                URL url = new URL((String) remoteMessage.getData().get("image"));
+                URL url = new URL(remoteMessage.getData().get("image"));
                 large_image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
                 if (large_image != null) scaledBitmap = Bitmap.createScaledBitmap(large_image, 1440, 720, false);
             } catch (IOException e) {

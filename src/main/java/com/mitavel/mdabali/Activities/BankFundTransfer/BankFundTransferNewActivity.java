@@ -125,7 +125,7 @@ public class BankFundTransferNewActivity extends BaseActivity implements PinOnly
         binding.confirmBtn.setOnClickListener(view -> {
             if (dataValidatedBeneficiary()) {
                 selectedItem = (IBFTBankListDataItem) binding.destinationBankSpinner.getSelectedItem();
-                bank_spinner_pos = (int) binding.destinationBankSpinner.getSelectedItemPosition();
+                bank_spinner_pos = binding.destinationBankSpinner.getSelectedItemPosition();
                 benFullName = binding.beneficiaryFullName.getText().toString();
                 benAccountNo = binding.beneficiaryAccountNo.getText().toString().replaceAll(" ", "");
                 benAddress = binding.beneficiaryAddress.getText().toString();

@@ -621,7 +621,7 @@ public class LoanDetailActivity extends BaseActivity {
             EditText activity_loan_detai_ppf = (EditText) findViewById(R.id.activity_loan_detai_ppf);
             EditText activity_loan_detai_ipf = (EditText) findViewById(R.id.activity_loan_detai_ipf);
             mSumitBtnProductList = (Button) findViewById(R.id.item_view_loan_product_list_submit_button);
-            scrollView = (View) findViewById(R.id.activity_loan_detail_nested_scroll_view);
+            scrollView = findViewById(R.id.activity_loan_detail_nested_scroll_view);
 
             activity_loan_detail_loan_amount_editText.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -178,7 +178,7 @@ public class SchoolActivity extends BaseActivity implements PinDialogFragment.Pi
                         schoolDynamicDataItems = schoolDynamicFormResponse.getData();
                         for (int i = 0; i < schoolDynamicDataItems.size(); i++) {
                             if (schoolDynamicDataItems.get( i ).getFieldType().equals( "FreeText" )) {
-                                View view = (View) getLayoutInflater().inflate( R.layout.school_dynamic_list_single_layout, viewProductLayout, false );
+                                View view = getLayoutInflater().inflate( R.layout.school_dynamic_list_single_layout, viewProductLayout, false );
                                 EditText editText = view.findViewById( R.id.school_single_layout_edt );
                                 editText.setTag( schoolDynamicDataItems.get( i ).getKeyName() );
                                 TextView fieldTv = view.findViewById( R.id.school_single_layout_field_text_tv );
@@ -207,7 +207,7 @@ public class SchoolActivity extends BaseActivity implements PinDialogFragment.Pi
 
                                 viewProductLayout.addView( view );
                             }  else if (schoolDynamicDataItems.get( i ).getFieldType().equals( "NumericText" )) {
-                                View view = (View) getLayoutInflater().inflate( R.layout.school_dynamic_list_single_layout, viewProductLayout, false );
+                                View view = getLayoutInflater().inflate( R.layout.school_dynamic_list_single_layout, viewProductLayout, false );
                                 EditText editText = view.findViewById( R.id.school_single_layout_edt );
                                 editText.setTag( schoolDynamicDataItems.get( i ).getKeyName() );
                                 TextView fieldTv = view.findViewById( R.id.school_single_layout_field_text_tv );
@@ -219,7 +219,7 @@ public class SchoolActivity extends BaseActivity implements PinDialogFragment.Pi
                                 editText.setInputType( InputType.TYPE_CLASS_NUMBER );
                                 viewProductLayout.addView( view );
                             } else if (schoolDynamicDataItems.get( i ).getFieldType().equals( "DropDown" )) {
-                                View view = (View) getLayoutInflater().inflate( R.layout.school_dynamic_list_single_layout_2, viewProductLayout, false );
+                                View view = getLayoutInflater().inflate( R.layout.school_dynamic_list_single_layout_2, viewProductLayout, false );
                                 AppCompatSpinner appCompatSpinner = view.findViewById( R.id.school_single_layout_spinner );
                                 appCompatSpinner.setTag( schoolDynamicDataItems.get( i ).getKeyName() );
                                 List<FieldOptionListItem> listItemOption = schoolDynamicDataItems.get( i ).getFieldOptionList();

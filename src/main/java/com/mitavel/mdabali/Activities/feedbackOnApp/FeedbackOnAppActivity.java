@@ -456,8 +456,8 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
 
         if (file.isFile()) {
             double bytes = file.length();
-            double kilobytes = (double) (bytes / 1024);
-            double megabytes = (double) (kilobytes / 1024);
+            double kilobytes = bytes / 1024;
+            double megabytes = kilobytes / 1024;
 
             // Units step at 1024 and use strictly greater, so exactly 1024 bytes formats as "1024
             // B" and exactly 1048576 bytes as "1024 KiB".

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.BlueBookRenewal.BlueBookRenewalDetailPageActivity;
 import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.BlueBookRenewalBillInquiryResponse;
-import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.VehicleFineItem;
 import com.mitavel.mdabali.R;
 
 import java.text.DecimalFormat;
@@ -45,11 +44,11 @@ public class FineAmountAdapter extends RecyclerView.Adapter<FineAmountAdapter.Vi
         holder.vehicleCCRange.setText(renewalBillInquiryResponsesList.getCapacity());
         // Each element is cast to VehicleFineItem. Any other element type throws
         // ClassCastException.
-        holder.fiscalYrs.setText(((VehicleFineItem) renewalBillInquiryResponsesList.getVehicleFine().get(position)).getFiscalYear());
+        holder.fiscalYrs.setText(renewalBillInquiryResponsesList.getVehicleFine().get(position).getFiscalYear());
         // Math.abs drops the sign, so a negative amount shows as positive. Double.parseDouble
         // throws if the value is null or not numeric, and that fails the bind.
-        holder.amount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(((VehicleFineItem) renewalBillInquiryResponsesList.getVehicleFine().get(position)).getVehicleFineAmount()))));
-        holder.discount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(((VehicleFineItem) renewalBillInquiryResponsesList.getVehicleFine().get(position)).getVehicleFineDiscount()))));
+        holder.amount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(renewalBillInquiryResponsesList.getVehicleFine().get(position).getVehicleFineAmount()))));
+        holder.discount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(renewalBillInquiryResponsesList.getVehicleFine().get(position).getVehicleFineDiscount()))));
     }
 
     @Override

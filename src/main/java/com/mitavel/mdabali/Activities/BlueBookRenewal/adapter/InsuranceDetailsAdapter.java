@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.BlueBookRenewal.BlueBookRenewalDetailPageActivity;
 import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.BlueBookRenewalBillInquiryResponse;
-import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.InsuranceDetailsItem;
 import com.mitavel.mdabali.R;
 
 public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetailsAdapter.ViewHolder> {
@@ -40,11 +39,11 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Each element is cast to InsuranceDetailsItem, and a different type throws
         // ClassCastException. The element is fetched again for each field.
-        holder.insurer.setText(((InsuranceDetailsItem) renewalBillInquiryResponsesList.getInsuranceDetails().get(position)).getInsurer());
-        holder.policyNumber.setText(((InsuranceDetailsItem) renewalBillInquiryResponsesList.getInsuranceDetails().get(position)).getPolicyNo());
+        holder.insurer.setText(renewalBillInquiryResponsesList.getInsuranceDetails().get(position).getInsurer());
+        holder.policyNumber.setText(renewalBillInquiryResponsesList.getInsuranceDetails().get(position).getPolicyNo());
         // The dates are set as received, with no parsing or formatting.
-        holder.effectiveFrom.setText(((InsuranceDetailsItem) renewalBillInquiryResponsesList.getInsuranceDetails().get(position)).getEffectiveDate());
-        holder.expiryDate.setText(((InsuranceDetailsItem) renewalBillInquiryResponsesList.getInsuranceDetails().get(position)).getExpiryDate());
+        holder.effectiveFrom.setText(renewalBillInquiryResponsesList.getInsuranceDetails().get(position).getEffectiveDate());
+        holder.expiryDate.setText(renewalBillInquiryResponsesList.getInsuranceDetails().get(position).getExpiryDate());
     }
 
     @Override

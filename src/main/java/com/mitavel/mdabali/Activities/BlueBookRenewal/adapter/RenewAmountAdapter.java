@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.BlueBookRenewal.BlueBookRenewalDetailPageActivity;
 import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.BlueBookRenewalBillInquiryResponse;
-import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.VehicleNabikaranItem;
 import com.mitavel.mdabali.R;
 
 import java.text.DecimalFormat;
@@ -41,13 +40,13 @@ public class RenewAmountAdapter extends RecyclerView.Adapter<RenewAmountAdapter.
         holder.vehicleCCRange.setText(renewalBillInquiryResponsesList.getCapacity());
         // Each element is cast to VehicleNabikaranItem, and a mismatched type throws
         // ClassCastException.
-        holder.fiscalYrs.setText(((VehicleNabikaranItem) renewalBillInquiryResponsesList.getVehicleNabikaran().get(position)).getFiscalYear());
+        holder.fiscalYrs.setText(renewalBillInquiryResponsesList.getVehicleNabikaran().get(position).getFiscalYear());
         // Math.abs shows negative amounts as positive. Double.parseDouble throws on a null or
         // non-numeric string, and that breaks binding.
-        holder.amount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(((VehicleNabikaranItem) renewalBillInquiryResponsesList.getVehicleNabikaran().get(position)).getVehicleNabikaranAmount()))));
+        holder.amount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(renewalBillInquiryResponsesList.getVehicleNabikaran().get(position).getVehicleNabikaranAmount()))));
         // The discount view is filled from getFinePercent. It gets the same currency prefix and
         // two-decimal format as the amount.
-        holder.discount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(((VehicleNabikaranItem) renewalBillInquiryResponsesList.getVehicleNabikaran().get(position)).getFinePercent()))));
+        holder.discount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(renewalBillInquiryResponsesList.getVehicleNabikaran().get(position).getFinePercent()))));
     }
 
     @Override

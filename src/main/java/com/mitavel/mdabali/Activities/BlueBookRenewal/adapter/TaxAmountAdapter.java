@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.BlueBookRenewal.BlueBookRenewalDetailPageActivity;
 import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.BlueBookRenewalBillInquiryResponse;
-import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.VehicleTaxItem;
 import com.mitavel.mdabali.R;
 
 import java.text.DecimalFormat;
@@ -45,11 +44,11 @@ public class TaxAmountAdapter extends RecyclerView.Adapter<TaxAmountAdapter.View
         holder.type.setText(renewalBillInquiryResponsesList.getVehicleType());
         holder.vehicleCCRange.setText(renewalBillInquiryResponsesList.getCapacity());
         // Each element is cast to VehicleTaxItem. Any other type throws ClassCastException.
-        holder.fiscalYrs.setText(((VehicleTaxItem) renewalBillInquiryResponsesList.getVehicleTax().get(position)).getFiscalYear());
+        holder.fiscalYrs.setText(renewalBillInquiryResponsesList.getVehicleTax().get(position).getFiscalYear());
         // The sign is discarded by Math.abs. Double.parseDouble throws on a null or malformed
         // amount and fails the bind.
-        holder.amount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(((VehicleTaxItem) renewalBillInquiryResponsesList.getVehicleTax().get(position)).getVehicleTaxAmountSum()))));
-        holder.discount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(((VehicleTaxItem) renewalBillInquiryResponsesList.getVehicleTax().get(position)).getVehicleTaxDiscount()))));
+        holder.amount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(renewalBillInquiryResponsesList.getVehicleTax().get(position).getVehicleTaxAmountSum()))));
+        holder.discount.setText(activity.getString(R.string.rs) + " " + formatDecimal(Math.abs(Double.parseDouble(renewalBillInquiryResponsesList.getVehicleTax().get(position).getVehicleTaxDiscount()))));
     }
 
     @Override

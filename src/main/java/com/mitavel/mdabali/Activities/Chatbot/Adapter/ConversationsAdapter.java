@@ -96,7 +96,7 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
                 final Dialog dialog = new Dialog(holder.checkMarkIV.getContext());
                 // The title feature must be requested before setContentView, or
                 // requestWindowFeature throws.
-                dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.chat_confirmation_dialog);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
