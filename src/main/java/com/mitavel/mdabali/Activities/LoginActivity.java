@@ -43,6 +43,7 @@ import com.mitavel.mdabali.Activities.Login.LoginTokenResponse.LoginTokenRespons
 import com.mitavel.mdabali.BaseActivityBeforeLogin;
 import com.mitavel.mdabali.Help.HelpAdapter;
 import com.mitavel.mdabali.Help.HelpModel;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -204,7 +205,7 @@ public class LoginActivity extends BaseActivityBeforeLogin implements TextView.O
         // granted. Login and PIN reset then send a null value.
         int permissionCheck = ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             imei = TelephonyInfo.getInstance(LoginActivity.this).getImsiSIM1();
         }

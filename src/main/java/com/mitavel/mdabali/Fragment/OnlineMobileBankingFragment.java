@@ -25,6 +25,7 @@ import com.mitavel.mdabali.Activities.InnerActivity.LoanTypeActivity;
 import com.mitavel.mdabali.Activities.My_AC_Info.MyAcInfoActivity;
 import com.mitavel.mdabali.BaseFragment;
 import com.mitavel.mdabali.Fragment.adapter.OtherServicesAdapter;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -92,7 +93,7 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
         // onRequestPermissionsResult; until then it stays null and is still put into the request
         // JSON.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE,}, 1788);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE,}, AppConstant.REQUEST_READ_PHONE_STATE);
         else {
             telephonyInfo = TelephonyInfo.getInstance(getActivity());
             // Despite the field name, the value comes from getImsiSIM1.
@@ -189,7 +190,7 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             // 1788 matches the request code used in onCreateView; any other code is ignored.
-            case 1788:
+            case AppConstant.REQUEST_READ_PHONE_STATE:
                 // An empty grant array means the request was interrupted, and it is treated like a
                 // denial.
                 if (grantResults.length > 0

@@ -19,6 +19,7 @@ import com.mitavel.mdabali.Activities.BlueBookRenewal.adapter.RenewAmountAdapter
 import com.mitavel.mdabali.Activities.BlueBookRenewal.adapter.TaxAmountAdapter;
 import com.mitavel.mdabali.Activities.BlueBookRenewal.blueBookRenewalBillInquiry.BlueBookRenewalBillInquiryResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -97,7 +98,7 @@ public class BlueBookRenewalDetailPageActivity extends BaseActivity implements V
                     .requestPermissions(
                             this,
                             new String[]{Manifest.permission.READ_PHONE_STATE},
-                            1788);
+                            AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();

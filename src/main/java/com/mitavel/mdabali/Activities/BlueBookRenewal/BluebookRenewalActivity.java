@@ -29,6 +29,7 @@ import com.mitavel.mdabali.Activities.BlueBookRenewal.fetchMasterData.ProvincesI
 import com.mitavel.mdabali.Activities.BlueBookRenewal.fetchMasterData.VehicleTypesItem;
 import com.mitavel.mdabali.Activities.BlueBookRenewal.fetchMasterData.ZonesItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -323,7 +324,7 @@ public class BluebookRenewalActivity extends BaseActivity {
     private void initClickListeners() {
         mProgressDialog = new TransparentProgressDialog(this);
 
-        int PERMISSION_ALL = 1788;
+        int PERMISSION_ALL = AppConstant.REQUEST_READ_PHONE_STATE;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE};
             ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);

@@ -15,6 +15,7 @@ import com.mitavel.mdabali.Activities.Cashback.Adapter.CashbackAdapter;
 import com.mitavel.mdabali.Activities.Cashback.Model.CashbackListResponse.CashbackListResponse;
 import com.mitavel.mdabali.Activities.Cashback.Model.CashbackListResponse.StatementsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -96,7 +97,7 @@ public class CashbackActivity extends BaseActivity implements CashbackFilterFrag
         if (ContextCompat.checkSelfPermission(CashbackActivity.this, android.Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(CashbackActivity.this,
-                    new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1788);
+                    new String[]{android.Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         else {
             telephonyInfo = TelephonyInfo.getInstance(CashbackActivity.this);
             imei = telephonyInfo.getImsiSIM1();

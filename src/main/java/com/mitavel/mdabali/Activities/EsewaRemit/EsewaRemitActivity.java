@@ -22,6 +22,7 @@ import com.mitavel.mdabali.Activities.EsewaRemit.Model.RemittanceServiceChargeRe
 import com.mitavel.mdabali.Activities.EsewaRemit.Model.SendMoneyResponse.Data;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -90,7 +91,7 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
         // If the phone-state permission is not already granted, this method only requests it, and
         // imei stays null. Both request payloads then carry a null IMEI.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
 
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);

@@ -27,6 +27,7 @@ import com.mitavel.mdabali.Activities.EsewaRemit.Model.EsewaReceiveMoneyResponse
 import com.mitavel.mdabali.Activities.EsewaRemit.Model.EsewaReceiveMoneyResponse.RemitReceivePayTxnResponse;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -91,7 +92,7 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1788);
+                    AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             // Permission is already granted
             telephonyInfo = TelephonyInfo.getInstance(this);

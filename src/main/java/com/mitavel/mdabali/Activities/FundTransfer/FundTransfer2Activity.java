@@ -23,6 +23,7 @@ import com.mitavel.mdabali.Activities.BankFundTransfer.BankTransferBottomSheetDi
 import com.mitavel.mdabali.Activities.FundTransfer.GetBeneficiaryDetailsResponse.GetBeneficiaryDetailsResponse;
 import com.mitavel.mdabali.Activities.FundTransfer.myqr.InterFundTransferScannerActivity;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -131,7 +132,7 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
         // imei is set only when READ_PHONE_STATE is already granted; otherwise it stays null and
         // requests send a null IMEI until the activity is created again.
         if (ContextCompat.checkSelfPermission(FundTransfer2Activity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(FundTransfer2Activity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(FundTransfer2Activity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(FundTransfer2Activity.this);
             imei = telephonyInfo.getImsiSIM1();

@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.MobileBanking.MobileBankingResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -95,7 +96,7 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             String permission = Manifest.permission.READ_PHONE_STATE;
             // The code only labels this request; no result handler matches it in this class.
-            int requestCode = 1788;
+            int requestCode = AppConstant.REQUEST_READ_PHONE_STATE;
             ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);

@@ -19,6 +19,7 @@ import com.mitavel.mdabali.Activities.GMERemit.model.GmeReceiveResponse;
 import com.mitavel.mdabali.Activities.GMERemit.model.GmeSearchPayResponse;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -75,7 +76,7 @@ public class GmeReceiveActivity extends BaseActivity implements PinOnlyFragment.
         // Without READ_PHONE_STATE, imei stays null and the requests send a null IMEI. Request
         // code 1788 is not handled in this class.
         if (ContextCompat.checkSelfPermission(GmeReceiveActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(GmeReceiveActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(GmeReceiveActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
 
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);

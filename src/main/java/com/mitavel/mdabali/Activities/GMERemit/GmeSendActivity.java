@@ -26,6 +26,7 @@ import com.mitavel.mdabali.Activities.GMERemit.model.ProductFieldItem;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.Activities.imeRemit.model.RelationShipResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -95,7 +96,7 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
             // 1788 is the request code for this permission prompt. imei is only read when
             // permission is already held at creation. Granting it from this prompt does not fill
             // imei here.
-            ActivityCompat.requestPermissions(GmeSendActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(GmeSendActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();

@@ -31,6 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.HelpActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalServiceCase;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -474,7 +475,7 @@ public class OnlineRechargeActivity extends AppCompatActivity implements TextVie
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 1788 must match the request code used where the phone state permission is asked for.
-        if (requestCode == 1788) {
+        if (requestCode == AppConstant.REQUEST_READ_PHONE_STATE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //Read the phone state granted
                 telephonyInfo = TelephonyInfo.getInstance(this);

@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.NewsEventDynamic.Model.NewsDynamicDetailResponse;
 import com.mitavel.mdabali.Activities.NewsEventDynamic.Model.NewsEventDynamicResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -172,7 +173,7 @@ public class NewsEventDynamicActivity extends BaseActivity implements NewsEvents
 
 //        TELEPHONY MANAGER initializing----------------------------------------
         if (ContextCompat.checkSelfPermission(NewsEventDynamicActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(NewsEventDynamicActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(NewsEventDynamicActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo =  TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.NewsEventDynamic.Adapter.NewsEventsDetailsAdapter;
 import com.mitavel.mdabali.Activities.NewsEventDynamic.Model.NewsDynamicDetailResponse;
 import com.mitavel.mdabali.Activities.NewsEventDynamic.Model.NewsEventDynamicResponse;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -90,7 +91,7 @@ public class NewsEventsFragment extends Fragment {
         // The IMSI is read only when the phone-state permission is already granted. Otherwise imei
         // stays null for every request made from this view.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
 
             telephonyInfo = TelephonyInfo.getInstance(getActivity());

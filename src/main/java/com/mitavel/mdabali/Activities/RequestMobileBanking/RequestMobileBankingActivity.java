@@ -40,6 +40,7 @@ import com.mitavel.mdabali.Activities.RequestMobileBanking.Response.ApplyForMobi
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.Help.HelpAdapter;
 import com.mitavel.mdabali.Help.HelpModel;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.Pojo.base.BaseRequest;
@@ -104,7 +105,7 @@ public class RequestMobileBankingActivity extends BaseActivity {
                 PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(RequestMobileBankingActivity.this,
                     new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1788);
+                    AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(RequestMobileBankingActivity.this);
             imei = telephonyInfo.getImsiSIM1();

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.butwalPowerCompany.model.BillInquiryResponse;
 import com.mitavel.mdabali.Activities.butwalPowerCompany.model.StatementsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -69,7 +70,7 @@ public class ButwalPowerCompanyPaymentDetailActivity extends BaseActivity implem
         // IMEI is read only when permission is already granted. After the first request it stays
         // null on this screen, so the payment is sent without an IMEI key.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);
             // The value comes from getImsiSIM1 and is sent under the key IMEI.

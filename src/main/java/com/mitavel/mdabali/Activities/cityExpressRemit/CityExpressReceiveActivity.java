@@ -27,6 +27,7 @@ import com.mitavel.mdabali.Activities.EsewaRemit.Model.EsewaReceiveMoneyResponse
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.Activities.cityExpressRemit.checkTransaction.CityExpressCheckTransactionResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -80,7 +81,7 @@ public class CityExpressReceiveActivity extends BaseActivity implements PinOnlyF
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
 
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);

@@ -23,6 +23,7 @@ import com.mitavel.mdabali.Activities.cityExpressRemit.purposeOfRemit.CityExpres
 import com.mitavel.mdabali.Activities.cityExpressRemit.purposeOfRemit.CityExpressPurposeOfRemitResponse;
 import com.mitavel.mdabali.Activities.cityExpressRemit.sendTransaction.CityExpressSendTransactionResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -86,7 +87,7 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
         // imei is set only when READ_PHONE_STATE is already granted at creation. Otherwise it
         // stays null for this instance, and every request puts a null "IMEI".
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);
             // The IMSI of SIM 1 is what is sent under the "IMEI" key.

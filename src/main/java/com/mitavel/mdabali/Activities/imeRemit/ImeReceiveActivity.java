@@ -25,6 +25,7 @@ import com.mitavel.mdabali.Activities.imeRemit.model.RelationTypeDataItem;
 import com.mitavel.mdabali.Activities.imeRemit.model.RelationTypeResponse;
 import com.mitavel.mdabali.Activities.imeRemit.model.SearchPayTranData;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -99,7 +100,7 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE")
                 != 0) {
             ActivityCompat.requestPermissions(this,
-                    new String[]{"android.permission.READ_PHONE_STATE"}, 1788);
+                    new String[]{"android.permission.READ_PHONE_STATE"}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             this.telephonyInfo = TelephonyInfo.getInstance(this);
             this.imei = this.telephonyInfo.getImsiSIM1();

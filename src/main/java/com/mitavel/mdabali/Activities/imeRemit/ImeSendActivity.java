@@ -25,6 +25,7 @@ import com.mitavel.mdabali.Activities.imeRemit.model.PurposeOfRemitanceAnyType;
 import com.mitavel.mdabali.Activities.imeRemit.model.RelationShipResponse;
 import com.mitavel.mdabali.Activities.imeRemit.model.RelationShipType;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -92,7 +93,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                 Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(ImeSendActivity.this, new
-                    String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+                    String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(ImeSendActivity.this);
             imei = telephonyInfo.getImsiSIM1();

@@ -20,6 +20,7 @@ import com.mitavel.mdabali.Activities.trafficpolicefine.provinceDistrict.Distric
 import com.mitavel.mdabali.Activities.trafficpolicefine.provinceDistrict.LocationsItem;
 import com.mitavel.mdabali.Activities.trafficpolicefine.provinceDistrict.ProvinceAndDistrictResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -314,7 +315,7 @@ public class TrafficPoliceFineActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1788);
+                    AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();

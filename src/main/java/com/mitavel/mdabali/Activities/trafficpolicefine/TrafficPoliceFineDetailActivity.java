@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.trafficpolicefine.BillInquiry.BillInquiryDetails;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -64,7 +65,7 @@ public class TrafficPoliceFineDetailActivity extends BaseActivity implements Bas
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1788);
+                    AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();

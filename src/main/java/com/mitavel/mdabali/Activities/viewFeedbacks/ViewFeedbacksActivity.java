@@ -23,6 +23,7 @@ import com.mitavel.mdabali.Activities.viewFeedbacks.Adapter.ViewFeedbacksAdapter
 import com.mitavel.mdabali.Activities.viewFeedbacks.model.FeedbackListDataItem;
 import com.mitavel.mdabali.Activities.viewFeedbacks.model.FeedbackListResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -270,7 +271,7 @@ public class ViewFeedbacksActivity extends BaseActivity implements View.OnClickL
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1788);
+                    AppConstant.REQUEST_READ_PHONE_STATE);
         }
         else {
             telephonyInfo = TelephonyInfo.getInstance(this);

@@ -47,6 +47,7 @@ import com.mitavel.mdabali.Activities.ScanQrActivity;
 import com.mitavel.mdabali.Activities.SplashScreen;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.ChooseScannerDialog;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -354,7 +355,7 @@ public class Dashboard_V2_Activity extends BaseActivity implements SetViewPagerL
         switch (requestCode) {
             // Only code 1788 is handled; the request in requestPermission uses code 1, so this
             // branch does not run for it.
-            case 1788:
+            case AppConstant.REQUEST_READ_PHONE_STATE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imei = telephonyInfo.getImsiSIM1();
                 }

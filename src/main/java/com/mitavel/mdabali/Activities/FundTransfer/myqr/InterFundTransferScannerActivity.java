@@ -28,6 +28,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.mitavel.mdabali.Activities.FundTransfer.InternalFtSlipActivity;
 import com.mitavel.mdabali.Activities.FundTransfer.myqr.model.QrData;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.Pojo.base.BaseRequest;
@@ -154,7 +155,7 @@ public class InterFundTransferScannerActivity extends BaseActivity implements ZX
             ActivityCompat.requestPermissions(
                     InterFundTransferScannerActivity.this,
                     new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1788);
+                    AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(this);
             // This stores the value from getImsiSIM1 in the field named imei, and that value is

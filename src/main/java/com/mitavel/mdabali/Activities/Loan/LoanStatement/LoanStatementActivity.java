@@ -21,6 +21,7 @@ import com.mitavel.mdabali.Activities.Loan.LoanStatement.Model.LoanStatementResp
 import com.mitavel.mdabali.Activities.Loan.LoanStatement.Model.StatementItem;
 import com.mitavel.mdabali.Adapter.LoanStatementAdapter;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -137,7 +138,7 @@ public class LoanStatementActivity extends BaseActivity {
             telephonyInfo = TelephonyInfo.getInstance(LoanStatementActivity.this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            ActivityCompat.requestPermissions(LoanStatementActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(LoanStatementActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         }
         selectedLanguage = (GlobalState.singleton.getPrefsLanguageSelected());
         // Only "ne" maps to NP; any other stored language is treated as EN.
@@ -331,7 +332,7 @@ public class LoanStatementActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1788 is the request code used for READ_PHONE_STATE in initUI; the IMEI is read only when
         // that grant comes through.
-        if (requestCode == 1788 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == AppConstant.REQUEST_READ_PHONE_STATE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(LoanStatementActivity.this);
             imei = telephonyInfo.getImsiSIM1();
         }

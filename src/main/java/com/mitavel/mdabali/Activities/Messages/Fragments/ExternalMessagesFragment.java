@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Messages.Adapter.ExternalMessagesAdapter;
 import com.mitavel.mdabali.Activities.Messages.Model.MessagesResponse;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -114,7 +115,7 @@ public class ExternalMessagesFragment extends BaseFragment implements ExternalMe
         // Without READ_PHONE_STATE the permission is only requested and imei stays null, so a
         // seen-status request sent before permission is granted carries a null IMEI.
         if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(getActivity());
             imei = telephonyInfo.getImsiSIM1();

@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Messages.Adapter.InternalMessagesAdapter;
 import com.mitavel.mdabali.Activities.Messages.Model.MessagesResponse;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -121,7 +122,7 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
         // value as it is.
         int internetPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE);
         if (internetPermission != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         else {
             telephonyInfo = TelephonyInfo.getInstance(getActivity());
             imei = telephonyInfo.getImsiSIM1();

@@ -15,6 +15,7 @@ import com.mitavel.mdabali.Activities.Tv.MeroTv.GetDetailsResponse.MeroTvGetDeta
 import com.mitavel.mdabali.Activities.Tv.MeroTv.GetDetailsResponse.PackagesItem;
 import com.mitavel.mdabali.Activities.Tv.MeroTv.GetDetailsResponse.SubOptionsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -83,7 +84,7 @@ public class MeroTVPaymentActivity extends BaseActivity implements PinDialogFrag
         // imei stays null when the permission is missing, so a payment made before it is granted
         // sends a null IMEI.
         if (ContextCompat.checkSelfPermission(MeroTVPaymentActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(MeroTVPaymentActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(MeroTVPaymentActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(MeroTVPaymentActivity.this);
             imei = telephonyInfo.getImsiSIM1();

@@ -66,6 +66,7 @@ import com.mitavel.mdabali.Activities.khanepani.KhanepaniOptionsActivity;
 import com.mitavel.mdabali.Adapter.NewFeatureAdapter;
 import com.mitavel.mdabali.BaseFragment;
 import com.mitavel.mdabali.Fragment.AccessCode.AccessCodeFragmentAdapter;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -239,7 +240,7 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
         // The permission result is delivered to the host activity with request code 1788. When it
         // is requested here, imei stays null for this instance of the fragment.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             telephonyInfo = TelephonyInfo.getInstance(getActivity());
             imei = telephonyInfo.getImsiSIM1();

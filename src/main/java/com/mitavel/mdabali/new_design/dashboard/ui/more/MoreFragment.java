@@ -37,6 +37,7 @@ import com.mitavel.mdabali.BaseFragment;
 import com.mitavel.mdabali.Fragment.AboutAppFragment;
 import com.mitavel.mdabali.Fragment.ChangePinFragment;
 import com.mitavel.mdabali.Fragment.MiscellenousFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -95,7 +96,7 @@ public class MoreFragment extends BaseFragment implements
                 != PackageManager.PERMISSION_GRANTED) {
             // Without the phone state permission imei stays null on this pass and is not filled in
             // when permission is granted later.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_READ_PHONE_STATE);
         } else {
             TelephonyInfo telephonyManager = TelephonyInfo.getInstance(getActivity());
             imei = telephonyManager.getImsiSIM1();
