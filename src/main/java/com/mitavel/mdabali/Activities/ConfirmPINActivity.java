@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.mitavel.mdabali.BaseActivityBeforeLogin;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.Pojo.base.BaseRequest;
@@ -77,7 +78,7 @@ public class ConfirmPINActivity extends BaseActivityBeforeLogin {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), AppConstant.JWT_ENCODE_DECODE_LOOP);
         mProgressDialog.show();
         getRestClient().changePin(getSharedPref().getAuthToken(), new BaseRequest(encoded)).enqueue(new Callback<BaseResponse>() {
             @Override

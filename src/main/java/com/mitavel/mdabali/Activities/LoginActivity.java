@@ -302,7 +302,7 @@ public class LoginActivity extends BaseActivityBeforeLogin implements TextView.O
         // The payload is signed as a JWT, then Base64-encoded 3 times before being wrapped in
         // BaseRequest.
         String encodeToJWT = AppFunction.encodeToJWT(jsonObject);
-        String encodeToBase64AfterJwt = AppFunction.base64EncodeNtimes(encodeToJWT, 3);
+        String encodeToBase64AfterJwt = AppFunction.base64EncodeNtimes(encodeToJWT, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         BaseRequest baseRequest = new BaseRequest(encodeToBase64AfterJwt);
         Call<ResetPinResponse> reset_pin_response = getRestClient().resetPin(getSharedPref().getAuthToken(), baseRequest);

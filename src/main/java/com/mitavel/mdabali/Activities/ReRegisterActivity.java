@@ -34,6 +34,7 @@ import com.mitavel.mdabali.Activities.Login.LoginTokenResponse.LoginTokenRespons
 import com.mitavel.mdabali.BaseActivityBeforeLogin;
 import com.mitavel.mdabali.Help.HelpAdapter;
 import com.mitavel.mdabali.Help.HelpModel;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -354,7 +355,7 @@ public class ReRegisterActivity extends BaseActivityBeforeLogin implements TextV
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encodedJWT = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedJWT = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         //call otp api here
         RestClient.getClient()

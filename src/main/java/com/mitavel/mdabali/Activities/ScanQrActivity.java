@@ -26,6 +26,7 @@ import com.mitavel.mdabali.FonepayQR.ChooseQRTypeActivity;
 import com.mitavel.mdabali.FonepayQR.QRHistoryActivity;
 import com.mitavel.mdabali.FonepayQR.FonepayQRActivity.FonepayQrActivity;
 import com.mitavel.mdabali.FonepayQR.VerifyQRResponse.VerifyFonepayQRResponse2;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -302,7 +303,7 @@ public class ScanQrActivity extends BaseActivity implements ZXingScannerView.Res
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         mProgressDialog.show();
         getRestClient().verifyFonepayQRCode(getSharedPref().getAuthToken(), new BaseRequest(encoded)).enqueue(new Callback<VerifyFonepayQRResponse2>() {
             @Override

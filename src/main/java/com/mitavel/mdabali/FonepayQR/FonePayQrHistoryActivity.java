@@ -17,6 +17,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Adapte
 import com.mitavel.mdabali.Activities.TransactionHistory.FilterOptions.Data;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.Model.IBFTHistoryResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -168,11 +169,11 @@ public class FonePayQrHistoryActivity extends BaseActivity implements FonepayHis
         // The request is JWT-encoded, then Base64-encoded three times; the decode on the next log
         // line must use the same count, 3.
         String jwtString = AppFunction.encodeToJWT(myJsonObj);
-        String jwtStringEncoded = AppFunction.base64EncodeNtimes(jwtString, 3);
+        String jwtStringEncoded = AppFunction.base64EncodeNtimes(jwtString, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("FonepayEncoded", jwtStringEncoded);
         // Decodes the payload again only to log it; it plays no part in the request.
-        Log.d("FonepayDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(jwtStringEncoded, 3)));
+        Log.d("FonepayDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(jwtStringEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getDfsHistory(getSharedPref().getAuthToken(), new BaseRequest(jwtStringEncoded))
                 .enqueue(new Callback<IBFTHistoryResponse>() {

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -140,11 +141,11 @@ public class FonepayQRDialog extends BottomSheetDialogFragment implements PinDia
                 e.printStackTrace();
             }
             // The payload carries the PIN and access code, so it is not logged
-            String encoded_json_data = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jo), 3);
+            String encoded_json_data = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jo), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
             // Decoding must use the same count of 3 base64 passes that encoding used, or the JWT
             // step gets the wrong input.
-            String decodedConv = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded_json_data, 3));
+            String decodedConv = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded_json_data, AppConstant.JWT_ENCODE_DECODE_LOOP));
         }
 
     }

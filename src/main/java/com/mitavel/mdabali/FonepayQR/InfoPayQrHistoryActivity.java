@@ -22,6 +22,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.CashlessHistoryResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.MerchantPaymentHistoryResponse.MerchantPaymentHistoryDataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -190,9 +191,9 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
         String encode = AppFunction.encodeToJWT(jsonObject);
         // The JWT string is Base64-encoded three times. The decode lines below reverse the same
         // three rounds for logging only and are not sent.
-        String encodedRequest = AppFunction.base64EncodeNtimes(encode, 3);
+        String encodedRequest = AppFunction.base64EncodeNtimes(encode, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("cashlesssFilterEnc", encodedRequest);
-        String decode = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedRequest, 3));
+        String decode = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedRequest, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("cashlesssFilterDec", decode);
 
 
@@ -265,9 +266,9 @@ public class InfoPayQrHistoryActivity extends BaseActivity implements InfopayHis
             e.printStackTrace();
         }
         String encode = AppFunction.encodeToJWT(jsonObject);
-        String encodedRequest = AppFunction.base64EncodeNtimes(encode, 3);
+        String encodedRequest = AppFunction.base64EncodeNtimes(encode, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("cashlesssEnc", encodedRequest);
-        String decode = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedRequest, 3));
+        String decode = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedRequest, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("cashlesssDec", decode);
 
 

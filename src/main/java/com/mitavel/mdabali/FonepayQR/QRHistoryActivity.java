@@ -25,6 +25,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.CashlessHistoryResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.MerchantPaymentHistoryResponse.MerchantPaymentHistoryDataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -200,9 +201,9 @@ public class QRHistoryActivity extends BaseActivity implements CashlessCustomerF
 
         // JWT payload, base64-encoded three times
         String encodedValLevel1 = AppFunction.encodeToJWT(object);
-        String encodedValLevel2 = AppFunction.base64EncodeNtimes(encodedValLevel1, 3);
+        String encodedValLevel2 = AppFunction.base64EncodeNtimes(encodedValLevel1, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("cashlesssFilterEnc", encodedValLevel2);
-        Log.d("cashlesssFilterDec", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedValLevel2, 3)));
+        Log.d("cashlesssFilterDec", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedValLevel2, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         RestClient.getClient().fetchAccessCodeList("https://coop.example/mobilebanking/v2/api/ay123opZmV0Y2hDYXNobGVzc0ZpbHRlck9wdGlvbnM=", encodedValLevel2)
                 .enqueue(new Callback<AccessCodeListResponse>() {
@@ -269,9 +270,9 @@ public class QRHistoryActivity extends BaseActivity implements CashlessCustomerF
         }
 
         String encodedValLevel1 = AppFunction.encodeToJWT(object);
-        String encodedValLevel2 = AppFunction.base64EncodeNtimes(encodedValLevel1, 3);
+        String encodedValLevel2 = AppFunction.base64EncodeNtimes(encodedValLevel1, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("cashlesssEnc", encodedValLevel2);
-        Log.d("cashlesssDec", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedValLevel2, 3)));
+        Log.d("cashlesssDec", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedValLevel2, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         RestClient.getClient().fetchCustomerTransactionList("https://coop.example/mobilebanking/v2/api/ay123opZmV0Y2hDYXNoTGVzc1BheW1lbnRMaXN0", encodedValLevel2)
                 .enqueue(new Callback<CashlessHistoryResponse>() {

@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -98,7 +99,7 @@ public class ChangePinFragment extends BaseActivity  implements TextView.OnEdito
                 // The payload is JWT-encoded, then Base64-encoded three times. The server must
                 // undo the same steps in reverse order, so the count of 3 has to match it.
                 String encoded = AppFunction.encodeToJWT(obj);
-                encoded = AppFunction.base64EncodeNtimes(encoded, 3);
+                encoded = AppFunction.base64EncodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
                 getRestClient().changePin(getSharedPref().getAuthToken(), new BaseRequest(encoded)).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -252,7 +252,7 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
             e.printStackTrace();
         }
         String jwtEncoded = AppFunction.encodeToJWT(json);
-        String base64Encoded = AppFunction.base64EncodeNtimes(jwtEncoded, 3);
+        String base64Encoded = AppFunction.base64EncodeNtimes(jwtEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> call = getRestClient().callChequeRequestApi(getSharedPref().getAuthToken(), new BaseRequest(base64Encoded));
         call.enqueue(new Callback<BaseResponse>() {
@@ -307,7 +307,7 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
             e.printStackTrace();
         }
         String jwtEncoded = AppFunction.encodeToJWT(json);
-        String base64Encoded = AppFunction.base64EncodeNtimes(jwtEncoded, 3);
+        String base64Encoded = AppFunction.base64EncodeNtimes(jwtEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> call = getRestClient().callChequeStopApi(getSharedPref().getAuthToken(), new BaseRequest(base64Encoded));
         call.enqueue(new Callback<BaseResponse>() {

@@ -20,6 +20,7 @@ import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.TransactionHistory.TransactionHistoryFilterFragment;
 import com.mitavel.mdabali.Adapter.UtilityHistoryAdapter;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -152,9 +153,9 @@ public class TransactionHistoryFragment extends BaseFragment implements SwipeRef
         String tempEncoded = AppFunction.encodeToJWT(object);
         // The count of 3 must match the count used on the decode side, since the payload is
         // layered three times over the JWT string.
-        String encoded = AppFunction.base64EncodeNtimes(tempEncoded,3);
+        String encoded = AppFunction.base64EncodeNtimes(tempEncoded,AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("TranHistoryEncoded",encoded);
-        Log.d("TranHistoryDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,3)));
+        Log.d("TranHistoryDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,AppConstant.JWT_ENCODE_DECODE_LOOP)));
         BaseRequest baseRequest = new BaseRequest(encoded);
 
         getRestClient().fetchUtilityTranHistory(getSharedPref().getAuthToken(),baseRequest).enqueue(new Callback<UtilityHistoryResponse>() {

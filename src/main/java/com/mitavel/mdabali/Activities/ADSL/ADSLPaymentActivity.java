@@ -26,6 +26,7 @@ import com.mitavel.mdabali.Activities.Amount.AmountAdapter;
 import com.mitavel.mdabali.Activities.Amount.AmountModel;
 import com.mitavel.mdabali.Adapter.UtilitytopAdapter;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -311,7 +312,7 @@ private ActivityAdslPaymentBinding binding;
         }
         // The JSON becomes a JWT and is then Base64-encoded three times; the server has to decode
         // it the same number of times.
-        String encodeData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodeData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encodeData)).enqueue(new Callback<BaseResponse>() {
             @Override

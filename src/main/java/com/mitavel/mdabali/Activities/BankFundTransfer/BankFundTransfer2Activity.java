@@ -29,6 +29,7 @@ import com.mitavel.mdabali.Activities.BankFundTransfer.Response.BankFundTransfer
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.BankListResponse;
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.DataItem;
 import com.mitavel.mdabali.ConfirmationDialog;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -184,10 +185,10 @@ public class BankFundTransfer2Activity extends AppCompatActivity implements PinO
 
         // The request body is JWT-encoded and then Base64-encoded three times. The server has to
         // undo it with the same count.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData==>",encodedData);
         // Logs a round-trip decode of the body, using the reverse of the steps above.
-        Log.d("decodedData==>",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData,3)));
+        Log.d("decodedData==>",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData,AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
 
         Call<BankListResponse> bankListResponseCall = RestClient.getClient().fetchBankList("https://coop-banking.example/mobilebanking/ibft/api/v1/ay123opZmV0Y2hCYW5rTGlzdA==",
@@ -304,7 +305,7 @@ public class BankFundTransfer2Activity extends AppCompatActivity implements PinO
                 e.printStackTrace();
             }
             // the payload carries the PIN, so it is not logged
-            String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),3);
+            String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),AppConstant.JWT_ENCODE_DECODE_LOOP);
 
             // The body is encoded the same way as in the bank-list request.
             Call<BankFundTransferResponse> fundTransferResponseCall = RestClient.getClient().transferFund("https://coop-banking.example/mobilebanking/ibft/api/v1/ay123opcHJvY2Vzc0lCRlRSZXF1ZXN0", encodedData);

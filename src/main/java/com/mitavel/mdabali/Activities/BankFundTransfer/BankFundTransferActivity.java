@@ -21,6 +21,7 @@ import com.mitavel.mdabali.Activities.BankFundTransfer.fragments.SenderFragment;
 import com.mitavel.mdabali.Activities.BankFundTransfer.model.Beneficiary;
 import com.mitavel.mdabali.Activities.BankFundTransfer.model.Sender;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -160,11 +161,11 @@ public class BankFundTransferActivity extends BaseActivity implements SenderFrag
         // The payload is JWT-encoded and then base64-encoded 3 times. The server side is expected
         // to undo the same number of passes.
         String encodedData = AppFunction.base64EncodeNtimes(
-                AppFunction.encodeToJWT(mJsonObject), 3);
+                AppFunction.encodeToJWT(mJsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData==>", encodedData);
 
         // This round trip only feeds the log line below and is not sent anywhere.
-        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3));
+        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("decodedData==>", decodedData);
 
         RestClient.getClient().fetchBankList("https://cooperative.example/mobilebanking/ibft/api/v1/ay123opZmV0Y2hCYW5rTGlzdA==", encodedData).enqueue(new Callback<BankListResponse>() {

@@ -26,6 +26,7 @@ import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.Activities.TransactionHistory.transactionDetail.NewTransactionDetailActivity;
 import com.mitavel.mdabali.Activities.Wallet.DfsSuccessResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -222,7 +223,7 @@ public class BankFundTransferNewActivity extends BaseActivity implements PinOnly
             String jwt = AppFunction.encodeToJWT(jsonObject);
             // The request body is a JWT built from the transfer fields and then base64 encoded
             // three times. The server must undo the same number of layers.
-            String encoded = AppFunction.base64EncodeNtimes(jwt, 3);
+            String encoded = AppFunction.base64EncodeNtimes(jwt, AppConstant.JWT_ENCODE_DECODE_LOOP);
             getRestClient().processIbftRequest(getSharedPref().getAuthToken(), new BaseRequest(encoded)).enqueue(new Callback<DfsSuccessResponse>() {
                 @Override
                 public void onResponse(Call<DfsSuccessResponse> call, Response<DfsSuccessResponse> response) {

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.IBFTServiceProviderListResponse.IBFTServiceProviderListResponse;
 import com.mitavel.mdabali.Activities.BankFundTransfer.adapter.IBFTServiceProviderAdapter;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -73,11 +74,11 @@ public class IBFTServiceProviderActivity extends BaseActivity {
         }
         // The payload is JWT-encoded, then base64-encoded 3 times.
         String encodedData = AppFunction.base64EncodeNtimes(
-                AppFunction.encodeToJWT(mJsonObject), 3);
+                AppFunction.encodeToJWT(mJsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("ServiceProviderEncoded", encodedData);
 
         // This decode is used only for the log line below.
-        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3));
+        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("ServiceProviderDecoded", decodedData);
 
         RestClient.getClient().fetchServiceProviderList("https://cooperative.example/mobilebanking/ibft/api/v1/ay123opZmV0Y2hJQkZUbGlzdA==", encodedData).enqueue(new Callback<IBFTServiceProviderListResponse>() {

@@ -263,7 +263,7 @@ public class BlueBookRenewalDetailPageActivity extends BaseActivity implements V
 
         // The JWT from the params is Base64-encoded three times. The receiving side has to decode
         // the same number of times.
-        String encodedRequest = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(blueBookParams), 3);
+        String encodedRequest = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(blueBookParams), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
 
         // Goes through the topUpMobile endpoint with the "vrs" service field rather than a

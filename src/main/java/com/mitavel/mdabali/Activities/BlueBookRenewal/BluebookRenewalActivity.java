@@ -391,12 +391,12 @@ public class BluebookRenewalActivity extends BaseActivity {
 
         // payload is JWT-encoded, then base64-encoded three times
         String data = AppFunction.encodeToJWT(jsonObject);
-        String serviceChargeEncoded = AppFunction.base64EncodeNtimes(data, 3);
+        String serviceChargeEncoded = AppFunction.base64EncodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("serviceChargeEncoded", serviceChargeEncoded);
         // Round-trips the encoded payload through the matching decoders and logs the result, which
         // shows whether both sides agree on three passes.
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(serviceChargeEncoded, 3)));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(serviceChargeEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
 
         getRestClient().fetchBlueBookRenewalBillInquiryDetails(getSharedPref().getAuthToken(), new BaseRequest(serviceChargeEncoded))
@@ -409,7 +409,7 @@ public class BluebookRenewalActivity extends BaseActivity {
                                 mProgressDialog.dismiss();
                                 // The response data uses the same three-pass base64 wrapping as
                                 // the request and must be unwrapped the same number of times.
-                                String decode = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                String decode = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
 
                                 blueBookRenewalBillInquiryResponse = new Gson().fromJson(decode, BlueBookRenewalBillInquiryResponse.class);
                                 Log.i("TAG", "blueBookRenewalBillInquiryResponse: " + new Gson().toJson(blueBookRenewalBillInquiryResponse));

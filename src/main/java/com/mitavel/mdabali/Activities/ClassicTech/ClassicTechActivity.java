@@ -12,6 +12,7 @@ import com.mitavel.mdabali.Activities.ClassicTech.Response.ClTechGetDetailsRespo
 import com.mitavel.mdabali.Activities.ClassicTech.Response.ClTechGetDetailsResponse.PackagesItem;
 import com.mitavel.mdabali.Activities.ClassicTech.Response.ClTechGetDetailsResponse.TarrifsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -223,7 +224,7 @@ public class ClassicTechActivity extends BaseActivity implements PinDialogFragme
 
             // The JWT output is Base64-encoded three times; the server has to decode the same
             // number of times.
-            String encodedPayload = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(payload), 3);
+            String encodedPayload = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(payload), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
 
             getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encodedPayload)).enqueue(new Callback<BaseResponse>() {

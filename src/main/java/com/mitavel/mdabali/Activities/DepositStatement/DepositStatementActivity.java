@@ -33,6 +33,7 @@ import com.mitavel.mdabali.Activities.DepositStatement.Utils.PdfBitmapCache;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.Adapter.DStatementAdapter;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -363,7 +364,7 @@ public class DepositStatementActivity extends BaseActivity {
 
         // The request JSON is wrapped as a JWT and then Base64-encoded three times before it is
         // sent in BaseRequest.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(requestObject), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(requestObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponseAny<DepositStatementModelV2.Data>> call = getRestClient().getDepositStatement(getSharedPref().getAuthToken(), new BaseRequest(encoded));
         call.enqueue(new Callback<BaseResponseAny<DepositStatementModelV2.Data>>() {

@@ -53,6 +53,7 @@ import com.mitavel.mdabali.Activities.ETeller.ViewModel.StoreCodeViewModel;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.Activities.Login.UserBalance.UserBalanceResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -258,7 +259,7 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
             // The request body is first turned into a JWT and then base64-encoded three times; the
             // reply is decoded three times below, so both counts must match.
             String from_jwt_token = AppFunction.encodeToJWT(eTellerJsonObject);
-            String encoded_regi_json_body = AppFunction.base64EncodeNtimes(from_jwt_token, 3);
+            String encoded_regi_json_body = AppFunction.base64EncodeNtimes(from_jwt_token, AppConstant.JWT_ENCODE_DECODE_LOOP);
             getRestClient().processETellerRequest(getSharedPref().getAuthToken(), new BaseRequest(encoded_regi_json_body)).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -267,7 +268,7 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
                         if (response.body().isStatus()) {
                             // The decoding mirrors the request: three base64 passes, then the body
                             // decode, before Gson reads the code.
-                            String decoded_json_response = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String decoded_json_response = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String eTellerCodeResponseDecoded = AppFunction.decodeResponseBody(decoded_json_response);
                             eTellerCodeResponse = new Gson().fromJson(eTellerCodeResponseDecoded, ETellerCodeResponse.class);
                             // The code is stored locally before the dialog is shown, so it is kept

@@ -20,6 +20,7 @@ import com.mitavel.mdabali.Activities.ETeller.Model.ETellerResponse.ETellerCodeR
 import com.mitavel.mdabali.Activities.ETeller.Slip.ETellerPaymentRequestSlipActivity;
 import com.mitavel.mdabali.Activities.ETeller.ViewModel.StoreCodeViewModel;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -147,7 +148,7 @@ public class ETellerPaymentRequestActivity extends BaseActivity implements Accou
             // were added.
             jsonException.printStackTrace();
         }
-        String encodedMessage = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encodedMessage = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().processEPaymentRequest(getSharedPref().getAuthToken(), new BaseRequest(encodedMessage)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -156,7 +157,7 @@ public class ETellerPaymentRequestActivity extends BaseActivity implements Accou
                     if (response.body().isStatus()) {
                         // The data is Base64-decoded three times to mirror the encoding of the
                         // request, then passed to decodeResponseBody.
-                        String base64DecodedMgs = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String base64DecodedMgs = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         eTellerCodeResponse = new Gson().fromJson(base64DecodedMgs, ETellerCodeResponse.class);
                         // The code is saved locally before the dialog appears, so history holds it
                         // even if the dialog is closed at once.

@@ -271,7 +271,7 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
             e.printStackTrace();
         }
         // The payload carries the PIN, so it is not logged
-        String encoded_string = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoded_string = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().processRemitSendMoneyRequest(getSharedPref().getAuthToken(), new BaseRequest(encoded_string)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -285,7 +285,7 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
                             Log.d("processRemitRequest", new Gson().toJson(response.body()));
                             // Decoding or parsing failures are caught and shown as a toast. The
                             // transfer may still have gone through on the server in that case.
-                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             Data data = new Gson().fromJson(decrypted_data, Data.class);
                             showSuccessDialog(data);
                         } catch (Exception e) {
@@ -325,7 +325,7 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
                     if (response.body().isStatus()) {
                         try {
                             Log.d("getPurposeOfRemit", new Gson().toJson(response.body()));
-                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             PurposeOfRemitResponse purposeOfRemitResponse = new Gson().fromJson(decrypted_data, PurposeOfRemitResponse.class);
                             setPurposeOfRemit(purposeOfRemitResponse.getData());
                         } catch (Exception e) {
@@ -401,11 +401,11 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
                 JSONException e) {
             e.printStackTrace();
         }
-        String encoded_string = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoded_string = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encoded_string);
         // This decodes the just-built string straight back, which shows that the three Base64
         // layers and the JWT step are reversible.
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded_string, 3)));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded_string, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().fetchServiceChargeRemit(getSharedPref().getAuthToken(), new BaseRequest(encoded_string)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -416,7 +416,7 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
                     if (response.body().isStatus()) {
                         try {
                             Log.d("fetchServiceCharge", new Gson().toJson(response.body()));
-                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             // The parsed quote replaces any earlier one. Its requestId is what
                             // processRemitRequest sends.
                             remittanceServiceChargeResponse = new Gson().fromJson(decrypted_data, RemittanceServiceChargeResponse.class);
@@ -456,7 +456,7 @@ public class EsewaRemitActivity extends BaseActivity implements PinOnlyFragment.
                     if (response.body().isStatus()) {
                         try {
                             Log.d("district_list", new Gson().toJson(response.body()));
-                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String decrypted_data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             DistrictListResponse districtListResponse = new Gson().fromJson(decrypted_data, DistrictListResponse.class);
                             setDistrictSpinnerData(districtListResponse.getData());
                         } catch (Exception e) {

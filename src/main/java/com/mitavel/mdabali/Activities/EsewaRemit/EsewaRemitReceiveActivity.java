@@ -184,12 +184,12 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
         String finalRequest = AppFunction.encodeToJWT(jsonObject);
         // The JWT text is Base64-encoded three times. The response data is decoded with the same
         // count of 3, so both sides must change together.
-        String encodedRequest = AppFunction.base64EncodeNtimes(finalRequest, 3);
+        String encodedRequest = AppFunction.base64EncodeNtimes(finalRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("receiveMoneyEncoded", encodedRequest);
 
         // This decodes the request just built, only for the debug log. The onFailure handler logs
         // the same decoded text.
-        String encodedResponse = AppFunction.base64DecodeNtimes(encodedRequest, 3);
+        String encodedResponse = AppFunction.base64DecodeNtimes(encodedRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         String finalResponse = AppFunction.decodeToJWT(encodedResponse);
         Log.d("receiveMoneyDecoded", finalResponse);
 
@@ -203,7 +203,7 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
                     if (response.body().isStatus()) {
                         // The payload is decoded three times from Base64 before parsing, mirroring
                         // the request encoding.
-                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         remitReceiveCheckTransactionResponse = new Gson().fromJson(data, RemitReceiveCheckTransactionResponse.class);
 
                         try {
@@ -280,7 +280,7 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
         }
         String finalRequest = AppFunction.encodeToJWT(jsonObject);
         // The request carries the PIN, so it is not written to the log
-        String encodedRequest = AppFunction.base64EncodeNtimes(finalRequest, 3);
+        String encodedRequest = AppFunction.base64EncodeNtimes(finalRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().remitReceivePayTransaction(getSharedPref().getAuthToken(), new BaseRequest(encodedRequest)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -290,7 +290,7 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
                     mProgressDialog.dismiss();
                     if (response.body().isStatus()) {
                         // This uses the same three-fold Base64 decoding as the lookup response.
-                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         remitReceivePayTxnResponse = new Gson().fromJson(data, RemitReceivePayTxnResponse.class);
                         showSuccessDialog(remitReceivePayTxnResponse);
                     } else {
@@ -333,12 +333,12 @@ public class EsewaRemitReceiveActivity extends BaseActivity implements PinOnlyFr
         }
 
         String finalRequest = AppFunction.encodeToJWT(jsonObject);
-        String encodedRequest = AppFunction.base64EncodeNtimes(finalRequest, 3);
+        String encodedRequest = AppFunction.base64EncodeNtimes(finalRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("receiveMoneyEncoded", encodedRequest);
 
         // As in checkTransaction, this round-trip exists only for the debug log and the failure
         // log.
-        String encodedResponse = AppFunction.base64DecodeNtimes(encodedRequest, 3);
+        String encodedResponse = AppFunction.base64DecodeNtimes(encodedRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         String finalResponse = AppFunction.decodeToJWT(encodedResponse);
         Log.d("receiveMoneyDecoded", finalResponse);
 

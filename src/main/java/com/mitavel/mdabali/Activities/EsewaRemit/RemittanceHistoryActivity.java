@@ -14,6 +14,7 @@ import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.EsewaRemit.Adapter.RemitHistoryAdapter;
 import com.mitavel.mdabali.Activities.EsewaRemit.Model.RemitHistoryResponse.RemitHistoryResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -179,9 +180,9 @@ public class RemittanceHistoryActivity extends BaseActivity implements RemitHist
         }
         // Payload is turned into a JWT, then Base64-encoded three times; the server side has to
         // undo the same three rounds.
-        String encryptedRemitHistory = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),3);
+        String encryptedRemitHistory = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("remitEncoded",encryptedRemitHistory);
-        Log.d("remitDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedRemitHistory,3)));
+        Log.d("remitDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedRemitHistory,AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
 
         getRestClient().fetchRemitHistory(getSharedPref().getAuthToken(), new BaseRequest(encryptedRemitHistory)).enqueue(new Callback<RemitHistoryResponse>() {

@@ -208,9 +208,9 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
             e.printStackTrace();
         }
         String encodedData = AppFunction.encodeToJWT(jsonObject);
-        encodedData = AppFunction.base64EncodeNtimes(encodedData, 3);
+        encodedData = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("IFTEncoded", encodedData);
-        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3));
+        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("IFTDecoded", decodedData);
 
         getRestClient()
@@ -409,7 +409,7 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
             e.printStackTrace();
         }
         String encodedData = AppFunction.encodeToJWT(jsonObject);
-        encodedData = AppFunction.base64EncodeNtimes(encodedData, 3);
+        encodedData = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
 
         getRestClient()

@@ -209,7 +209,7 @@ public class FundTransferNewActivity extends BaseActivity implements PinDialogFr
         }
         String encodedMobile = AppFunction.encodeToJWT(obj);
         // The JWT is base64 encoded three times; the count must match what the server decodes.
-        encodedMobile = AppFunction.base64EncodeNtimes(encodedMobile, 3);
+        encodedMobile = AppFunction.base64EncodeNtimes(encodedMobile, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Call<MobileBankingResponse> balanceCall = RestClient.getClient().mobileBanking("https://coop-server.example/mobilebanking/api/v2/fundTransfer",
                 encodedMobile);
         balanceCall.enqueue(new Callback<MobileBankingResponse>() {

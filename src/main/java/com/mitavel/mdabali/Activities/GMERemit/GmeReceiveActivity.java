@@ -164,10 +164,10 @@ public class GmeReceiveActivity extends BaseActivity implements PinOnlyFragment.
         }
         // The request JSON is turned into a JWT and then Base64-encoded three times; the server
         // expects exactly this layering.
-        String ewalletEncodeData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String ewalletEncodeData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("receiveMoneyEncoded", ewalletEncodeData);
         // The encoded payload is decoded again only so it can be logged and reused in onFailure.
-        String decodeData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(ewalletEncodeData, 3));
+        String decodeData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(ewalletEncodeData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("receiveMoneyDecoded", decodeData);
 
         getRestClient().gmeRemitanceSearchPayTransaction(getSharedPref().getAuthToken(),
@@ -186,7 +186,7 @@ public class GmeReceiveActivity extends BaseActivity implements PinOnlyFragment.
                         String data = response.body().getData();
                         // Response data is decoded three times and then passed through
                         // decodeResponseBody, matching the three-fold encoding used for requests.
-                        String s_data = AppFunction.base64DecodeNtimes(data, 3);
+                        String s_data = AppFunction.base64DecodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
                         String decodedData = AppFunction.decodeResponseBody(s_data);
                         gmeRemitSearchPayTransactionResponse = new Gson().fromJson(decodedData, GmeSearchPayResponse.class);
 
@@ -257,7 +257,7 @@ public class GmeReceiveActivity extends BaseActivity implements PinOnlyFragment.
             e.printStackTrace();
         }
         // The payload carries the user's PIN, so it is not logged
-        String ewalletEncodeData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String ewalletEncodeData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().getGmeRemittanceReceivePayTransaction(getSharedPref().getAuthToken(), gmeRemitToken,
                 new BaseRequest(ewalletEncodeData)).enqueue(new Callback<BaseResponse>() {
@@ -271,7 +271,7 @@ public class GmeReceiveActivity extends BaseActivity implements PinOnlyFragment.
                         // success dialog is not opened.
                         try {
                             String data = response.body().getData();
-                            String s_data = AppFunction.base64DecodeNtimes(data, 3);
+                            String s_data = AppFunction.base64DecodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decodedData = AppFunction.decodeResponseBody(s_data);
                             remitReceivePayTxnResponse = new Gson().fromJson(decodedData, GmeReceiveResponse.class);
 

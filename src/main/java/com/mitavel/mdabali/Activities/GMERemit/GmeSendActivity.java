@@ -294,7 +294,7 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
         // Encoding is applied in this order: JWT first, then Base64 three times. The reply is
         // decoded in reverse: three Base64 passes, then decodeResponseBody. Both sides must keep
         // the same pass count of 3.
-        String encodedBody = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(send_money), 3);
+        String encodedBody = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(send_money), AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().processGMERemitSendMoneyRequest(getSharedPref().getAuthToken(), new BaseRequest(encodedBody)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -306,7 +306,7 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                             // Decoding mirrors the request encoding: three Base64 passes, then
                             // decodeResponseBody. Any failure in decoding or parsing shows the
                             // exception's message rather than the server message.
-                            String responseKey = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String responseKey = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decrypt = AppFunction.decodeResponseBody(responseKey);
                             GmeSendResponse responseData = new Gson().fromJson(decrypt, GmeSendResponse.class);
 
@@ -426,11 +426,11 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
         }
 
 
-        String encodedBody = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(send_money), 3);
+        String encodedBody = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(send_money), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedBody);
         // Decodes the request it just built and logs it, which round-trips the three Base64 passes
         // and the JWT step.
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedBody, 3)));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedBody, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getServiceChargeOFGMERem(getSharedPref().getAuthToken(), new BaseRequest(encodedBody)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -440,7 +440,7 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                     mProgressDialog.dismiss();
                     if (response.body().isStatus()) {
                         try {
-                            String responseKey = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String responseKey = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decrypt = AppFunction.decodeResponseBody(responseKey);
                             gmeServiceChargeResponse = new Gson().fromJson(decrypt, GmeServiceChargeResponse.class);
                             showConfirmationDialog();
@@ -475,9 +475,9 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
         }
 
 
-        String encodedBody = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(send_money), 3);
+        String encodedBody = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(send_money), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedBody);
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedBody, 3)));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedBody, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getDistrictOFRemitOfGME(getSharedPref().getAuthToken(), new BaseRequest(encodedBody)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -486,7 +486,7 @@ public class GmeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                     if (response.body().isStatus()) {
                         try {
                             Log.d("district_list", new Gson().toJson(response.body()));
-                            String responseKey = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String responseKey = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decrypt = AppFunction.decodeResponseBody(responseKey);
                             GmeDistrictListResponse responseData = new Gson().fromJson(decrypt, GmeDistrictListResponse.class);
                             setDistrictSpinnerData(responseData.getProductField());

@@ -24,6 +24,7 @@ import com.mitavel.mdabali.Activities.IBFT.model.QRResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.transactionDetail.NewTransactionDetailActivity;
 import com.mitavel.mdabali.Activities.Wallet.DfsSuccessResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -378,7 +379,7 @@ public class IBFTQRActivity extends BaseActivity implements PinDialogFragment.Pi
                 e.printStackTrace();
             }
             // The JWT is base64-encoded three times before it is wrapped in the request body.
-            String encodedObj = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+            String encodedObj = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
             Call<DfsSuccessResponse> call = getRestClient().processIbftRequest(getSharedPref().getAuthToken(), new BaseRequest(encodedObj));
             call.enqueue(new Callback<DfsSuccessResponse>() {

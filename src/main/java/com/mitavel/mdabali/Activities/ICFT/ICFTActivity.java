@@ -29,6 +29,7 @@ import com.mitavel.mdabali.Activities.ICFT.model.CoopList.ICFTCoopListResponse;
 import com.mitavel.mdabali.Activities.ICFT.model.ICFTPaymentResponse.ICFTPaymentResponse;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -344,7 +345,7 @@ public class ICFTActivity extends BaseActivity implements PinOnlyFragment.PinDia
 
         // The JWT string is wrapped in Base64 three times in a row. The server must decode the
         // same number of times.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         BaseRequest baseRequest = new BaseRequest(encoded);
 
         getRestClient().processIcft(getSharedPref().getAuthToken(), baseRequest).enqueue(new Callback<ICFTPaymentResponse>() {

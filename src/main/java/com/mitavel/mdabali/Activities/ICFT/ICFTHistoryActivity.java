@@ -16,6 +16,7 @@ import com.mitavel.mdabali.Activities.ICFT.model.CoopList.ICFTCoopListDataItem;
 import com.mitavel.mdabali.Activities.ICFT.model.CoopList.ICFTCoopListResponse;
 import com.mitavel.mdabali.Activities.ICFT.model.ICFTHistory.ICFTHistoryResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -192,11 +193,11 @@ public class ICFTHistoryActivity extends BaseActivity implements ICFTFilterDialo
             e.printStackTrace();
         }
         String decryptedText = AppFunction.encodeToJWT(plaintText);
-        String encodedText = AppFunction.base64EncodeNtimes(decryptedText, 3);
+        String encodedText = AppFunction.base64EncodeNtimes(decryptedText, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("ICFTEncoded", encodedText);
         // The payload is decoded straight back only so it can be logged; the request sends
         // encodedText.
-        String decryptedText1 = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedText, 3));
+        String decryptedText1 = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedText, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("ICFTDecoded", decryptedText1);
         BaseRequest baseRequest = new BaseRequest(encodedText);
         Call<ICFTHistoryResponse> responseCall = getRestClient().getIcftHistory(getSharedPref().getAuthToken(), baseRequest);

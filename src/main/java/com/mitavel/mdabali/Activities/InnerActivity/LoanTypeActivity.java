@@ -14,6 +14,7 @@ import com.mitavel.mdabali.Activities.Loan.LoanInformation.Model.LoanInformation
 import com.mitavel.mdabali.Activities.Loan.LoanSchedule.LoanScheduleActivity;
 import com.mitavel.mdabali.Activities.Loan.LoanStatement.LoanStatementActivity;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -154,7 +155,7 @@ public class LoanTypeActivity extends BaseActivity implements PinOnlyFragment.Pi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        BaseRequest request = new BaseRequest(AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3));
+        BaseRequest request = new BaseRequest(AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP));
         if (INFORMATION.equals(selectedEnquiry)) {
             fetchLoanInformation(request);
         } else {

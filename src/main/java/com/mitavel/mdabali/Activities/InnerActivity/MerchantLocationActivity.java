@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.mitavel.mdabali.Activities.Merchant.MerchantList.DataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Pojo.base.BaseRequest;
 import com.mitavel.mdabali.Pojo.base.BaseResponse;
@@ -125,7 +126,7 @@ public class MerchantLocationActivity extends BaseActivity implements QrPaymentD
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String finalValue = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String finalValue = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().getMerchantBankingFundTransferResponse(getSharedPref().getAuthToken(), new BaseRequest(finalValue)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

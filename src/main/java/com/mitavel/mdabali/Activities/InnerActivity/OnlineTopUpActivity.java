@@ -42,6 +42,7 @@ import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackActivity;
 import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackActivity;
 import com.mitavel.mdabali.Activities.TopUp.TopUpBottomSheetDialogFragment;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalServiceCase;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -770,7 +771,7 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
         // The request body is the JSON payload turned into a JWT and then Base64-encoded three
         // times in a row; the receiving side has to undo exactly three layers, so the count here
         // and there must change together.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().topUpMobile(getSharedPref().getAuthToken(),
                 new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Adapter.SubProductAdaptor;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalServiceCase;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -99,9 +100,9 @@ public class SubProductListActivity extends AppCompatActivity implements ISubPro
         }
         // The payload is turned into a JWT and then base64 encoded three times; the decode call
         // below reverses both steps in reverse order, and the result is only logged.
-        final String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        final String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodeData1", encodedData);
-        String decodeData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3));
+        String decodeData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("decodeddata1", decodeData);
         Call<Fetch_Products_Model> call1 = RestClient.getClient().fetchProducts("https://cooperative.example/mobilebanking/api/v2/fetchProductInformation", encodedData);
         call1.enqueue(new Callback<Fetch_Products_Model>() {

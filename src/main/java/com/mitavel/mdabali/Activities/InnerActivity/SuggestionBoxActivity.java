@@ -31,6 +31,7 @@ import com.mitavel.mdabali.Activities.Chatbot.Adapter.ConversationsAdapter;
 import com.mitavel.mdabali.Activities.Chatbot.Model.BranchesModel;
 import com.mitavel.mdabali.Activities.Chatbot.Model.ConversationsModel;
 import com.mitavel.mdabali.Activities.Chatbot.Model.CustomerQueryModel;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalServiceCase;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -209,14 +210,14 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
 
         // Both sides must use the same three rounds; decoding with another count gives a different
         // payload.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encoded==>>", encoded);
 
         String url = "https://mobilebanking.example/mobilebanking/api/v2/fetchBranchCategories";
 
         String decodedMsg1, decoded;
         // This decodes the request again only so it can be logged; the result is not sent.
-        decodedMsg1 = AppFunction.base64DecodeNtimes(encoded, 3);
+        decodedMsg1 = AppFunction.base64DecodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
         decoded = AppFunction.decodeToJWT(decodedMsg1);
         Log.d("decoded==>>", decoded);
 
@@ -291,13 +292,13 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
             e.printStackTrace();
         }
 
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encoded==>>", encoded);
 
         String url = "https://mobilebanking.example/mobilebanking/api/v2/fetchCustomerQueryRequest";
 
         String decodedMsg1, decoded;
-        decodedMsg1 = AppFunction.base64DecodeNtimes(encoded, 3);
+        decodedMsg1 = AppFunction.base64DecodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
         decoded = AppFunction.decodeToJWT(decodedMsg1);
         Log.d("decodedConv==>>", decoded);
 
@@ -516,7 +517,7 @@ public class SuggestionBoxActivity extends AppCompatActivity implements IPostSug
         }
 
         // the payload carries the user's PIN, so it is not logged
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         String url = "https://mobilebanking.example/mobilebanking/api/v2/customerQueryRequest";
 

@@ -24,6 +24,7 @@ import com.mitavel.mdabali.Activities.Internet.Worldlink.GetDetailsResponse.Worl
 import com.mitavel.mdabali.Activities.Internet.Worldlink.WorldLinkDataActivity;
 import com.mitavel.mdabali.Activities.Internet.pokharaInternet.PokharaInternetPaymentActivity;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -146,12 +147,12 @@ public class InternetActivity extends BaseActivity {
         String jwt = AppFunction.encodeToJWT(jsonObject);
         // The round count of 3 must stay in step with the base64DecodeNtimes(…, 3) calls on lines
         // 137 and 145 and with the server's decoding.
-        String base64Jwt = AppFunction.base64EncodeNtimes(jwt, 3);
+        String base64Jwt = AppFunction.base64EncodeNtimes(jwt, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("WlinkEncoded", base64Jwt);
         // Round-trips the encoded payload back to plain JSON for the debug log. This writes the
         // beneficiary and req_mobile values to logcat.
-        Log.d("WlinkDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base64Jwt, 3)));
+        Log.d("WlinkDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base64Jwt, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         // Both callbacks dismiss the progress dialog, so every path out of the call clears it.
         getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(base64Jwt)).enqueue(new Callback<BaseResponse>() {
@@ -165,7 +166,7 @@ public class InternetActivity extends BaseActivity {
                         // The reply's data field is undone in the reverse order of the request:
                         // three Base64 decodes first, then decodeResponseBody. The count of 3 must
                         // match what the server applies, or the JSON handed to Gson is garbage.
-                        String baseResponseData = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String baseResponseData = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         Log.i("TAG", "onResponse: " + baseResponseData);
                         WorldLinkGetDetailsResponse worldLinkGetDetailsResponse = new Gson().fromJson(baseResponseData, WorldLinkGetDetailsResponse.class);
                         // The parsed response is serialized back to JSON for the extra. The

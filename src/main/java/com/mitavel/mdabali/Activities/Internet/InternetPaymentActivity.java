@@ -33,6 +33,7 @@ import com.mitavel.mdabali.Activities.ClassicTech.Response.ClTechGetDetailsRespo
 import com.mitavel.mdabali.Activities.Techmind.TechMindActivity;
 import com.mitavel.mdabali.Activities.Techmind.TechMindGetDetailsResponse.TechMindGetDetailsResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -207,7 +208,7 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
         // The payload is first encoded as a JWT and then Base64-encoded three times. The detail
         // lookups below use the same three passes, so the count must match the server's decoding.
         String encoded = AppFunction.encodeToJWT(internetTopUpJSONObject);
-        String internetTopUpEncoded = AppFunction.base64EncodeNtimes(encoded, 3);
+        String internetTopUpEncoded = AppFunction.base64EncodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
         // Every branch of both callbacks dismisses the progress dialog shown at the top. A new
         // branch must do the same, or the spinner stays up.
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(internetTopUpEncoded)).enqueue(new Callback<BaseResponse>() {
@@ -378,11 +379,11 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
             e.printStackTrace();
         }
         String data = AppFunction.encodeToJWT(techMindJsonObject);
-        String encodeData = AppFunction.base64EncodeNtimes(data, 3);
+        String encodeData = AppFunction.base64EncodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("TechmindEncoded", encodeData);
         // Decoding the freshly encoded payload checks the round trip by logging it. It repeats the
         // three Base64 passes in reverse.
-        Log.d("TechmindDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodeData, 3)));
+        Log.d("TechmindDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodeData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getBillDetail(getSharedPref().getAuthToken(),
                 new BaseRequest(encodeData)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -394,7 +395,7 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
                         // The response data comes back Base64-encoded three times, like the
                         // request, and must be decoded the same number of times before it is
                         // parsed with Gson.
-                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         techMindGetDetailsResponse = new Gson().fromJson(decodedResponse, TechMindGetDetailsResponse.class);
                         // The details are re-serialised to JSON for the intent extra.
                         // TechMindActivity expects the keys "tech_mind_details" and
@@ -439,9 +440,9 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
             e.printStackTrace();
         }
         String data = AppFunction.encodeToJWT(clTechJsonObject);
-        String encodeData = AppFunction.base64EncodeNtimes(data, 3);
+        String encodeData = AppFunction.base64EncodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("ClTechEncoded", encodeData);
-        Log.d("ClTechDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodeData, 3)));
+        Log.d("ClTechDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodeData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getBillDetail(getSharedPref().getAuthToken(),
                 new BaseRequest(encodeData)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -450,7 +451,7 @@ public class InternetPaymentActivity extends BaseActivity implements TextView.On
 
                     if (response.body().isStatus()) {
                         mProgressDialog.dismiss();
-                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         clTechGetDetailsResponse = new Gson().fromJson(decodedResponse, ClTechGetDetailsResponse.class);
                         startActivity(new Intent(InternetPaymentActivity.this, ClassicTechActivity.class)
                                 .putExtra("classic_tech_details", new Gson().toJson(clTechGetDetailsResponse))

@@ -40,6 +40,7 @@ import com.mitavel.mdabali.Activities.Amount.AmountAdapter;
 import com.mitavel.mdabali.Activities.Amount.AmountModel;
 import com.mitavel.mdabali.Activities.HelpActivity;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalServiceCase;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -443,7 +444,7 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
         // receiving side must reverse the same count, so both steps and the count of 3 have to
         // stay in this order.
         String encodeData = AppFunction.encodeToJWT(jsonObject);
-        encodeData = AppFunction.base64EncodeNtimes(encodeData, 3);
+        encodeData = AppFunction.base64EncodeNtimes(encodeData, AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encodeData)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

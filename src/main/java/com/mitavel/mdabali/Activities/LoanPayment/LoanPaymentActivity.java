@@ -27,6 +27,7 @@ import com.mitavel.mdabali.Activities.LoanPayment.LoanDepositDueListResponse.Loa
 import com.mitavel.mdabali.Activities.LoanPayment.LoanDepositPaymentResponse.LoanDepositPaymentData;
 import com.mitavel.mdabali.Activities.Login.InitData.AccountDetailsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -238,7 +239,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
         // undone the same way: three Base64 decodes, then decodeResponseBody. Both sides must use
         // the same pass count.
         String loanPaymentJWT = AppFunction.encodeToJWT(bodyData);
-        String loanPaymentEncoded = AppFunction.base64EncodeNtimes(loanPaymentJWT, 3);
+        String loanPaymentEncoded = AppFunction.base64EncodeNtimes(loanPaymentJWT, AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().getLoanDepositPaymentResponse(getSharedPref().getAuthToken(), new com.mitavel.mdabali.Pojo.base.BaseRequest(loanPaymentEncoded)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -247,7 +248,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                         mProgressDialog.dismiss();
 
                         String decodedData = response.body().getData();
-                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
+                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
                         String finalDecodedData = AppFunction.decodeResponseBody(decodeData);
 
                         loanDepositPaymentDataResponse = new Gson().fromJson(finalDecodedData, LoanDepositPaymentData.class);
@@ -285,9 +286,9 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
         }
 
         String goodBalanceJWT = AppFunction.encodeToJWT(bodyData);
-        String goodBalanceEncoded = AppFunction.base64EncodeNtimes(goodBalanceJWT, 3);
+        String goodBalanceEncoded = AppFunction.base64EncodeNtimes(goodBalanceJWT, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("goodBalanceEncoded", goodBalanceEncoded);
-        Log.d("goodBalanceDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(goodBalanceEncoded, 3)));
+        Log.d("goodBalanceDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(goodBalanceEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getGoodBalance(getSharedPref().getAuthToken(), new BaseRequest(goodBalanceEncoded)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -297,7 +298,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                         mProgressDialog.dismiss();
 
                         String decodedData = response.body().getData();
-                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
+                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
                         String finalDecodedData = AppFunction.decodeResponseBody(decodeData);
                         Log.i("decodedDatagoodBalance", finalDecodedData);
 
@@ -443,9 +444,9 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
         }
 
         String loanDepositDueListJWT = AppFunction.encodeToJWT(bodyData);
-        String loanDepositDueListEncoded = AppFunction.base64EncodeNtimes(loanDepositDueListJWT, 3);
+        String loanDepositDueListEncoded = AppFunction.base64EncodeNtimes(loanDepositDueListJWT, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("loanDepositDataEncoded", loanDepositDueListEncoded);
-        Log.d("loanDepositDataDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(loanDepositDueListEncoded, 3)));
+        Log.d("loanDepositDataDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(loanDepositDueListEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getLoanDepositDueList(getSharedPref().getAuthToken(), new BaseRequest(loanDepositDueListEncoded)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -454,7 +455,7 @@ public class LoanPaymentActivity extends BaseActivity implements PinOnlyFragment
                     if (response.body().isStatus()) {
 
                         String decodedData = response.body().getData();
-                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, 3);
+                        String decodeData = AppFunction.base64DecodeNtimes(decodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
                         String finalDecodedData = AppFunction.decodeResponseBody(decodeData);
                         Log.i("decodedDataDueList", finalDecodedData);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.LoanPayment.LoanDepositSchedule.LoanDepositScheduleResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -87,7 +88,7 @@ public class LoanScheduleNewActivity extends BaseActivity {
         String encoded = AppFunction.encodeToJWT(obj);
         // The pass count of 3 must match the 3 used when decoding the response and the count the
         // server expects.
-        String base64 = AppFunction.base64EncodeNtimes(encoded, 3);
+        String base64 = AppFunction.base64EncodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("DepositScheduleEncoded", base64);
 
         // Exceptions thrown inside onResponse are caught below, so the progress dialog is
@@ -101,7 +102,7 @@ public class LoanScheduleNewActivity extends BaseActivity {
                             progressDialog.dismiss();
                             // The response is unwrapped in the reverse order of the request: three
                             // base64 decodes first, then the JWT decode.
-                            String base64response = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String base64response = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decodedObj = AppFunction.decodeToJWT(base64response);
                             Log.d("DepositScheduleDecoded", decodedObj);
                             loanDepositScheduleResponse = new Gson().fromJson(decodedObj, LoanDepositScheduleResponse.class);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Merchant.MerchantList.MerchantListDatasItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -169,7 +170,7 @@ public class MerchantActivity extends BaseActivity implements PinDialogFragment.
                                 // decodeResponseBody. The order must mirror how the server encoded
                                 // it.
                                 String decodedData = AppFunction.decodeResponseBody(
-                                        AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                        AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                                 Log.i("decodeMerchantData", decodedData);
                                 merchantListDatasItem = new Gson().fromJson(decodedData, MerchantListDatasItem.class);
 
@@ -285,7 +286,7 @@ public class MerchantActivity extends BaseActivity implements PinDialogFragment.
         // in the reverse order.
         String jwtToken =
                 AppFunction.encodeToJWT(js);
-        jwtToken = AppFunction.base64EncodeNtimes(jwtToken, 3);
+        jwtToken = AppFunction.base64EncodeNtimes(jwtToken, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient()
                 .getMerchantBankingFundTransferResponse(getSharedPref().getAuthToken(), new BaseRequest(jwtToken))
@@ -297,7 +298,7 @@ public class MerchantActivity extends BaseActivity implements PinDialogFragment.
                                 mProgressDialog.dismiss();
                                 // Decoding reverses the request encoding: Base64 three times, then
                                 // JWT.
-                                String response_data = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                String response_data = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 String decodedData = AppFunction.decodeToJWT(response_data);
                                 Log.d("DepositScheduleDecoded", decodedData);
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -95,7 +96,7 @@ public class MerchantRegistrationActivity extends BaseActivity {
             e.printStackTrace();
         }
         String encryptedData = AppFunction.encodeToJWT(jsonObject);
-        String finalValue = AppFunction.base64EncodeNtimes(encryptedData, 3);
+        String finalValue = AppFunction.base64EncodeNtimes(encryptedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> iLogin = getRestClient().merchantvalidation(getSharedPref().getAuthToken(), new BaseRequest(finalValue));
         iLogin.enqueue(new Callback<BaseResponse>() {

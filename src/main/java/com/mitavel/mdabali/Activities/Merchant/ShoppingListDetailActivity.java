@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.InnerActivity.MerchantLocationActivity;
 import com.mitavel.mdabali.Activities.Merchant.MerchantList.DataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalServiceCase;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -256,7 +257,7 @@ public class ShoppingListDetailActivity extends BaseActivity implements IFundTra
             e.printStackTrace();
         }
         String encryptedData = AppFunction.encodeToJWT(jsonObject);
-        String finalValue = AppFunction.base64EncodeNtimes(encryptedData, 3);
+        String finalValue = AppFunction.base64EncodeNtimes(encryptedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> iLogin = getRestClient().getMerchantBankingFundTransferResponse(getSharedPref().getAuthToken(), new BaseRequest(finalValue));
         iLogin.enqueue(new Callback<BaseResponse>() {
@@ -265,7 +266,7 @@ public class ShoppingListDetailActivity extends BaseActivity implements IFundTra
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
                         mProgressDialog.dismiss();
-                        String getDecodeResponse = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String getDecodeResponse = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         Log.d("DepositScheduleDecoded", getDecodeResponse);
                         new CustomToastNew(ShoppingListDetailActivity.this).showSuccessToast(response.body().getMessage());
                     } else {

@@ -20,6 +20,7 @@ import com.mitavel.mdabali.Activities.My_AC_Info.Model.MyAcInfoResponse;
 import com.mitavel.mdabali.Activities.My_AC_Info.Model.SharesItem;
 import com.mitavel.mdabali.Activities.My_AC_Info.ShareInformation.ShareInformationFragment;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -96,7 +97,7 @@ public class MyAcInfoActivity extends BaseActivity {
         }
 
         // The JWT built from the PIN is Base64-encoded three times in turn before it is sent.
-        String encodedPin = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(param), 3);
+        String encodedPin = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(param), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<MyAcInfoResponse> myAcInfoResponseCall = getRestClient().getMyAcInfo(getSharedPref().getAuthToken(), new BaseRequest(encodedPin));
         myAcInfoResponseCall.enqueue(new Callback<MyAcInfoResponse>() {

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackResponse.NcellDataPackResponse;
 import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackResponse.PackagesItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -83,9 +84,9 @@ public class NcellDataPackActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        String encodedMyBalanceString = AppFunction.base64EncodeNtimes((AppFunction.encodeToJWT(jsonObject)), 3);
+        String encodedMyBalanceString = AppFunction.base64EncodeNtimes((AppFunction.encodeToJWT(jsonObject)), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("ncell_encoded", encodedMyBalanceString);
-        Log.d("ncell_decoded", AppFunction.base64EncodeNtimes((AppFunction.encodeToJWT(jsonObject)), 3));
+        Log.d("ncell_decoded", AppFunction.base64EncodeNtimes((AppFunction.encodeToJWT(jsonObject)), AppConstant.JWT_ENCODE_DECODE_LOOP));
         getRestClient().getNcellDataPacks(getSharedPref().getAuthToken(), new BaseRequest(encodedMyBalanceString)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -96,7 +97,7 @@ public class NcellDataPackActivity extends BaseActivity {
                     // for non-2xx responses, shows a generic error.
                     if (response.body().isStatus()) {
 
-                        String jsonData = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String jsonData = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         ncellDataPackResponse = new Gson().fromJson(jsonData, NcellDataPackResponse.class);
                         // With null packages nothing changes: the list stays empty and the chips
                         // stay hidden.

@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackResponse.PackagesItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -271,7 +272,7 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
         // The request body is built as a JWT first, and then that string is base64-encoded three
         // times. The server receives only the final encoded string inside BaseRequest.
         String encoded = AppFunction.encodeToJWT(jsonObject);
-        encoded = AppFunction.base64EncodeNtimes(encoded, 3);
+        encoded = AppFunction.base64EncodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
 
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encoded)).enqueue(new Callback<BaseResponse>() {

@@ -197,7 +197,7 @@ public class NewsEventDynamicActivity extends BaseActivity implements NewsEvents
 
         // The request is JWT-encoded and then Base64-encoded three times; the server has to undo
         // the same three layers.
-        String encData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<NewsEventDynamicResponse> call = RestClient.getClient().fetchNewsEventsCategories("https://cooperative.example/mobilebanking/v2/api/ay123opZmV0Y2hOZXdzRXZlbnRDYXRlZ29yaWVz", encData);
         call.enqueue(new Callback<NewsEventDynamicResponse>() {

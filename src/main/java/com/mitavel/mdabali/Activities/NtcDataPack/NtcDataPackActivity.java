@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackResponse.NtcDataPackResponse;
 import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackResponse.PackagesItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -70,9 +71,9 @@ public class NtcDataPackActivity extends BaseActivity {
         }
         // The request is JWT-encoded and then base64-wrapped 3 times. The response below is
         // unwrapped 3 times before decodeResponseBody, so both counts must match.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("ntc_encoded", encoded);
-        Log.d("ntc_decoded", AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3));
+        Log.d("ntc_decoded", AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP));
         Call<BaseResponse> call = getRestClient().getNtcDataPacks(getSharedPref().getAuthToken(), new BaseRequest(encoded));
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -82,7 +83,7 @@ public class NtcDataPackActivity extends BaseActivity {
                 progressDialog.dismiss();
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
-                        String decoded = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String decoded = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         ntcDataPackResponse = new Gson().fromJson(decoded, NtcDataPackResponse.class);
                         // The chips and their listener are only set up when packages are present.
                         // The listener relies on ntcDataPackResponse and its package list being

@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackResponse.PackagesItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -252,7 +253,7 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
         // The JSON is turned into a JWT, and that string is then base64-encoded three times. The
         // order is JWT first, then the repeated encoding, and the count is 3.
         String encryptedMsg = AppFunction.encodeToJWT(obj);
-        encryptedMsg = AppFunction.base64EncodeNtimes(encryptedMsg, 3);
+        encryptedMsg = AppFunction.base64EncodeNtimes(encryptedMsg, AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encryptedMsg)).enqueue(new retrofit2.Callback<BaseResponse>() {
             @Override
             public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response) {

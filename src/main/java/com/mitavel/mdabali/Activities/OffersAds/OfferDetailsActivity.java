@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Pojo.MessageAndStatus;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -78,7 +79,7 @@ public class OfferDetailsActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         RestClient.getClient().markAdAsViewed(MARK_AD_VIEWED_URL, encoded).enqueue(new Callback<MessageAndStatus>() {
             @Override
             public void onResponse(Response<MessageAndStatus> response) {

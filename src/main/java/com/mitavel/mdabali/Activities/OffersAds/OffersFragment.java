@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.OffersAds.Adapter.OffersDetailsAdapter;
 import com.mitavel.mdabali.Activities.OffersAds.Model.OffersDetailsResponse;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
 import com.mitavel.mdabali.R;
@@ -102,7 +103,7 @@ public class OffersFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         RestClient.getClient().fetchAdvertisementDetails(ADVERTISEMENT_DETAILS_URL, encoded).enqueue(new Callback<OffersDetailsResponse>() {
             @Override
             public void onResponse(Response<OffersDetailsResponse> response) {

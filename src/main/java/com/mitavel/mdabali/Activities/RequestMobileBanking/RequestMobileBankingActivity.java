@@ -431,10 +431,10 @@ public class RequestMobileBankingActivity extends BaseActivity {
         }
         // The encoded JWT is base64-encoded three times, and the decode log below must use the
         // same count of 3 to get back the readable JSON.
-        String encJson = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encJson = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("MobileBankingEncoded", encJson);
 
-        Log.d("MobileBankingDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encJson, 3)));
+        Log.d("MobileBankingDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encJson, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().applyForMobileBanking(new BaseRequest(encJson)).enqueue(new Callback<ApplyForMobileBankingResponse>() {
             // The progress dialog shown at the start of this method is dismissed on every path, on
             // success, error body and failure alike.

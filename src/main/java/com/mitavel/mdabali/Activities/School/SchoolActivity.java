@@ -19,6 +19,7 @@ import com.mitavel.mdabali.Activities.School.Model.Response.DynamicFormResponse.
 import com.mitavel.mdabali.Activities.School.Model.Response.DynamicFormResponse.SchoolDynamicFormResponse;
 import com.mitavel.mdabali.Activities.SchoolPayment.model.SchoolListDataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -170,7 +171,7 @@ public class SchoolActivity extends BaseActivity implements PinDialogFragment.Pi
                     if (response.body().isStatus()) {
                         // The payload is base64-decoded three times before decodeResponseBody,
                         // mirroring the triple encoding used on requests.
-                        String myResponse = AppFunction.decodeResponseBody( AppFunction.base64DecodeNtimes( response.body().getData(), 3 ) );
+                        String myResponse = AppFunction.decodeResponseBody( AppFunction.base64DecodeNtimes( response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP ) );
                         Gson gson = new Gson();
                         schoolDynamicFormResponse = gson.fromJson( myResponse, SchoolDynamicFormResponse.class );
 
@@ -323,7 +324,7 @@ public class SchoolActivity extends BaseActivity implements PinDialogFragment.Pi
             // triple decode used for responses.
             final String encryptedRequest = AppFunction.encodeToJWT( jsonObject );
 
-            String endcodeRequest = AppFunction.base64EncodeNtimes( encryptedRequest, 3 );
+            String endcodeRequest = AppFunction.base64EncodeNtimes( encryptedRequest, AppConstant.JWT_ENCODE_DECODE_LOOP );
             getRestClient().getMerchantBankingFundTransferResponse( getSharedPref().getAuthToken(),
                     new BaseRequest( endcodeRequest ) ).enqueue( new Callback<BaseResponse>() {
                 @Override

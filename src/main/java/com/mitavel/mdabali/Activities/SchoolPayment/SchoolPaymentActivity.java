@@ -11,6 +11,7 @@ import com.mitavel.mdabali.Activities.SchoolPayment.Adapter.SchoolPaymentAdapter
 import com.mitavel.mdabali.Activities.SchoolPayment.model.SchoolListDataItem;
 import com.mitavel.mdabali.Activities.SchoolPayment.model.SchoolListResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -108,7 +109,7 @@ public class SchoolPaymentActivity extends BaseActivity {
             e.printStackTrace();
         }
         String encodedKey3 = AppFunction.encodeToJWT(jsonObject);
-        String finalEncodedKey = AppFunction.base64EncodeNtimes(encodedKey3, 3);
+        String finalEncodedKey = AppFunction.base64EncodeNtimes(encodedKey3, AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().fetchSchoolList(getSharedPref().getAuthToken(), new BaseRequest(finalEncodedKey)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -118,7 +119,7 @@ public class SchoolPaymentActivity extends BaseActivity {
                 if (response.body().isStatus()) {
                     String encodedResponse = response.body().getData();
                     // The pass count must match the three used when encoding the request.
-                    String decodedResponse = AppFunction.base64DecodeNtimes(encodedResponse, 3);
+                    String decodedResponse = AppFunction.base64DecodeNtimes(encodedResponse, AppConstant.JWT_ENCODE_DECODE_LOOP);
                     String finalResponse = AppFunction.decodeResponseBody(decodedResponse);
                     schoolListResponse = new Gson().fromJson(finalResponse, SchoolListResponse.class);
                     // If the JSON has no "data" field this is null, and the size check below

@@ -29,6 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import com.mitavel.mdabali.Activities.Login.LoginTokenResponse.LoginTokenResponse;
 import com.mitavel.mdabali.Activities.MainActivity;
 import com.mitavel.mdabali.BaseActivityBeforeLogin;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -299,7 +300,7 @@ public class StartActivity extends BaseActivityBeforeLogin {
         String out = AppFunction.encodeToJWT(input);
         // The JWT string is Base64-encoded three times. Any reverse must use the same count of 3,
         // and both sides must match.
-        String encoded = AppFunction.base64EncodeNtimes(out, 3);
+        String encoded = AppFunction.base64EncodeNtimes(out, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         BaseRequest request = new BaseRequest(encoded);
 
@@ -355,7 +356,7 @@ public class StartActivity extends BaseActivityBeforeLogin {
             e.printStackTrace();
         }
         String out = AppFunction.encodeToJWT(input);
-        String encoded = AppFunction.base64EncodeNtimes(out, 3);
+        String encoded = AppFunction.base64EncodeNtimes(out, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         BaseRequest request = new BaseRequest(encoded);
         getRestClient().verifyPin(getSharedPref().getAuthToken(), request).enqueue(new Callback<BaseResponse>() {

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.Activities.Techmind.TechMindGetDetailsResponse.PackagesItem;
 import com.mitavel.mdabali.Activities.Techmind.TechMindGetDetailsResponse.TechMindGetDetailsResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -209,7 +210,7 @@ public class TechMindActivity extends BaseActivity implements PinDialogFragment.
         // The payload is signed as a JWT and then base64 encoded three times before it is wrapped
         // in BaseRequest.
         String signedString = AppFunction.encodeToJWT(jsonObject);
-        String base64Encode = AppFunction.base64EncodeNtimes(signedString, 3);
+        String base64Encode = AppFunction.base64EncodeNtimes(signedString, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Call<BaseResponse> baseResponseCall = getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(base64Encode));
         baseResponseCall.enqueue(new Callback<BaseResponse>() {
             @Override

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.BankList.IBFTBankListDataItem;
 import com.mitavel.mdabali.Activities.TransactionHistory.Model.FetchFilterOptionsResponse;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -665,9 +666,9 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
         }
         // request body: JWT, then base64-encoded three times
         String filterOptions = AppFunction.encodeToJWT(j);
-        String filterOptionsEncoded = AppFunction.base64EncodeNtimes(filterOptions, 3);
+        String filterOptionsEncoded = AppFunction.base64EncodeNtimes(filterOptions, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("filterOptionsEncoded", filterOptionsEncoded);
-        String filterOptionsDecoded = AppFunction.base64DecodeNtimes(filterOptionsEncoded, 3);
+        String filterOptionsDecoded = AppFunction.base64DecodeNtimes(filterOptionsEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
         String filterOptionsDecrypted = AppFunction.decodeToJWT(filterOptionsDecoded);
         Log.d("filterOptionsDecoded", filterOptionsDecrypted);
         RestClient.getClient()

@@ -20,6 +20,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletSli
 import com.mitavel.mdabali.Activities.Wallet.WalletListResponse.WalletListDataItem;
 import com.mitavel.mdabali.Activities.Wallet.WalletListResponse.WalletListResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -336,7 +337,7 @@ public class WalletActivity extends BaseActivity implements PinOnlyFragment.PinD
             // The JSON is turned into a JWT and then base64-encoded three times before being
             // wrapped in BaseRequest.
             String token = AppFunction.encodeToJWT(jsonObject);
-            String encodedPayload = AppFunction.base64EncodeNtimes(token, 3);
+            String encodedPayload = AppFunction.base64EncodeNtimes(token, AppConstant.JWT_ENCODE_DECODE_LOOP);
             getRestClient().processWalletRequest(getSharedPref().getAuthToken(), new BaseRequest(encodedPayload)).enqueue(new Callback<DfsSuccessResponse>() {
                 @Override
                 public void onResponse(Call<DfsSuccessResponse> call, Response<DfsSuccessResponse> response) {

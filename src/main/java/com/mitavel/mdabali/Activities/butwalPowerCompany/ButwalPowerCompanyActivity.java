@@ -11,6 +11,7 @@ import com.mitavel.mdabali.Activities.butwalPowerCompany.model.BillInquiryRespon
 import com.mitavel.mdabali.Activities.butwalPowerCompany.model.CounterInquiryResponse;
 import com.mitavel.mdabali.Activities.butwalPowerCompany.model.CountersItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -74,7 +75,7 @@ public class ButwalPowerCompanyActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The repeat count of 3 has to match the decode count used on responses.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(orignalData), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(orignalData), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().getButwalPowerCompanyCounterLists(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -86,7 +87,7 @@ public class ButwalPowerCompanyActivity extends BaseActivity {
                                     // The dialog is dismissed before decoding, so a parse failure
                                     // below only logs and leaves the spinner empty.
                                     progressDialog.dismiss();
-                                    String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                    String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                     String finalDecodedValue = AppFunction.decodeResponseBody(decodedData);
                                      counterInquiryResponse = new Gson().fromJson(finalDecodedValue, CounterInquiryResponse.class);
                                     // A null counter list reaches the ArrayAdapter and throws
@@ -182,7 +183,7 @@ public class ButwalPowerCompanyActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(orignalData), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(orignalData), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().getButwalPowerCompanyBillDetail(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -192,7 +193,7 @@ public class ButwalPowerCompanyActivity extends BaseActivity {
                         progressDialog.dismiss();
                         // This decode is outside any try, so a malformed payload throws inside the
                         // callback.
-                        String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                        String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                         String finalDecodedValue = AppFunction.decodeResponseBody(decodedData);
                         BillInquiryResponse billInquiryResponse = new Gson().fromJson(finalDecodedValue,BillInquiryResponse.class);
                         // Gson returns null for empty input, and that is the case handled here.

@@ -180,7 +180,7 @@ public class ButwalPowerCompanyPaymentDetailActivity extends BaseActivity implem
             e.printStackTrace();
         }
         // Same encoding as the inquiry: encodeToJWT, then Base64 encoded three times.
-        String encodedDataPhase3 = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(ob), 3);
+        String encodedDataPhase3 = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(ob), AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().getButwalPowerCompanyBillPayment(getSharedPref().getAuthToken(), new BaseRequest(encodedDataPhase3)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -148,9 +148,9 @@ public class CityExpressReceiveActivity extends BaseActivity implements PinOnlyF
         // The request payload is JWT-encoded, then Base64-wrapped three times. The server expects
         // this exact layering, and the same count of 3 is used in every call in this class.
         String data = AppFunction.encodeToJWT(parameters);
-        String encodedData = AppFunction.base64EncodeNtimes(data, 3);
+        String encodedData = AppFunction.base64EncodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("receiveMoneyEncoded", encodedData);
-        Log.d("receiveMoneyDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("receiveMoneyDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().callTransactionUnlockApiCityExpress(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(
@@ -220,9 +220,9 @@ public class CityExpressReceiveActivity extends BaseActivity implements PinOnlyF
             e.printStackTrace();
         }
         String data = AppFunction.encodeToJWT(parameters);
-        String encodedData = AppFunction.base64EncodeNtimes(data, 3);
+        String encodedData = AppFunction.base64EncodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("receiveMoneyEncoded", encodedData);
-        Log.d("receiveMoneyDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("receiveMoneyDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().cityExpressRemitReceiveCheckTransaction(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -232,7 +232,7 @@ public class CityExpressReceiveActivity extends BaseActivity implements PinOnlyF
                         // Response data is encoded the same way as the request: it is
                         // Base64-decoded three times, then passed to decodeResponseBody before
                         // Gson parses it into the check result.
-                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         // This parsed result is kept on the activity. It is the only source of
                         // refNo, amount, payToken, requestId and agentSessionId for both the pay
                         // call and the unlock call. Those calls must not run before a successful
@@ -296,7 +296,7 @@ public class CityExpressReceiveActivity extends BaseActivity implements PinOnlyF
             e.printStackTrace();
         }
         String data = AppFunction.encodeToJWT(parameters);
-        String encodedData = AppFunction.base64EncodeNtimes(data, 3);
+        String encodedData = AppFunction.base64EncodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().cityExpressRemitReceivePayTransaction(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -307,7 +307,7 @@ public class CityExpressReceiveActivity extends BaseActivity implements PinOnlyF
                     // A success status means the payout is done. The success dialog is not
                     // cancelable, and every way out of it finishes this activity.
                     if (response.body().isStatus()) {
-                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String decodedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         remitReceivePayTxnResponse = new Gson().fromJson(decodedResponse, RemitReceivePayTxnResponse.class);
                         showSuccessDialog(remitReceivePayTxnResponse);
                     } else {

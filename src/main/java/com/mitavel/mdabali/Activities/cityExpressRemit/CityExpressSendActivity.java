@@ -269,7 +269,7 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
         String encodedString = AppFunction.encodeToJWT(params);
         // The count of 3 must match the count the server uses and the count used when decoding
         // responses in every callback here.
-        String encodedPayload = AppFunction.base64EncodeNtimes(encodedString, 3);
+        String encodedPayload = AppFunction.base64EncodeNtimes(encodedString, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> sendMoneyRequest = getRestClient().processCityExpressRemitSendMoneyRequest(getSharedPref().getAuthToken(), new BaseRequest(encodedPayload));
         sendMoneyRequest.enqueue(new Callback<BaseResponse>() {
@@ -284,7 +284,7 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
                     // as is.
                     if (response.body().isStatus()) {
                         try {
-                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decodedResponse = AppFunction.decodeResponseBody(encodedResponse);
                             CityExpressSendTransactionResponse transactionResponse = new Gson().fromJson(decodedResponse, CityExpressSendTransactionResponse.class);
                             showSuccessDialog(transactionResponse);
@@ -321,7 +321,7 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
                     mProgressDialog.dismiss();
                     if (response.body().isStatus()) {
                         try {
-                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decodedResponse = AppFunction.decodeResponseBody(encodedResponse);
                             CityExpressPurposeOfRemitResponse purposeOfRemitResponse = new Gson().fromJson(decodedResponse, CityExpressPurposeOfRemitResponse.class);
                             setPurposeOfRemit(purposeOfRemitResponse.getData());
@@ -404,10 +404,10 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
             e.printStackTrace();
         }
         String encodeString = AppFunction.encodeToJWT(params);
-        String payload = AppFunction.base64EncodeNtimes(encodeString, 3);
+        String payload = AppFunction.base64EncodeNtimes(encodeString, AppConstant.JWT_ENCODE_DECODE_LOOP);
         // The encoded payload and its decoded JWT are written to the debug log.
         Log.d("serviceChargeEncoded", payload);
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT((AppFunction.base64DecodeNtimes(payload, 3))));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT((AppFunction.base64DecodeNtimes(payload, AppConstant.JWT_ENCODE_DECODE_LOOP))));
 
         Call<BaseResponse> locationListRequest = getRestClient().fetchServiceChargeCityExpressRemit(getSharedPref().getAuthToken(), new BaseRequest(payload));
         locationListRequest.enqueue(new Callback<BaseResponse>() {
@@ -417,7 +417,7 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
                     mProgressDialog.dismiss();
                     if (response.body().isStatus()) {
                         try {
-                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decodedResponse = AppFunction.decodeResponseBody(encodedResponse);
                             remittanceServiceChargeResponse = new Gson().fromJson(decodedResponse, RemittanceServiceChargeResponse.class);
                             showConfirmationDialog();
@@ -455,9 +455,9 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
             e.printStackTrace();
         }
         String encodeString = AppFunction.encodeToJWT(params);
-        String payload = AppFunction.base64EncodeNtimes(encodeString, 3);
+        String payload = AppFunction.base64EncodeNtimes(encodeString, AppConstant.JWT_ENCODE_DECODE_LOOP);
         // The decoded result is discarded. This line does not change the payload.
-        AppFunction.decodeToJWT((AppFunction.base64DecodeNtimes(payload, 3)));
+        AppFunction.decodeToJWT((AppFunction.base64DecodeNtimes(payload, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         Call<BaseResponse> locationListRequest = getRestClient().getCityExpressLocationList(getSharedPref().getAuthToken(), new BaseRequest(payload));
         locationListRequest.enqueue(new Callback<BaseResponse>() {
@@ -467,7 +467,7 @@ public class CityExpressSendActivity extends BaseActivity implements PinOnlyFrag
                     mProgressDialog.dismiss();
                     if (response.body().isStatus()) {
                         try {
-                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                            String encodedResponse = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                             String decodedResponse = AppFunction.decodeResponseBody(encodedResponse);
                             CityExpressLocationListResponse locationListResponse = new Gson().fromJson(decodedResponse, CityExpressLocationListResponse.class);
                             setDistrictSpinnerData(locationListResponse.getData());

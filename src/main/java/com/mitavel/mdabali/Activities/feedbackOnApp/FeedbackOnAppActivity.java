@@ -40,6 +40,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.viewFeedbacks.ViewFeedbacksActivity;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -502,7 +503,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
             }
             // The request body is the JWT of the JSON, Base64 encoded three times over; the server
             // side must reverse the same count.
-            String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+            String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
             // With a screenshot the multipart form carries two parts, otherwise only the "request"
             // part.

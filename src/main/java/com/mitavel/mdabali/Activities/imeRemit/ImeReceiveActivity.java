@@ -178,9 +178,9 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
         }
         // Requests are JWT-encoded and then Base64-encoded three times. Responses are decoded with
         // the same count of 3, so both sides must change together.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedData);
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getDistrictAndPurposeOFRemitOfIME(getSharedPref().getAuthToken()
                 , new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
@@ -193,7 +193,7 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
                     if (response.body().isStatus()) {
                         try {
                             Log.d("district_list", new Gson().toJson(response.body()));
-                            String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             occupationListResponse = new Gson().fromJson(jsonString, OccupationListResponse.class);
                             setOccupationListSpinner(occupationListResponse.getAnyType());
                         } catch (Exception e) {
@@ -292,9 +292,9 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedData);
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getDistrictAndPurposeOFRemitOfIME(getSharedPref().getAuthToken()
                 , new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
@@ -303,7 +303,7 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
                         try {
-                            String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             relationShipResponseList = new Gson().fromJson(jsonString, RelationShipResponse.class);
                             setRelationShipSpinner(relationShipResponseList.getAnyType());
                             getPurposeOfRemit();
@@ -423,9 +423,9 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedData);
-        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getDistrictAndPurposeOFRemitOfIME(getSharedPref().getAuthToken()
                 , new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
@@ -434,7 +434,7 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
                         try {
-                            String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             ImePurposeOfRemitResponse imePurposeOfRemitResponse = new Gson().fromJson(jsonString, ImePurposeOfRemitResponse.class);
                             setPurposeOfRemit(imePurposeOfRemitResponse.getAnyType());
                             fetchOccupationList();
@@ -528,11 +528,11 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("receiveMoneyEncoded", encodedData);
         // This decoded copy is kept so the failure callback can log the exact payload that was
         // sent.
-        String decodeData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3));
+        String decodeData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("receiveMoneyDecoded", decodeData);
 
         getRestClient().imeRemitanceSearchPayTransaction(getSharedPref().getAuthToken()
@@ -546,7 +546,7 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
                     if (response.body().isStatus()) {
                         // token from the response header is needed for the pay request
                         imeRemitToken = response.headers().get("imetoken");
-                        String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         searchPayTranData = new Gson().fromJson(jsonString, SearchPayTranData.class);
                         // Failures while filling the detail view are caught here. Failures in
                         // decoding or parsing above this block are not caught and escape the
@@ -625,7 +625,7 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
             e.printStackTrace();
         }
         // the payload carries the PIN, so it is kept out of the log
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.i("TAG", "payTransactiontken: " + searchPayTranData.getSearchPayTransactionResponse().getToken());
         // The token from the search response header goes as a separate argument beside the auth
@@ -638,7 +638,7 @@ public class ImeReceiveActivity extends BaseActivity implements PinOnlyFragment.
                     Log.d("receiveMoneyResponse", new Gson().toJson(response.body()));
                     mProgressDialog.dismiss();
                     if (response.body().isStatus()) {
-                        String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String jsonString = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         remitReceivePayTxnResponse = new Gson().fromJson(jsonString, RemitReceivePayTxnResponse.class);
                         // The slip is built from the search result rather than from the pay
                         // response stored just above.

@@ -154,11 +154,11 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
         // Encoding order is JWT, then three rounds of Base64. The server must decode with the same
         // count of 3.
         String plainText = AppFunction.encodeToJWT(jsonObject);
-        String encodedString = AppFunction.base64EncodeNtimes(plainText, 3);
+        String encodedString = AppFunction.base64EncodeNtimes(plainText, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedString);
         // Decodes the request again only to log it. It has no effect on what is sent.
         Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(
-                AppFunction.base64DecodeNtimes(encodedString, 3)));
+                AppFunction.base64DecodeNtimes(encodedString, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getDistrictAndPurposeOFRemitOfIME(getSharedPref().getAuthToken(), new BaseRequest(encodedString)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -171,7 +171,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                         try {
                             Log.d("district_list", new Gson().toJson(response.body()));
                             String decodedData = AppFunction.decodeResponseBody(
-                                    AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                    AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             // Kept in a field, although only its list is used, to fill the
                             // relationship spinner.
                             relationShipResponseList = new Gson().fromJson(decodedData, RelationShipResponse.class);
@@ -391,7 +391,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
 
         // The payload carries the PIN, so it is not logged
         String plainText = AppFunction.encodeToJWT(jsonObject);
-        String encodedString = AppFunction.base64EncodeNtimes(plainText, 3);
+        String encodedString = AppFunction.base64EncodeNtimes(plainText, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().processIMERemitSendMoneyRequest(getSharedPref().getAuthToken(), new BaseRequest(encodedString)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -403,7 +403,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                         try {
                             Log.d("processRemitRequest", new Gson().toJson(response.body()));
                             String decodedData = AppFunction.decodeResponseBody(
-                                    AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                    AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             ImeRemitSendTransactionResponse data = new Gson().fromJson(decodedData, ImeRemitSendTransactionResponse.class);
                             showSuccessDialog(data);
                         } catch (Exception exception) {
@@ -443,10 +443,10 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
         }
 
         String plainText = AppFunction.encodeToJWT(jsonObject);
-        String encodedString = AppFunction.base64EncodeNtimes(plainText, 3);
+        String encodedString = AppFunction.base64EncodeNtimes(plainText, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedString);
         Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(
-                AppFunction.base64DecodeNtimes(encodedString, 3)));
+                AppFunction.base64DecodeNtimes(encodedString, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getDistrictAndPurposeOFRemitOfIME(getSharedPref().getAuthToken(), new BaseRequest(encodedString)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -455,7 +455,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                     if (response.body().isStatus()) {
                         try {
                             String decodedData = AppFunction.decodeResponseBody(
-                                    AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                    AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             ImePurposeOfRemitResponse data = new Gson().fromJson(decodedData, ImePurposeOfRemitResponse.class);
                             setPurposeOfRemit(data.getAnyType());
                         } catch (Exception exception) {
@@ -534,10 +534,10 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
         }
 
         String plainText = AppFunction.encodeToJWT(jsonObject);
-        String encodedString = AppFunction.base64EncodeNtimes(plainText, 3);
+        String encodedString = AppFunction.base64EncodeNtimes(plainText, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedString);
         Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(
-                AppFunction.base64DecodeNtimes(encodedString, 3)));
+                AppFunction.base64DecodeNtimes(encodedString, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getServiceChargeOFIMERem(getSharedPref().getAuthToken(), new BaseRequest(encodedString)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -546,7 +546,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                     if (response.body().isStatus()) {
                         try {
                             String decodedData = AppFunction.decodeResponseBody(
-                                    AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                    AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             remittanceServiceChargeResponse = new Gson().fromJson(decodedData, ImeRemServiceChargeResponse.class);
                             // The confirmation dialog opens only after a successful, parsed
                             // response. Any parse error shows its message as a toast instead.
@@ -584,10 +584,10 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
         }
 
         String plainText = AppFunction.encodeToJWT(jsonObject);
-        String encodedString = AppFunction.base64EncodeNtimes(plainText, 3);
+        String encodedString = AppFunction.base64EncodeNtimes(plainText, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeEncoded", encodedString);
         Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(
-                AppFunction.base64DecodeNtimes(encodedString, 3)));
+                AppFunction.base64DecodeNtimes(encodedString, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getDistrictAndPurposeOFRemitOfIME(getSharedPref().getAuthToken(), new BaseRequest(encodedString)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -597,7 +597,7 @@ public class ImeSendActivity extends BaseActivity implements PinOnlyFragment.Pin
                         try {
                             Log.d("district_list", new Gson().toJson(response.body()));
                             String decodedData = AppFunction.decodeResponseBody(
-                                    AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                    AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             ImeRemDistrictListResponse data = new Gson().fromJson(decodedData, ImeRemDistrictListResponse.class);
                             setDistrictSpinnerData(data.getAnyType());
                         } catch (Exception exception) {

@@ -24,6 +24,7 @@ import com.mitavel.mdabali.Activities.khanepani.model.CountersItem;
 import com.mitavel.mdabali.Activities.khanepani.model.KhanepaniBillResponse;
 import com.mitavel.mdabali.Activities.khanepani.model.KhanepaniCountersResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -207,9 +208,9 @@ public class KhanepaniActivity extends BaseActivity {
         }
         // Payload is JWT-encoded and then base64-encoded three times; responses are decoded with
         // the same count of 3, so both sides must keep it equal.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("Encoded", encodedData);
-        Log.d("Decoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("Decoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         Call<BaseResponse> calls = getRestClient().getCounterLists(getSharedPref().getAuthToken(), new BaseRequest(encodedData));
 
         calls.enqueue(new Callback<BaseResponse>() {
@@ -223,7 +224,7 @@ public class KhanepaniActivity extends BaseActivity {
                                 // Dismissed before parsing, so a parse failure below leaves no
                                 // spinner showing.
                                 progressDialog.dismiss();
-                                String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 String decryptedData = AppFunction.decodeResponseBody(decodedData);
                                 Log.d("onlineCounterlist", new Gson().toJson(decryptedData));
                                 khanepaniCountersResponse = new Gson().fromJson(decryptedData, KhanepaniCountersResponse.class);
@@ -293,9 +294,9 @@ public class KhanepaniActivity extends BaseActivity {
         } catch (JSONException obj) {
             obj.printStackTrace();
         }
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encoded==>>sefswf", encodedData);
-        Log.d("decoded_data", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("decoded_data", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         Call<BaseResponse> calls = getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(encodedData));
 
         calls.enqueue(new Callback<BaseResponse>() {
@@ -304,7 +305,7 @@ public class KhanepaniActivity extends BaseActivity {
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
                         progressDialog.dismiss();
-                        String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                        String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                         String decryptedData = AppFunction.decodeResponseBody(decodedData);
                         Log.d("Success_Response", new Gson().toJson(decryptedData));
 
@@ -446,7 +447,7 @@ public class KhanepaniActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The payload carries the PIN, so it is not written to the log
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObj), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObj), AppConstant.JWT_ENCODE_DECODE_LOOP);
         RestClient.getClient().confirmbKhapaniPayment(url, encodedData).enqueue(new retrofit.Callback<Confirm_Khanepani_Payment_Model>() {
             @Override
             public void onResponse(retrofit.Response<Confirm_Khanepani_Payment_Model> response) {

@@ -14,6 +14,7 @@ import com.mitavel.mdabali.Activities.khanepani.model.kuklBranches.KuklBranchesR
 import com.mitavel.mdabali.Activities.khanepani.model.kuklBranches.KuklCountersItem;
 import com.mitavel.mdabali.Activities.khanepani.model.kuklInquiry.KuklInquiryResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -167,11 +168,11 @@ public class KuklActivity extends BaseActivity {
         }
 
         String encodedOTPRequest = AppFunction.encodeToJWT(otpRequest);
-        encodedOTPRequest = AppFunction.base64EncodeNtimes(encodedOTPRequest, 3);
+        encodedOTPRequest = AppFunction.base64EncodeNtimes(encodedOTPRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("Encoded", encodedOTPRequest);
         // This decodes the just-encoded request again only so it can be logged. It has no effect
         // on what is sent.
-        String tmp = AppFunction.base64DecodeNtimes(encodedOTPRequest, 3);
+        String tmp = AppFunction.base64DecodeNtimes(encodedOTPRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         String decoded_data = AppFunction.decodeToJWT(tmp);
         Log.d("Decoded", decoded_data);
 
@@ -187,7 +188,7 @@ public class KuklActivity extends BaseActivity {
                         if (response.body().isStatus()) {
                             try {
                                 progressDialog.dismiss();
-                                String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 decodedData = AppFunction.decodeResponseBody(decodedData);
                                 Gson gson = new Gson();
                                 kuklBranchesResponse = gson.fromJson(decodedData, KuklBranchesResponse.class);
@@ -264,9 +265,9 @@ public class KuklActivity extends BaseActivity {
         }
 
         String encodedOTPRequest = AppFunction.encodeToJWT(otpRequest);
-        encodedOTPRequest = AppFunction.base64EncodeNtimes(encodedOTPRequest, 3);
+        encodedOTPRequest = AppFunction.base64EncodeNtimes(encodedOTPRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encoded==>>sefswf", encodedOTPRequest);
-        String tmp = AppFunction.base64DecodeNtimes(encodedOTPRequest, 3);
+        String tmp = AppFunction.base64DecodeNtimes(encodedOTPRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
         String decoded_data = AppFunction.decodeToJWT(tmp);
         Log.d("decoded_data", decoded_data);
 
@@ -278,7 +279,7 @@ public class KuklActivity extends BaseActivity {
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
                         progressDialog.dismiss();
-                        String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                        String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                         decodedData = AppFunction.decodeResponseBody(decodedData);
                         Gson gson = new Gson();
                         KuklInquiryResponse kuklInquiryResponse = gson.fromJson(decodedData, KuklInquiryResponse.class);

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.Activities.khanepani.adapter.KuklDetailsAdapter;
 import com.mitavel.mdabali.Activities.khanepani.model.kuklInquiry.KuklInquiryResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -212,7 +213,7 @@ public class KuklDetailsActivity extends BaseActivity implements BaseConfirmatio
             e.printStackTrace();
         }
         String encodedOTPRequest = AppFunction.encodeToJWT(otpRequest);
-        encodedOTPRequest = AppFunction.base64EncodeNtimes(encodedOTPRequest, 3);
+        encodedOTPRequest = AppFunction.base64EncodeNtimes(encodedOTPRequest, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> call = getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encodedOTPRequest));
         call.enqueue(new Callback<BaseResponse>() {

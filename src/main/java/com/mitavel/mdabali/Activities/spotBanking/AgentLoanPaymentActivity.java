@@ -31,6 +31,7 @@ import com.mitavel.mdabali.Activities.LoanPayment.LoanDepositDueListResponse.Loa
 import com.mitavel.mdabali.Activities.LoanPayment.LoanPaymentAdapter;
 import com.mitavel.mdabali.Activities.LoanPayment.model.LoanDueAccount;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -256,9 +257,9 @@ public class AgentLoanPaymentActivity extends BaseActivity implements PinOnlyFra
         }
         // The request is turned into a JWT and then Base64-encoded three times; the response data
         // is decoded the same three times below.
-        String loanDepositDataEncoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String loanDepositDataEncoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("loanDepositDataEncoded", loanDepositDataEncoded);
-        String loanDepositDataDecoded = AppFunction.base64DecodeNtimes(loanDepositDataEncoded, 3);
+        String loanDepositDataDecoded = AppFunction.base64DecodeNtimes(loanDepositDataEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("loanDepositDataDecoded", AppFunction.decodeToJWT(loanDepositDataDecoded));
         getRestClient().getLoanDepositDueList(getSharedPref().getAuthToken(), new BaseRequest(loanDepositDataEncoded)).
                 enqueue(new Callback<BaseResponse>() {
@@ -266,7 +267,7 @@ public class AgentLoanPaymentActivity extends BaseActivity implements PinOnlyFra
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.body() != null) {
                             if (response.body().isStatus()) {
-                                String decoded = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                                String decoded = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                                 Log.i("decodedDataDueList", decoded);
                                 loanDepositDueListsResponse = new Gson().fromJson(decoded, LoanDepositDueListsResponse.class);
                                 // A non-empty result builds a new adapter. An empty result, a
@@ -374,7 +375,7 @@ public class AgentLoanPaymentActivity extends BaseActivity implements PinOnlyFra
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String pinEncoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String pinEncoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         getRestClient().verifyPin(getSharedPref().getAuthToken(), new BaseRequest(pinEncoded)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

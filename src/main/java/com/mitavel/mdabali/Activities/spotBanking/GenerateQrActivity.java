@@ -22,6 +22,7 @@ import com.google.zxing.WriterException;
 import com.mitavel.mdabali.Activities.ETeller.Model.SourceOfFund.ETellerSourceOfFundDataItem;
 import com.mitavel.mdabali.Activities.ETeller.Model.SourceOfFund.ETellerSourceOfFundResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -158,7 +159,7 @@ public class GenerateQrActivity extends BaseActivity implements AccountNumberDia
         }
         // The JSON with pin and IMEI goes through encodeToJWT and is then base64 encoded three
         // times before being sent in a BaseRequest.
-        String encodedPin = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedPin = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Call<BaseResponse> call = getRestClient()
                 .verifyPin(getSharedPref().getAuthToken(), new BaseRequest(encodedPin));
         call.enqueue(new Callback<BaseResponse>() {

@@ -100,7 +100,7 @@ public class TrafficPoliceFineActivity extends BaseActivity {
                     if (response.body().isStatus()) {
                         mProgressDialog.dismiss();
                         // the payload arrives base64-encoded three times
-                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         provinceAndDistrictResponse = new Gson().fromJson(data, ProvinceAndDistrictResponse.class);
                         locationItemList = provinceAndDistrictResponse.getLocations();
                         setProvinceList(locationItemList);
@@ -274,7 +274,7 @@ public class TrafficPoliceFineActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String payloadBase64 = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(data), 3);
+        String payloadBase64 = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(data), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         final Call<BaseResponse> registerCall = getRestClient().fetchTrafficPoliceFineBillInquiryDetails(getSharedPref().getAuthToken(), new BaseRequest(payloadBase64));
         registerCall.enqueue(new Callback<BaseResponse>() {
@@ -283,7 +283,7 @@ public class TrafficPoliceFineActivity extends BaseActivity {
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
                         mProgressDialog.dismiss();
-                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         billInquiryResponse = new Gson().fromJson(data, BillInquiryDetails.class);
                         Intent intent = new Intent(TrafficPoliceFineActivity.this, TrafficPoliceFineDetailActivity.class);
                         // The decoded JSON string is passed on, not the parsed object. The detail

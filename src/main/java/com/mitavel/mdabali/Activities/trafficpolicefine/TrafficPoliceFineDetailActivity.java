@@ -156,7 +156,7 @@ public class TrafficPoliceFineDetailActivity extends BaseActivity implements Bas
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String payloadBase64 = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(data), 3);
+        String payloadBase64 = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(data), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // The fine payment is posted through the topUpMobile client call.
         final Call<BaseResponse> registerCall = getRestClient().topUpMobile(getSharedPref().getAuthToken(),new BaseRequest(payloadBase64));

@@ -24,6 +24,7 @@ import com.mitavel.mdabali.Activities.wepay.statusCheck.WepayStatusCheckResponse
 import com.mitavel.mdabali.Activities.wepay.webView.WePayWebViewActivity;
 import com.mitavel.mdabali.Activities.wepay.wepayTransactionResponse.WepayTransactionResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -156,11 +157,11 @@ public class WepayActivity extends BaseActivity implements PinOnlyFragment.PinDi
         String payMenneragedd = AppFunction.encodeToJWT(jo);
         // The server expects the JWT base64-encoded three times; the status and transaction calls
         // use the same count, so all three must change together.
-        String encodedpayload = AppFunction.base64EncodeNtimes(payMenneragedd, 3);
+        String encodedpayload = AppFunction.base64EncodeNtimes(payMenneragedd, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("serviceChargeEncoded", encodedpayload);
         // Decodes the payload again only so it can be logged; the request sends encodedpayload.
-        String jwt_response = AppFunction.base64DecodeNtimes(encodedpayload, 3);
+        String jwt_response = AppFunction.base64DecodeNtimes(encodedpayload, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("serviceChargeDecoded", AppFunction.decodeToJWT(jwt_response));
         Call<WePayServiceChargeResponse> call = getRestClient().fetchServiceChargeWePay(getSharedPref().getAuthToken(), new BaseRequest(encodedpayload));
         call.enqueue(new Callback<WePayServiceChargeResponse>() {
@@ -243,7 +244,7 @@ public class WepayActivity extends BaseActivity implements PinOnlyFragment.PinDi
         }
 
         String payMenneragedd = AppFunction.encodeToJWT(jo);
-        String encodedpayload = AppFunction.base64EncodeNtimes(payMenneragedd, 3);
+        String encodedpayload = AppFunction.base64EncodeNtimes(payMenneragedd, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<WepayTransactionResponse> call = getRestClient().wePayTransaction(getSharedPref().getAuthToken(), new BaseRequest(encodedpayload));
         call.enqueue(new Callback<WepayTransactionResponse>() {
@@ -308,10 +309,10 @@ public class WepayActivity extends BaseActivity implements PinOnlyFragment.PinDi
             e.printStackTrace();
         }
         String payMenneragedd = AppFunction.encodeToJWT(jo);
-        String encodedpayload = AppFunction.base64EncodeNtimes(payMenneragedd, 3);
+        String encodedpayload = AppFunction.base64EncodeNtimes(payMenneragedd, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("WePayCheckStatusEncoded", encodedpayload);
-        String jwt_response = AppFunction.base64DecodeNtimes(encodedpayload, 3);
+        String jwt_response = AppFunction.base64DecodeNtimes(encodedpayload, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("WePayCheckStatusDecoded", AppFunction.decodeToJWT(jwt_response));
 
 

@@ -19,6 +19,7 @@ import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.FonepayQR.FonepaySlipActivity;
 import com.mitavel.mdabali.FonepayQR.PaymentResponse.FonepayPaymentResponse;
 import com.mitavel.mdabali.FonepayQR.VerifyQRResponse.VerifyFonepayQRResponse2;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -334,7 +335,7 @@ public class FonepayQrActivity extends BaseActivity implements PinOnlyFragment.P
             }
             // Payload is JWT-encoded, then base64-encoded three times
             String encodeToJWT = AppFunction.encodeToJWT(jsonObject);
-            String encodedString = AppFunction.base64EncodeNtimes(encodeToJWT, 3);
+            String encodedString = AppFunction.base64EncodeNtimes(encodeToJWT, AppConstant.JWT_ENCODE_DECODE_LOOP);
             if (tag.equals("smartQrData"))
             {
                 // The smart QR and Fonepay payments use different endpoints and response types.

@@ -22,6 +22,7 @@ import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferActivity;
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.BankListResponse;
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.DataItem;
 import com.mitavel.mdabali.Activities.BankFundTransfer.model.Beneficiary;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -132,11 +133,11 @@ public class BeneficiaryFragment extends Fragment {
 
         // The payload is turned into a JWT and then base64-encoded three times. The server has to
         // undo exactly three layers, so the count must match on both sides.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData==>", encodedData);
         // Decoding three times in reverse order should give back the original JWT; this log line
         // prints the decoded request.
-        Log.d("decodedData==>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("decodedData==>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         RestClient.getClient().fetchBankList("https://coop-bank.example/mobilebanking/ibft/api/v1/ay123opZmV0Y2hCYW5rTGlzdA==", encodedData).enqueue(new retrofit.Callback<BankListResponse>() {
 

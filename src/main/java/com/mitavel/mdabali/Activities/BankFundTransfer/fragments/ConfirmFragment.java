@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.BankFundTransferResponse.BankFundTransferResponse;
 import com.mitavel.mdabali.Activities.BankFundTransfer.model.Beneficiary;
 import com.mitavel.mdabali.Activities.BankFundTransfer.model.Sender;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -201,7 +202,7 @@ public class ConfirmFragment extends Fragment implements PinOnlyFragment.PinDial
             }
 
             // The payload carries the PIN, so it is not logged.
-            String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+            String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
             RestClient.getClient().transferFund("https://coop-bank.example/mobilebanking/ibft/api/v1/ay123opcHJvY2Vzc0lCRlRSZXF1ZXN0", encodedData).enqueue(new retrofit.Callback<BankFundTransferResponse>() {
                 @Override

@@ -33,6 +33,7 @@ import com.mitavel.mdabali.Activities.BankFundTransfer.IBFTServiceChargeResponse
 import com.mitavel.mdabali.Activities.BankFundTransfer.IBFTServiceChargeResponse.IBFTServiceChargeResponse;
 import com.mitavel.mdabali.Activities.BankFundTransfer.model.Sender;
 import com.mitavel.mdabali.Activities.DepositStatement.Model.DepositAccountListModel;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -184,7 +185,7 @@ public class SenderFragment extends Fragment {
         String token = AppFunction.encodeToJWT(job);
         // The JWT built from the request fields is Base64-encoded three times before being sent as
         // the request body.
-        String serviceChargeData = AppFunction.base64EncodeNtimes(token, 3);
+        String serviceChargeData = AppFunction.base64EncodeNtimes(token, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<IBFTServiceChargeResponse> serviceChargeResponse = RestClient.getClient()
                 .getServiceChargeData("https://coop-banking.example/mobilebanking/ibft/api/v1/ay123opZ2V0Q2hhcmdlc0RldGFpbHM=", serviceChargeData);
@@ -384,7 +385,7 @@ public class SenderFragment extends Fragment {
         }
 
         String token = AppFunction.encodeToJWT(jsonObject);
-        String depositDataEncoded = AppFunction.base64EncodeNtimes(token, 3);
+        String depositDataEncoded = AppFunction.base64EncodeNtimes(token, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<DepositAccountListModel> loginReturn = RestClient.getClient().getDepositStatementAccounts("https://coop-banking.example/mobilebanking/api/v2/fetchMyAccountList", depositDataEncoded);
         loginReturn.enqueue(new Callback<DepositAccountListModel>() {

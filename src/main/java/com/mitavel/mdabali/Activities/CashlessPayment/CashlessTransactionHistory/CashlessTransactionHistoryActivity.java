@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionHistory.adapter.CashlessTransactionHistoryAdapter;
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionHistory.model.Cashless_Transaction_History_Model;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -91,10 +92,10 @@ public class CashlessTransactionHistoryActivity extends BaseActivity {
 
         // The JWT is base64-encoded three times; the server side must decode the same number of
         // times.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData", encodedData);
         // Round-trips the payload through the matching decode calls purely for the debug log.
-        Log.d("decodedData", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("decodedData", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         RestClient.getClient().getCashlessHistory("https://cooperative.example/mobilebanking/api/v2/fetchCashLessPaymentList", encodedData).enqueue(new Callback<Cashless_Transaction_History_Model>() {
             @Override

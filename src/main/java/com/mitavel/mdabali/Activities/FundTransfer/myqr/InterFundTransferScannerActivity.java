@@ -294,7 +294,7 @@ public class InterFundTransferScannerActivity extends BaseActivity implements ZX
         // name doubleEncrypted does not match this count.
         String jwt = AppFunction.encodeToJWT(jsonObject);
 
-        String doubleEncrypted = AppFunction.base64EncodeNtimes(jwt, 3);
+        String doubleEncrypted = AppFunction.base64EncodeNtimes(jwt, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         BaseRequest baseRequest = new BaseRequest(doubleEncrypted);
         getRestClient().processIftRequest(getSharedPref().getAuthToken(), baseRequest).enqueue(new Callback<BaseResponse>() {

@@ -25,6 +25,7 @@ import com.mitavel.mdabali.Activities.InnerActivity.Airlines.Extras.AirlinesPass
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.Model.FlightSearch.InboundItem;
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.Model.FlightSearch.OutboundItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -301,7 +302,7 @@ public class PassengerDetailActivity extends BaseActivity implements PinDialogFr
 
         // The payload is made into a JWT and then Base64-encoded three times before sending; the
         // server side must undo the same count.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         TransparentProgressDialog progressDialog = new TransparentProgressDialog(this);
         progressDialog.show();

@@ -33,6 +33,7 @@ import com.mitavel.mdabali.Activities.InnerActivity.Airlines.DepartureListActivi
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.Model.FlightSearch.FlightSearchResponse;
 import com.mitavel.mdabali.Adapter.DestinationAdapter;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentGifDialog;
@@ -435,9 +436,9 @@ public class FlightSearchActivity extends BaseActivity {
                         // decode on the next lines only feeds the log and does not affect what is
                         // sent.
                         String jwt = AppFunction.encodeToJWT(jsonMain);
-                        String encodedData = AppFunction.base64EncodeNtimes(jwt, 3);
+                        String encodedData = AppFunction.base64EncodeNtimes(jwt, AppConstant.JWT_ENCODE_DECODE_LOOP);
                         Log.d("encodedData ->>", encodedData);
-                        String decodedData = AppFunction.base64DecodeNtimes(encodedData, 3);
+                        String decodedData = AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
                         String decode = AppFunction.decodeToJWT(decodedData);
                         Log.d("decodedData ->>", decode);
                         Call<FlightListReturn> responseCall = client.searchDomesticFlights("https://coop.example/mobilebanking/api/v2/searchFlight", encodedData);

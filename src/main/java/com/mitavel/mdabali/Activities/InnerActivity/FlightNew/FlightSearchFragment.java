@@ -35,6 +35,7 @@ import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.Model.FlightDestin
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.Model.FlightSearch.FlightSearchResponse;
 import com.mitavel.mdabali.Adapter.DestinationAdapter;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -455,10 +456,10 @@ public class FlightSearchFragment extends BaseFragment{
                 }
                 // The JWT is Base64-encoded three times. The response data is decoded with the
                 // same count, so both sides must keep the count at 3.
-                String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+                String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
                 Log.d("FlightEncoded", encodedData);
 
-                Log.d("FlightDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+                Log.d("FlightDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
                 TransparentGifDialog transparentGifDialog = new TransparentGifDialog((Activity) getActivity());
                 transparentGifDialog .show();
                 getRestClient().searchFlight(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
@@ -472,7 +473,7 @@ public class FlightSearchFragment extends BaseFragment{
                             if(response.body().isStatus()) {
                                 // Decoding mirrors the request: three Base64 passes, then the body
                                 // decode, then Gson.
-                                String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 String decodedDataa = AppFunction.decodeResponseBody(decodedData);
                                 FlightSearchResponse flightSearchResponse = new Gson().fromJson(decodedDataa, FlightSearchResponse.class);
                                 // A successful status with an empty outbound list is treated as no
@@ -560,10 +561,10 @@ public class FlightSearchFragment extends BaseFragment{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("FlightEncoded", encodedData);
 
-        Log.d("FlightDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("FlightDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getFlightDestinations(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -573,7 +574,7 @@ public class FlightSearchFragment extends BaseFragment{
                     new CustomToastNew((Activity) getActivity()).showErrorToast("Server/Network Issue");
                 }
                 else if(response.body().isStatus()) {
-                    String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                    String decodedData = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                     String decodedDataa = AppFunction.decodeResponseBody(decodedData);
                     flightDestinationsResponse = new Gson().fromJson(decodedDataa, FlightDestinationsResponse.class);
 

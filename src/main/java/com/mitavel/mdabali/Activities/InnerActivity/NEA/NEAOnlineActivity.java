@@ -14,6 +14,7 @@ import com.mitavel.mdabali.Activities.InnerActivity.NEA.nea_offline_transaction.
 import com.mitavel.mdabali.Activities.khanepani.model.CountersItem;
 import com.mitavel.mdabali.Activities.khanepani.model.KhanepaniCountersResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -101,11 +102,11 @@ public class NEAOnlineActivity extends BaseActivity {
     }
 
     private static String encode(JSONObject jsonObject) {
-        return AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        return AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
     }
 
     private static String decode(String data) {
-        return AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(data, 3));
+        return AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(data, AppConstant.JWT_ENCODE_DECODE_LOOP));
     }
 
     private void getNeaCounters() {

@@ -27,6 +27,7 @@ import com.mitavel.mdabali.Activities.InnerActivity.NEA.model.NEABillDetail;
 import com.mitavel.mdabali.Activities.InnerActivity.NEA.model.NEABillResponse;
 import com.mitavel.mdabali.Adapter.NEAOnlineBillAdapter;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -290,7 +291,7 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
         // The JSON is wrapped as a JWT and then base64-encoded three times before being sent in
         // BaseRequest; the receiving side must undo it in the same order.
         String encodedData = AppFunction.encodeToJWT(safetyIpToSend);
-        String ncodeit = AppFunction.base64EncodeNtimes(encodedData, 3);
+        String ncodeit = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
         final TransparentProgressDialog dialog = new TransparentProgressDialog(this);
         dialog.show();
         // The request uses the shared topUpMobile endpoint; "service": "nea" in the payload

@@ -20,6 +20,7 @@ import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.InsuranceNew.getDetail.GetDetailsResponse.InsuranceGetDetailsResponse;
 import com.mitavel.mdabali.Activities.InsuranceNew.payInsurance.PayInsuranceActivity;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -160,10 +161,10 @@ public class InsuranceGetDetailActivity extends BaseActivity {
         String base64,base641;
         // The encoded token is base64-encoded three times. The response data is decoded with the
         // same count of 3, so both sides must keep the same count.
-        base641=base64 = AppFunction.base64EncodeNtimes(encode,3);
+        base641=base64 = AppFunction.base64EncodeNtimes(encode,AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData==>",base64);
         // The payload is decoded back only to log it. The result is not used in the request.
-        String decode =AppFunction.decodeToJWT( AppFunction.base64DecodeNtimes(base641,3));
+        String decode =AppFunction.decodeToJWT( AppFunction.base64DecodeNtimes(base641,AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("decodedData==>",decode);
         getRestClient().getInsurancePolicy(getSharedPref().getAuthToken(),new BaseRequest(base64)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -174,7 +175,7 @@ public class InsuranceGetDetailActivity extends BaseActivity {
                    mProgressDialog.dismiss();
                    new CustomToastNew(InsuranceGetDetailActivity.this).showErrorToast("Server/Network Issue");
                }else if(response.body().isStatus()){
-                   String decryptedResponse =AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(),3));
+                   String decryptedResponse =AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(),AppConstant.JWT_ENCODE_DECODE_LOOP));
                     insuranceGetDetailsResponse = new Gson().fromJson(decryptedResponse,InsuranceGetDetailsResponse.class);
                    Log.d("insuranceResponse",new Gson().toJson(insuranceGetDetailsResponse));
 

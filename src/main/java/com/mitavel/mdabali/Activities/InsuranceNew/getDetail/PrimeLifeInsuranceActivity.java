@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.InsuranceNew.getDetail.GetDetailsResponse.InsuranceGetDetailsResponse;
 import com.mitavel.mdabali.Activities.InsuranceNew.payInsurance.PayInsuranceActivity;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -101,11 +102,11 @@ public class PrimeLifeInsuranceActivity extends BaseActivity {
 
         // The payload is JWT-encoded and then Base64-encoded three times; the response is decoded
         // with the same count of 3, so both sides must change together.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData==>", encodedData);
         // Decodes the just-encoded payload back only to log it; the request sends only
         // encodedData.
-        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3));
+        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("decodedData==>", decodedData);
 
         getRestClient().getInsurancePolicy(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
@@ -121,7 +122,7 @@ public class PrimeLifeInsuranceActivity extends BaseActivity {
                 if (response.body().isStatus()) {
                     // Only a successful status carries encoded data; failures show the server
                     // message instead.
-                    String decrypted_response = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                    String decrypted_response = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
 
                     insuranceGetDetailsResponse = new Gson().fromJson(decrypted_response, InsuranceGetDetailsResponse.class);
 

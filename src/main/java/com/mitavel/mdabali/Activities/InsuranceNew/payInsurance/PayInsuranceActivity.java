@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.InsuranceNew.getDetail.GetDetailsResponse.InsuranceGetDetailsResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -191,7 +192,7 @@ public class PayInsuranceActivity extends BaseActivity implements PinDialogFragm
             e.printStackTrace();
         }
 
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // The payment goes through the topUpMobile endpoint, with service and insurancecode
         // telling the server it is an insurance payment.

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Internet.Arrownet.GetDetailsResponse.ArrownetGetDetailsResponse;
 import com.mitavel.mdabali.Activities.Internet.Arrownet.GetDetailsResponse.PlanDetailsItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -127,10 +128,10 @@ public class ArrownetActivity extends BaseActivity implements PinDialogFragment.
         // The request body is JWT-encoded and then base64-encoded three times; the response path
         // undoes the same three passes, so both counts must stay equal.
         String jwtEncoded = AppFunction.encodeToJWT(json);
-        String jwtEncoded2 = AppFunction.base64EncodeNtimes(jwtEncoded, 3);
+        String jwtEncoded2 = AppFunction.base64EncodeNtimes(jwtEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("ArrownetEncoded", jwtEncoded2);
-        Log.d("ArrownetDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(jwtEncoded2, 3)));
+        Log.d("ArrownetDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(jwtEncoded2, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(jwtEncoded2)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -139,7 +140,7 @@ public class ArrownetActivity extends BaseActivity implements PinDialogFragment.
                     if (response.body().isStatus()) {
                         // The data field is decoded with the same three base64 passes used to
                         // encode requests, then decodeResponseBody, before Gson parses it.
-                        String payLoad = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                        String payLoad = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                         payLoad = AppFunction.decodeResponseBody(payLoad);
                         arrownetGetDetailsResponse = new Gson().fromJson(payLoad, ArrownetGetDetailsResponse.class);
 
@@ -223,7 +224,7 @@ public class ArrownetActivity extends BaseActivity implements PinDialogFragment.
         }
 
         String jwtEncoded = AppFunction.encodeToJWT(mPayJsonBody);
-        String jwtEncoded2 = AppFunction.base64EncodeNtimes(jwtEncoded, 3);
+        String jwtEncoded2 = AppFunction.base64EncodeNtimes(jwtEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(jwtEncoded2)).enqueue(new Callback<BaseResponse>() {
             @Override

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Internet.Barahi.GetDetailsResponse.BarahiGetDetailsResponse;
 import com.mitavel.mdabali.Activities.Internet.Barahi.GetDetailsResponse.PackagesItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -134,10 +135,10 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
         }
 
         // Payload is JWT-encoded, then Base64-encoded three times
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(parent), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(parent), AppConstant.JWT_ENCODE_DECODE_LOOP);
         // These log lines write the encoded request and its decoded JSON payload to logcat.
         Log.d("BarahiEncoded", encoded);
-        Log.d("BarahiDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded, 3)));
+        Log.d("BarahiDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getBillDetail(getSharedPref().getAuthToken(),
                 new BaseRequest(encoded))
@@ -151,7 +152,7 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
 
                             // The reply is unwrapped in the order opposite to how requests are
                             // wrapped: three Base64 decodes, then the body decode.
-                            String decoded = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String decoded = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
 
                             // The parsed response is kept because the spinner listener, the
                             // confirmation dialog and payBarahi (for requestId) all read from it.
@@ -275,7 +276,7 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
         }
 
         // Same wrapping as the lookup request: JWT first, then three rounds of Base64.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(parent), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(parent), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // The payment goes through the topUpMobile endpoint; the service key "barahiinternet"
         // tells it apart from a top-up.

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Internet.Broadlink.GetDetailsResponse.BroadLinkGetDetailsResponse;
 import com.mitavel.mdabali.Activities.Internet.Broadlink.GetDetailsResponse.PackagesItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -133,11 +134,11 @@ public class BroadlinkActivity extends BaseActivity implements PinDialogFragment
         }
         // The JWT is base64 wrapped three times, and the reply is unwrapped the same three times
         // below; the counts on both sides must match.
-        String encodedHeader = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encodedHeader = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("BlinkEncoded", encodedHeader);
         // Decoding right after encoding checks the round trip in the log, but it writes the mobile
         // number and customer id to logcat.
-        Log.d("BlinkDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedHeader, 3)));
+        Log.d("BlinkDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedHeader, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(encodedHeader)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -151,7 +152,7 @@ public class BroadlinkActivity extends BaseActivity implements PinDialogFragment
                 }
                 if (response.body().isStatus()) {
                     mProgressDialog.dismiss();
-                    String data = AppFunction.base64DecodeNtimes(response.body().getData(),3);
+                    String data = AppFunction.base64DecodeNtimes(response.body().getData(),AppConstant.JWT_ENCODE_DECODE_LOOP);
                     String body = AppFunction.decodeResponseBody(data);
                     broadLinkGetDetailsResponse = new Gson().fromJson(body, BroadLinkGetDetailsResponse.class);
 
@@ -275,7 +276,7 @@ public class BroadlinkActivity extends BaseActivity implements PinDialogFragment
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encodedHeader = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encodedHeader = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // Payment goes through the topUpMobile endpoint even though this is a broadband bill.
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encodedHeader)).enqueue(new Callback<BaseResponse>() {

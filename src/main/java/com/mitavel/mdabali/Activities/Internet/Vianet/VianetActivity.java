@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Internet.Vianet.GetDetailsResponse.VianetGetDetailsResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -115,9 +116,9 @@ public class VianetActivity extends BaseActivity implements PinDialogFragment.Pi
         }
         String encodedData = AppFunction.encodeToJWT(jsonRequest);
 
-        String encryptedData = AppFunction.base64EncodeNtimes(encodedData, 3);
+        String encryptedData = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("VianetEncoded", encryptedData);
-        String dncryptedi = AppFunction.base64DecodeNtimes(encryptedData, 3);
+        String dncryptedi = AppFunction.base64DecodeNtimes(encryptedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("VianetDecoded", AppFunction.decodeToJWT(dncryptedi));
         BaseRequest baseRequest = new BaseRequest(encryptedData);
         getRestClient().getBillDetail(getSharedPref().getAuthToken(),baseRequest)
@@ -133,7 +134,7 @@ public class VianetActivity extends BaseActivity implements PinDialogFragment.Pi
                             return;
                         }
                         if (response.body().isStatus()) {
-                            String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             vianetGetDetailsResponse = new Gson().fromJson(data, VianetGetDetailsResponse.class);
                             binding.customerName.setText(vianetGetDetailsResponse.getName());
                             for (int i = 0; vianetGetDetailsResponse.getBills() != null && i < vianetGetDetailsResponse.getBills().size(); i++) {
@@ -203,7 +204,7 @@ public class VianetActivity extends BaseActivity implements PinDialogFragment.Pi
         }
         String encodedData = AppFunction.encodeToJWT(jsonRequest);
 
-        String encryptedData = AppFunction.base64EncodeNtimes(encodedData, 3);
+        String encryptedData = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
         BaseRequest baseRequest = new BaseRequest(encryptedData);
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), baseRequest)
                 .enqueue(new Callback<BaseResponse>() {

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Internet.WebSurfer.GetDetailsResponse.PackagesItem;
 import com.mitavel.mdabali.Activities.Internet.WebSurfer.GetDetailsResponse.WebSurferGetDetailsResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -157,10 +158,10 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
 
         // The JWT is Base64-encoded three times; the reply is decoded with the same count, so both
         // sides must agree on 3.
-        String encryptedRequest = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encryptedRequest = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("WebSurferEncoded", encryptedRequest);
         // Round-trips the encoded request to log the readable payload.
-        Log.d("WebSurferDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedRequest, 3)));
+        Log.d("WebSurferDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedRequest, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getBillDetailWebSurfer(getSharedPref().getAuthToken(), new BaseRequest(encryptedRequest)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -169,7 +170,7 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
                 // body() is null for non-2xx replies; that case is handled as a failed lookup,
                 // as the payment callback does.
                 if (response.body() != null && response.body().isStatus()) {
-                    String decryptedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                    String decryptedResponse = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                     webSurferGetDetailsResponse = new Gson().fromJson(decryptedResponse, WebSurferGetDetailsResponse.class);
                     binding.customerName.setText(webSurferGetDetailsResponse.getName());
                     binding.plan.setText(webSurferGetDetailsResponse.getCurrentPlan());
@@ -262,7 +263,7 @@ public class WebSurferActivity extends BaseActivity implements PinDialogFragment
             e.printStackTrace();
         }
 
-        String encryptedRequest = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encryptedRequest = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // Payment goes through the topUpMobile endpoint, with the service field "wes" identifying
         // this biller.

@@ -17,6 +17,7 @@ import com.mitavel.mdabali.Activities.Internet.Worldlink.GetDetailsResponse.Pack
 import com.mitavel.mdabali.Activities.Internet.Worldlink.GetDetailsResponse.WorldLinkGetDetailsResponse;
 import com.mitavel.mdabali.Activities.Internet.Worldlink.adapter.WorldlinkTariffsAdapter;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -229,7 +230,7 @@ public class WorldLinkDataActivity extends BaseActivity implements PinDialogFrag
         }
         // The JSON is wrapped as a JWT, then Base64-encoded three times; the server must undo the
         // same count.
-        String encrypted = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encrypted = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Call<BaseResponse> topUpRequestCall = getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encrypted));
         topUpRequestCall.enqueue(new Callback<BaseResponse>() {
             @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -133,7 +134,7 @@ public class PokharaInternetPaymentActivity extends BaseActivity implements PinD
 
         // The JWT of the payload is base64-encoded three times before being wrapped in the
         // request.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> call = getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encoded));
         call.enqueue(new Callback<BaseResponse>() {

@@ -243,7 +243,7 @@ public class LoanStatementActivity extends BaseActivity {
             e.printStackTrace();
         }
         String str_json = AppFunction.encodeToJWT(jsonObject);
-        String json_data = AppFunction.base64EncodeNtimes(str_json, 3);
+        String json_data = AppFunction.base64EncodeNtimes(str_json, AppConstant.JWT_ENCODE_DECODE_LOOP);
         String authToken = getSharedPref().getAuthToken();
         BaseRequest request = new BaseRequest(json_data);
         Call<LoanStatementResponse> call = getRestClient().getLoanStatement(authToken, request);

@@ -308,7 +308,7 @@ public class ExternalMessagesFragment extends BaseFragment implements ExternalMe
             e.printStackTrace();
         }
         // The JWT is Base64-encoded three times; the decode path has to use the same count of 3.
-        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonBody), 3);
+        String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonBody), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         retrofit.Call<MessageAndStatus> messageAndStatusCall = RestClient.getClient().updateSeenStatusOfExternalMessage("https://cooperative.example/mobilebanking/v2/api/ay123opcmVhZEludGVybmFsRXh0ZXJuYWxNZXNzYWdl", encodedData);
         messageAndStatusCall.enqueue(new retrofit.Callback<MessageAndStatus>() {

@@ -321,7 +321,7 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
         // The payload is JWT-encoded first and then Base64-encoded three times; the server side
         // must undo the steps in reverse order.
         String encodedData = AppFunction.encodeToJWT(dataObj);
-        encodedData = AppFunction.base64EncodeNtimes(encodedData, 3);
+        encodedData = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
         RestClient.getClient().updateSeenStatusOfInternalMessage("https://coop-bank.example/mobilebanking/v2/api/ay123opcmVhZEludGVybmFsRXh0ZXJuYWxNZXNzYWdl", encodedData).enqueue(new retrofit.Callback<MessageAndStatus>() {
             @Override
             public void onResponse(retrofit.Response<MessageAndStatus> response) {

@@ -32,6 +32,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.CashlessHistoryResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.MerchantDataResponse.MerchantDataItem;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.MerchantDataResponse.MerchantDataResponse;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Pojo.RegisterReturn;
@@ -277,10 +278,10 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
         // The payload is JWT-encoded and then base64-encoded three times; the decode log reverses
         // the same steps. The request goes through the RestClient getMerchantData call.
         String encryptedCredentials = AppFunction.encodeToJWT(filterMap);
-        encryptedCredentials = AppFunction.base64EncodeNtimes(encryptedCredentials, 3);
+        encryptedCredentials = AppFunction.base64EncodeNtimes(encryptedCredentials, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("filterOptionsEncoded", encryptedCredentials);
         Log.d("filterOptionsDecoded",
-                AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedCredentials, 3)));
+                AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedCredentials, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         RestClient.getClient().
                 getMerchantData("https://cooperative.example/mobilebanking/dfs/api/v1/ay123opZmV0Y2hERlNGaWx0ZXJPcHRpb25z", encryptedCredentials)

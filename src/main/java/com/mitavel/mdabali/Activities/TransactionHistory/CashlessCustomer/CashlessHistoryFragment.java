@@ -22,6 +22,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.Model.
 import com.mitavel.mdabali.Activities.TransactionHistory.FilterOptions.Data;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.Model.IBFTHistoryResponse;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -191,11 +192,11 @@ public class CashlessHistoryFragment extends BaseFragment implements CashlessFil
 
         // The payload is JWT-encoded, then Base64-encoded three times. Any decoding must undo both
         // steps with the same count of 3, as the debug log below does.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject),AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         if (Log.isLoggable("cashlesssEnc", Log.DEBUG)) {
             Log.d("cashlesssEnc",encoded);
-            Log.d("cashlesssDec",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,3)));
+            Log.d("cashlesssDec",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,AppConstant.JWT_ENCODE_DECODE_LOOP)));
         }
 
         getRestClient().fetchMerchantPaymentHistory(getSharedPref().getAuthToken(),new BaseRequest(encoded)).enqueue(new Callback<MerchantPaymentHistoryResponse>() {
@@ -287,10 +288,10 @@ public class CashlessHistoryFragment extends BaseFragment implements CashlessFil
 
         // This uses the same JWT plus triple Base64 wrapping as fetchCashlessHistory, so the
         // server decodes both requests the same way.
-        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(data),3);
+        String encoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(data),AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("FonepayEncoded",encoded);
-        Log.d("FonepayDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,3)));
+        Log.d("FonepayDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded,AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getDfsHistory(getSharedPref().getAuthToken(),new BaseRequest(encoded)).enqueue(new Callback<IBFTHistoryResponse>() {
             @Override

@@ -20,6 +20,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.CashlessMerchant.Adapte
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessMerchant.Filter.CashlessMerchantFilterFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessMerchant.Model.CashlessMerchantResponse;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -160,7 +161,7 @@ public class CashlessMerchantFragment extends BaseFragment implements CashlessMe
             e.printStackTrace();
         }
         String encryptedReg = AppFunction.encodeToJWT(jsonObject);
-        String e=AppFunction.base64EncodeNtimes(encryptedReg,3);
+        String e=AppFunction.base64EncodeNtimes(encryptedReg,AppConstant.JWT_ENCODE_DECODE_LOOP);
 
 
 

@@ -21,6 +21,7 @@ import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FtHistoryResponse.FtHistoryResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.ListItem;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -189,11 +190,11 @@ public class FundTransferHistoryFragment extends BaseFragment implements FTFilte
         // The request is JWT-encoded and then base64-encoded three times; the response below is
         // reversed with the same count of 3.
         String encodedRequest = AppFunction.base64EncodeNtimes(
-                AppFunction.encodeToJWT(requests), 3);
+                AppFunction.encodeToJWT(requests), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("IFTEncoded", encodedRequest);
         // Decodes the outgoing request again only for the debug log; the result is not sent.
-        String reponseGather = AppFunction.decodeToJWT((AppFunction.base64DecodeNtimes(encodedRequest, 3)));
+        String reponseGather = AppFunction.decodeToJWT((AppFunction.base64DecodeNtimes(encodedRequest, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         Log.d("IFTDecoded", reponseGather);
 
         getRestClient().getIftHistory(getSharedPref().getAuthToken(), new BaseRequest(encodedRequest)).enqueue(new Callback<BaseResponse>() {
@@ -204,7 +205,7 @@ public class FundTransferHistoryFragment extends BaseFragment implements FTFilte
                 // list never shows stale rows from an earlier range.
                 if(response.body()!=null) {
                     if (response.body().isStatus()) {
-                        String requestDecoded =  AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                        String requestDecoded =  AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                         String finalRequest = AppFunction.decodeResponseBody(requestDecoded);
                         ftHistoryResponse = new Gson().fromJson(finalRequest, FtHistoryResponse.class);
                         // Any non-empty result rebuilds the layout manager and adapter instead of

@@ -23,6 +23,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.Model.IBFTH
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.Model.IBFTHistoryResponse;
 import com.mitavel.mdabali.Activities.TransactionHistory.transactionDetail.NewTransactionDetailActivity;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -169,10 +170,10 @@ public class IBFTHistoryFragment extends BaseFragment implements IBFTFilterDialo
             e.printStackTrace();
         }
         String encodedString = AppFunction.encodeToJWT(jsonObject);
-        String nBase64Encoded = AppFunction.base64EncodeNtimes(encodedString, 3);
+        String nBase64Encoded = AppFunction.base64EncodeNtimes(encodedString, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("IBFTEncoded",nBase64Encoded);
         // Round-trips the payload only to log it. It does not change what is sent.
-        Log.d("IBFTDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(nBase64Encoded, 3)));
+        Log.d("IBFTDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(nBase64Encoded, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         Call<IBFTHistoryResponse> chatAskCall = getRestClient().getDfsHistory(getSharedPref().getAuthToken(), new BaseRequest(nBase64Encoded));
         chatAskCall.enqueue(new Callback<IBFTHistoryResponse>() {
             @Override

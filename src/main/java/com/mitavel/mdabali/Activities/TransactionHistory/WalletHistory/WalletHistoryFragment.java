@@ -24,6 +24,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.IBFTWalletFilterFragmen
 import com.mitavel.mdabali.Activities.Wallet.WalletListResponse.WalletListDataItem;
 import com.mitavel.mdabali.Activities.Wallet.WalletListResponse.WalletListResponse;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -198,11 +199,11 @@ public class WalletHistoryFragment extends BaseFragment implements WalletFilterD
         }
 
         String encodedValue = AppFunction.encodeToJWT(jsonObject);
-        encodedValue = AppFunction.base64EncodeNtimes(encodedValue, 3);
+        encodedValue = AppFunction.base64EncodeNtimes(encodedValue, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("WalletEncoded", encodedValue);
         // Round-trips the encoded value back to JSON for logging only; the decoded value is not
         // sent.
-        String decodedValue = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedValue, 3));
+        String decodedValue = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedValue, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("WalletDecoded", decodedValue);
 
         getRestClient().getDfsHistory(getSharedPref().getAuthToken(), new BaseRequest(encodedValue)).enqueue(new Callback<IBFTHistoryResponse>() {

@@ -19,6 +19,7 @@ import com.mitavel.mdabali.Activities.Amount.AmountAdapter;
 import com.mitavel.mdabali.Activities.Amount.AmountModel;
 import com.mitavel.mdabali.Activities.Tv.DishHome.GetDetailsResponse.DTHGetDetailsData;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -168,9 +169,9 @@ public class DishHomeActivity extends BaseActivity implements PinDialogFragment.
         String encodedKey = AppFunction.encodeToJWT(jsonObj);
         // The request is JWT-encoded and then base64-encoded three times. Line 160 shows the
         // reverse order the server side must apply: three base64 decodes, then the JWT decode.
-        encodedKey = AppFunction.base64EncodeNtimes(encodedKey, 3);
+        encodedKey = AppFunction.base64EncodeNtimes(encodedKey, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("DishHomeEncoded", encodedKey);
-        Log.d("DishHomeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedKey, 3)));
+        Log.d("DishHomeDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedKey, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         Call<BaseResponse> call = getRestClient()
                 .getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(encodedKey));
         call.enqueue(new Callback<BaseResponse>() {
@@ -187,7 +188,7 @@ public class DishHomeActivity extends BaseActivity implements PinDialogFragment.
                     // The response is unwrapped in the mirror order of the request: three base64
                     // decodes first, then decodeResponseBody. Swapping the steps yields
                     // unparseable text for Gson.
-                    utilityGetDetailDecode = AppFunction.base64DecodeNtimes(utilityGetDetailDecode, 3);
+                    utilityGetDetailDecode = AppFunction.base64DecodeNtimes(utilityGetDetailDecode, AppConstant.JWT_ENCODE_DECODE_LOOP);
                     utilityGetDetailDecode = AppFunction.decodeResponseBody(utilityGetDetailDecode);
 
                     dthGetDetailsData = new Gson().fromJson(utilityGetDetailDecode, DTHGetDetailsData.class);
@@ -290,7 +291,7 @@ public class DishHomeActivity extends BaseActivity implements PinDialogFragment.
             e.printStackTrace();
         }
         String encodedKey = AppFunction.encodeToJWT(jsonObj);
-        encodedKey = AppFunction.base64EncodeNtimes(encodedKey, 3);
+        encodedKey = AppFunction.base64EncodeNtimes(encodedKey, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Call<BaseResponse> call = getRestClient()
                 .topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encodedKey));
         call.enqueue(new Callback<BaseResponse>() {

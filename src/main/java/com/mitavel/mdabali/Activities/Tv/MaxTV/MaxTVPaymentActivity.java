@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.Tv.MaxTV.model.MaxTvResponse;
 import com.mitavel.mdabali.Activities.Tv.MaxTV.model.TvListItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -128,7 +129,7 @@ public class MaxTVPaymentActivity extends BaseActivity implements PinDialogFragm
             e.printStackTrace();
         }
         // The payload carries the PIN and access code, so it is not logged
-        String encryptedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encryptedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().topUpMobile(getSharedPref().getAuthToken(),
                 new BaseRequest(encryptedData)).enqueue(new Callback<BaseResponse>() {
@@ -209,9 +210,9 @@ public class MaxTVPaymentActivity extends BaseActivity implements PinDialogFragm
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encryptedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encryptedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("MAXTVEncoded", encryptedData);
-        Log.d("MAXTVDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedData, 3)));
+        Log.d("MAXTVDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
         getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(encryptedData)).
                 enqueue(new Callback<BaseResponse>() {
                     @Override
@@ -225,7 +226,7 @@ public class MaxTVPaymentActivity extends BaseActivity implements PinDialogFragm
                         if (response.body().isStatus()) {
                             // The response data is Base64 three times over and is unwrapped in the
                             // same order it was wrapped, before Gson parses it.
-                            String responseData = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String responseData = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             tvUserDetail = new Gson().fromJson(responseData, MaxTvResponse.class);
                             Log.d("onResponse: ", responseData);
 

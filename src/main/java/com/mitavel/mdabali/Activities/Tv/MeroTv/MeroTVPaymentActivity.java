@@ -196,8 +196,8 @@ public class MeroTVPaymentActivity extends BaseActivity implements PinDialogFrag
 
         // The JWT is base64-encoded three times; the server decodes the same number of rounds.
         String EncryptedJWT = AppFunction.encodeToJWT(payload);
-        String encString2 = AppFunction.base64EncodeNtimes(EncryptedJWT, 3);
-        String decryptBase64 = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encString2, 3));
+        String encString2 = AppFunction.base64EncodeNtimes(EncryptedJWT, AppConstant.JWT_ENCODE_DECODE_LOOP);
+        String decryptBase64 = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encString2, AppConstant.JWT_ENCODE_DECODE_LOOP));
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encString2)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -244,8 +244,8 @@ public class MeroTVPaymentActivity extends BaseActivity implements PinDialogFrag
             e.printStackTrace();
         }
         String EncryptedJWT = AppFunction.encodeToJWT(payload);
-        String encString2 = AppFunction.base64EncodeNtimes(EncryptedJWT, 3);
-        String decryptBase64 = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encString2, 3));
+        String encString2 = AppFunction.base64EncodeNtimes(EncryptedJWT, AppConstant.JWT_ENCODE_DECODE_LOOP);
+        String decryptBase64 = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encString2, AppConstant.JWT_ENCODE_DECODE_LOOP));
 
         getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(encString2)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -258,7 +258,7 @@ public class MeroTVPaymentActivity extends BaseActivity implements PinDialogFrag
                         try {
                             // Response data is base64-decoded three times, mirroring the request
                             // encoding, before Gson parsing.
-                            String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                            String data = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                             meroTvGetDetailsResponse = new Gson().fromJson(data, MeroTvGetDetailsResponse.class);
                             // The last name is left out when empty, so there is no trailing space;
                             // a null last name throws and lands in the inner catch.

@@ -135,8 +135,8 @@ public class NetTvPaymentActivity extends BaseActivity implements PinDialogFragm
             e.printStackTrace();
         }
         String out = AppFunction.encodeToJWT(json_req);
-        String encryptData = AppFunction.base64EncodeNtimes(out, 3);
-        String decryptData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptData, 3));
+        String encryptData = AppFunction.base64EncodeNtimes(out, AppConstant.JWT_ENCODE_DECODE_LOOP);
+        String decryptData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptData, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("encoded==>>", encryptData);
         Log.d("decoded==>>", decryptData);
         RestClient.getClient().getNetTVUserDetails("https://cooperative.example/mobilebanking/api/v2/getUserDetailsForPayment",
@@ -246,7 +246,7 @@ public class NetTvPaymentActivity extends BaseActivity implements PinDialogFragm
             e.printStackTrace();
         }
         String out = AppFunction.encodeToJWT(json_req);
-        String encryptData = AppFunction.base64EncodeNtimes(out, 3);
+        String encryptData = AppFunction.base64EncodeNtimes(out, AppConstant.JWT_ENCODE_DECODE_LOOP);
         RestClient.getClient().confirmMeroTVPayment("https://cooperative.example/mobilebanking/api/v2/confirmUtilityPayment",
                 encryptData).enqueue(new Callback<Confirm_Websurfer_Payment_Model>() {
             @Override

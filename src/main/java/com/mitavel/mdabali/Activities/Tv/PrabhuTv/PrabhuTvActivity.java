@@ -20,6 +20,7 @@ import com.mitavel.mdabali.Activities.Amount.AmountModel;
 import com.mitavel.mdabali.Activities.Tv.PrabhuTv.model.CurrentPackagesItem;
 import com.mitavel.mdabali.Activities.Tv.PrabhuTv.model.PrabhuTvResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -164,11 +165,11 @@ public class PrabhuTvActivity extends BaseActivity implements PinDialogFragment.
         }
         // The request is a JWT of the JSON, base64-encoded three times; the server response is
         // decoded the same three times.
-        String encoder = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoder = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("PrabhuTvEncoded", encoder);
 
         // The decode only round-trips the request for the debug log; its result is not sent.
-        String decoder = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoder, 3));
+        String decoder = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoder, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("PrabhuTvDecoded", decoder);
 
         Call<BaseResponse> call = getRestClient().getBillDetail(getSharedPref().getAuthToken(),
@@ -179,7 +180,7 @@ public class PrabhuTvActivity extends BaseActivity implements PinDialogFragment.
                 mProgressDialog.dismiss();
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
-                        String Decode = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), 3));
+                        String Decode = AppFunction.decodeResponseBody(AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP));
                         Gson gson = new Gson();
                         prabhuTvResponse = gson.fromJson(Decode, PrabhuTvResponse.class);
 
@@ -289,7 +290,7 @@ public class PrabhuTvActivity extends BaseActivity implements PinDialogFragment.
         }
 
         // The payload carries the PIN and access code, so it is not logged.
-        String encoder = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encoder = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Call<BaseResponse> call = getRestClient().topUpMobile(getSharedPref().getAuthToken(),
                 new BaseRequest(encoder));

@@ -18,6 +18,7 @@ import com.mitavel.mdabali.Activities.Amount.AmountAdapter;
 import com.mitavel.mdabali.Activities.Amount.AmountModel;
 import com.mitavel.mdabali.Activities.Tv.SimTv.GetDetailsResponse.SimTvDataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -177,10 +178,10 @@ public class SimTvActivity extends BaseActivity implements
         // The payload is JWT-encoded and then base64-encoded three times. The server reverses the
         // same steps, so the count must stay in step with the response decoding below.
         String encodedData = AppFunction.encodeToJWT(jsonObject);
-        encodedData = AppFunction.base64EncodeNtimes(encodedData, 3);
+        encodedData = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         Log.d("SimTVEncoded",encodedData);
-        Log.d("SimTVDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
+        Log.d("SimTVDecoded",AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
@@ -188,7 +189,7 @@ public class SimTvActivity extends BaseActivity implements
                 mProgressDialog.dismiss();
                 // body() is null on non-2xx responses, so it is checked before use.
                 if (response.body() != null && response.body().isStatus()) {
-                    String outputBillDetails = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                    String outputBillDetails = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                     String resultData = AppFunction.decodeResponseBody(outputBillDetails);
                     Gson gson = new Gson();
                     simTvDataItem = gson.fromJson(resultData, SimTvDataItem.class);
@@ -288,7 +289,7 @@ public class SimTvActivity extends BaseActivity implements
         }
 
         String encodedData = AppFunction.encodeToJWT(jsonObject);
-        encodedData = AppFunction.base64EncodeNtimes(encodedData, 3);
+        encodedData = AppFunction.base64EncodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // The payment goes through the top-up endpoint, told apart only by "service" being "sim".
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {

@@ -19,6 +19,7 @@ import com.mitavel.mdabali.Activities.Tv.SkyTv.SkyInternetGetDetailsResponse.Sky
 import com.mitavel.mdabali.Activities.Tv.SkyTv.SkyTvGetDetailsResponse.Data;
 import com.mitavel.mdabali.Activities.Tv.SkyTv.SkyWalletGetDetailsResponse.SkyWalletGetDetailsResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -286,9 +287,9 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
             e.printStackTrace();
         }
         String encd = AppFunction.encodeToJWT(object);
-        String base = AppFunction.base64EncodeNtimes(encd, 3);
+        String base = AppFunction.base64EncodeNtimes(encd, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("SkyTvEncoded", base);
-        Log.d("SkyTvDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base, 3)));
+        Log.d("SkyTvDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         // TV and internet details go through getBillDetailWebSurfer; wallet details use
         // getBillDetail.
@@ -301,7 +302,7 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
                         mProgressDialog.dismiss();
                         if (response.body() != null) {
                             if (response.body().isStatus()) {
-                                String decoded = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                String decoded = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 String s = AppFunction.decodeResponseBody(decoded);
                                 // The parsed object is kept in a field. The spinner listener, the
                                 // confirmation slip and confirmPaymentSkyTv read it later.
@@ -422,9 +423,9 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
             e.printStackTrace();
         }
         String encd = AppFunction.encodeToJWT(object);
-        String base = AppFunction.base64EncodeNtimes(encd, 3);
+        String base = AppFunction.base64EncodeNtimes(encd, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("SkyWalletEncoded", base);
-        Log.d("SkyWalletDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base, 3)));
+        Log.d("SkyWalletDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getBillDetail(getSharedPref().getAuthToken(), new BaseRequest(base))
                 .enqueue(new Callback<BaseResponse>() {
@@ -433,7 +434,7 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
                         mProgressDialog.dismiss();
                         if (response.body() != null) {
                             if (response.body().isStatus()) {
-                                String decoded = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                String decoded = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 String s = AppFunction.decodeResponseBody(decoded);
 
                                 skyWalletGetDetailsResponse = new Gson().fromJson(s, SkyWalletGetDetailsResponse.class);
@@ -491,7 +492,7 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
         }
 
         String encd = AppFunction.encodeToJWT(object);
-        String base = AppFunction.base64EncodeNtimes(encd, 3);
+        String base = AppFunction.base64EncodeNtimes(encd, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // All three payments post to topUpMobile and differ only in the body and "service" value.
         // The progress dialog is dismissed separately on each branch, so a new branch must dismiss
@@ -567,7 +568,7 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
         }
 
         String encoded = AppFunction.encodeToJWT(object);
-        String base = AppFunction.base64EncodeNtimes(encoded, 3);
+        String base = AppFunction.base64EncodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(base))
                 .enqueue(new Callback<BaseResponse>() {
@@ -626,7 +627,7 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
         }
 
         String encoded = AppFunction.encodeToJWT(object);
-        String base = AppFunction.base64EncodeNtimes(encoded, 3);
+        String base = AppFunction.base64EncodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         getRestClient().topUpMobile(getSharedPref().getAuthToken(), new BaseRequest(base))
                 .enqueue(new Callback<BaseResponse>() {
@@ -667,9 +668,9 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
             e.printStackTrace();
         }
         String encd = AppFunction.encodeToJWT(object);
-        String base = AppFunction.base64EncodeNtimes(encd, 3);
+        String base = AppFunction.base64EncodeNtimes(encd, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("SkyInternetEncoded", base);
-        Log.d("SkyInternetDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base, 3)));
+        Log.d("SkyInternetDecoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(base, AppConstant.JWT_ENCODE_DECODE_LOOP)));
 
         getRestClient().getBillDetailWebSurfer(getSharedPref().getAuthToken(), new BaseRequest(base))
                 .enqueue(new Callback<BaseResponse>() {
@@ -678,7 +679,7 @@ public class SkyTvActivity extends BaseActivity implements PinDialogFragment.Pin
                         mProgressDialog.dismiss();
                         if (response.body() != null) {
                             if (response.body().isStatus()) {
-                                String decoded = AppFunction.base64DecodeNtimes(response.body().getData(), 3);
+                                String decoded = AppFunction.base64DecodeNtimes(response.body().getData(), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 String s = AppFunction.decodeResponseBody(decoded);
                                 // This logs the JSON-quoted form of the decoded string, not the
                                 // parsed object.

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.khanepani.model.KhanepaniBillResponse;
 import com.mitavel.mdabali.Activities.khanepani.model.Khanepani_Bill_model;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -215,7 +216,7 @@ public class KhanepaniPaymentActivity extends BaseActivity implements PinDialogF
         // The payload is turned into a JWT and then base64 encoded three times before it is
         // wrapped in the request.
         String jwt = AppFunction.encodeToJWT(jsonObject);
-        String base64 = AppFunction.base64EncodeNtimes(jwt, 3);
+        String base64 = AppFunction.base64EncodeNtimes(jwt, AppConstant.JWT_ENCODE_DECODE_LOOP);
         BaseRequest baseRequest = new BaseRequest(base64);
         Call<BaseResponse> call;
         // The bill payment goes through the topUpMobile endpoint with the saved auth token.

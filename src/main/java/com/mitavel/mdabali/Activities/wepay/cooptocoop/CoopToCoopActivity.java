@@ -28,6 +28,7 @@ import com.mitavel.mdabali.Activities.wepay.cooptocoop.model.cooperative.Coopera
 import com.mitavel.mdabali.Activities.wepay.cooptocoop.model.servicecharge.CoopServiceChargeDataItemItem;
 import com.mitavel.mdabali.Activities.wepay.cooptocoop.model.servicecharge.CoopServiceChargeResponse;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -273,8 +274,8 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
         }
         // The payload is JWT-encoded and then base64-encoded three times. The same scheme is used
         // for every request in this screen.
-        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
-        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, 3));
+        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
+        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, AppConstant.JWT_ENCODE_DECODE_LOOP));
 
 
         getRestClient().getBranchListListForCoop(getSharedPref().getAuthToken(), new BaseRequest(encryptedSuccessString))
@@ -366,8 +367,8 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
-        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, 3));
+        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
+        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, AppConstant.JWT_ENCODE_DECODE_LOOP));
 
         getRestClient().getCoopToCoopServiceCharge(getSharedPref().getAuthToken(), new BaseRequest(encryptedSuccessString)).enqueue(new Callback<CoopServiceChargeResponse>() {
             @Override
@@ -427,9 +428,9 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("cashlesssEnc", encryptedSuccessString);
-        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, 3));
+        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("cashlesssDec", decryptedSuccessString);
 
 
@@ -552,8 +553,8 @@ public class CoopToCoopActivity extends BaseActivity implements PinOnlyFragment.
             e.printStackTrace();
         }
         // the request carries the PIN, so it is not written to the log
-        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
-        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, 3));
+        String encryptedSuccessString = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
+        String decryptedSuccessString = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encryptedSuccessString, AppConstant.JWT_ENCODE_DECODE_LOOP));
 
 
         getRestClient().processCoopToCoop(getSharedPref().getAuthToken(), new BaseRequest(encryptedSuccessString))

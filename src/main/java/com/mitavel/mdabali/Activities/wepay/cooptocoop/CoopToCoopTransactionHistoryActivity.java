@@ -19,6 +19,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.Model.IBFTH
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.Model.IBFTHistoryResponse;
 import com.mitavel.mdabali.Activities.wepay.cooptocoop.model.cooperative.CooperativeDataItem;
 import com.mitavel.mdabali.BaseActivity;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -168,9 +169,9 @@ public class CoopToCoopTransactionHistoryActivity extends BaseActivity implement
         // The payload is JWT-encoded, then base64-encoded three times. The decode on the next
         // lines must use the same count, 3, or the logged round trip will not match.
         String pin = AppFunction.encodeToJWT(jsonObject);
-        String encoded = AppFunction.base64EncodeNtimes(pin, 3);
+        String encoded = AppFunction.base64EncodeNtimes(pin, AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("IBFTEncoded", encoded);
-        String decoded = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded, 3));
+        String decoded = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encoded, AppConstant.JWT_ENCODE_DECODE_LOOP));
         Log.d("IBFTDecoded", decoded);
         // Only the encoded string goes in the body. The auth token is sent separately from the
         // shared preferences.

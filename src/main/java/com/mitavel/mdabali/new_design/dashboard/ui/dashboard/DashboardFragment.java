@@ -1134,7 +1134,7 @@ public class DashboardFragment extends BaseFragment implements AccessCodeFragmen
             e.printStackTrace();
         }
         String token = AppFunction.encodeToJWT(jsonObject);
-        String encoded_token = AppFunction.base64EncodeNtimes(token, 3);
+        String encoded_token = AppFunction.base64EncodeNtimes(token, AppConstant.JWT_ENCODE_DECODE_LOOP);
 
         // Any bankingType other than "mst" or "bal" sends no request. The progress dialog shown
         // above then stays open.

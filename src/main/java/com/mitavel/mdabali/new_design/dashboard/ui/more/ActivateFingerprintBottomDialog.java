@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
@@ -146,7 +147,7 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
         }
         // The PIN and IMEI go out as a JWT wrapped in Base64 three times, the same encoding
         // MoreFragment uses for its smart QR request.
-        String pinEncoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), 3);
+        String pinEncoded = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(object), AppConstant.JWT_ENCODE_DECODE_LOOP);
         // A fresh Retrofit client is built on each tap rather than taken from a shared one.
         RestClient.RetroApiInterface apiService =
                 new Retrofit.Builder().baseUrl(new EncryptionUtil().getUrl())

@@ -287,10 +287,10 @@ public class MoreFragment extends BaseFragment implements
             }
             // Same encoding as the fingerprint PIN check: a JWT, then Base64 applied three times.
             String dataEncoded = AppFunction.encodeToJWT(object);
-            String b64 = AppFunction.base64EncodeNtimes(dataEncoded, 3);
+            String b64 = AppFunction.base64EncodeNtimes(dataEncoded, AppConstant.JWT_ENCODE_DECODE_LOOP);
             // Decodes the value straight back and discards the result, so the request is
             // unaffected.
-            AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(b64, 3));
+            AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(b64, AppConstant.JWT_ENCODE_DECODE_LOOP));
             final Call<com.mitavel.mdabali.Pojo.base.BaseResponse> call =
                     getRestClient().registerSmartQr(getSharedPref().getAuthToken(), new BaseRequest(b64));
             call.enqueue(new Callback<com.mitavel.mdabali.Pojo.base.BaseResponse>() {

@@ -42,6 +42,7 @@ import com.mitavel.mdabali.Activities.Chatbot.ConversationDetail.Model.request.C
 import com.mitavel.mdabali.Activities.Chatbot.ConversationDetail.Model.response.create_conversations.CreateConversationResponse;
 import com.mitavel.mdabali.BaseActivity;
 import com.mitavel.mdabali.BaseFragment;
+import com.mitavel.mdabali.Helper.AppConstant;
 import com.mitavel.mdabali.Helper.ConnectionDetector;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.Helper.TelephonyInfo;
@@ -386,9 +387,9 @@ public class SuggestionFragment extends BaseFragment implements PinOnlyFragment.
                                 }
                                 // The JWT is base64 encoded three times; the log line after it
                                 // decodes three times to echo the payload.
-                                String encodedPayload = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), 3);
+                                String encodedPayload = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
                                 Log.d("encoded==>>", encodedPayload);
-                                Log.d("decodedConv==>>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedPayload, 3)));
+                                Log.d("decodedConv==>>", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedPayload, AppConstant.JWT_ENCODE_DECODE_LOOP)));
                                 // Sent to a full URL with the older retrofit client, not
                                 // getRestClient() like the other calls here.
                                 RestClient.getClient().createConversation("https://coop-bank.example/mobilebanking/api/v2/customerQueryRequest", encodedPayload).enqueue(new retrofit.Callback<CreateConversationResponse>() {
