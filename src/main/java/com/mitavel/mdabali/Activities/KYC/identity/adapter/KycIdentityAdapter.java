@@ -172,7 +172,7 @@ public class KycIdentityAdapter extends RecyclerView.Adapter<KycIdentityAdapter.
                     Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0,   decodedString.length);
                     // The holder captured at request time may have been rebound to another row by
                     // the time this runs, so the image can land on the wrong item.
-                    Glide.with((Activity) context).load(decodedByte).into(holder.binding.image);
+                    Glide.with(context).load(decodedByte).into(holder.binding.image);
 
                 }
 

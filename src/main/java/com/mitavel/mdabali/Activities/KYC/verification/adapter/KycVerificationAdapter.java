@@ -152,7 +152,7 @@ public class KycVerificationAdapter extends RecyclerView.Adapter<KycVerification
         AlertDialog dialog = builder.create();
         View dialogLayout = context.getLayoutInflater().inflate(R.layout.custom_image_view, null);
         ImageView imageView = dialogLayout.findViewById(R.id.image);
-        ((AlertDialog) dialog).setView(dialogLayout);
+        dialog.setView(dialogLayout);
 
         dialog.show();
 
