@@ -203,8 +203,8 @@ public class KhanepaniActivity extends BaseActivity {
             jsonObject.put("beneficiary", SavedUserDetail.getMobile());
             jsonObject.put("cooperativeID", getResources().getString(R.string.COOPERATIVE_ID));
             jsonObject.put("service", "khp");
-        } catch (JSONException obj) {
-            obj.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Payload is JWT-encoded and then base64-encoded three times; responses are decoded with
         // the same count of 3, so both sides must keep it equal.
@@ -291,8 +291,8 @@ public class KhanepaniActivity extends BaseActivity {
             jsonObject.put("counter", counterId);
             // monthid is sent as a string of the spinner index.
             jsonObject.put("monthid", String.valueOf(monthId));
-        } catch (JSONException obj) {
-            obj.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(jsonObject), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encoded==>>sefswf", encodedData);
