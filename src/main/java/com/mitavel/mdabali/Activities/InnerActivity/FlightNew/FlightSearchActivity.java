@@ -1,6 +1,5 @@
 package com.mitavel.mdabali.Activities.InnerActivity.FlightNew;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -269,7 +268,7 @@ public class FlightSearchActivity extends BaseActivity {
             int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
 
 
-            DatePickerDialog mDatePicker = new DatePickerDialog(FlightSearchActivity.this, AlertDialog.THEME_HOLO_LIGHT, (view15, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog mDatePicker = new DatePickerDialog(FlightSearchActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, (view15, year, monthOfYear, dayOfMonth) -> {
 
                 // monthOfYear from the picker is zero-based, so it is shifted by one. Month and
                 // day are zero-padded to keep the yyyy-MM-dd shape. For example, month index 2 and
@@ -307,7 +306,7 @@ public class FlightSearchActivity extends BaseActivity {
             int mMonth = mcurrentDate.get(Calendar.MONTH);
             int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
 
-            mDatePicker = new DatePickerDialog(FlightSearchActivity.this, AlertDialog.THEME_HOLO_LIGHT, (view129, year, monthOfYear, dayOfMonth) -> {
+            mDatePicker = new DatePickerDialog(FlightSearchActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, (view129, year, monthOfYear, dayOfMonth) -> {
                 if ((monthOfYear + 1) < 10 && dayOfMonth < 10) {
                     mReturnDateEditText.setText(year + "-0" + (monthOfYear + 1) + "-0" + dayOfMonth);
                 } else if ((monthOfYear + 1) >= 10 && dayOfMonth < 10) {
