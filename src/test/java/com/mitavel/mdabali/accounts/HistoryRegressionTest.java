@@ -127,11 +127,7 @@ public class HistoryRegressionTest extends AppTest {
     @Test
     public void fundTransferTabDayTotalStaysRightAfterScrollingBack() {
         for (int i = 0; i < 10; i++) {
-            JsonObject d = new JsonObject();
-            d.addProperty("scope", "internal");
-            d.addProperty("beneficiary", "0010100000201");
-            d.addProperty("beneficiaryName", "Hari Adhikari");
-            assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "100", PIN, "ift", d).ok());
+            HistoryTabsTest.transferToHari("100");
         }
         Dashboard_V2_Activity d = signIn();
         FundTransferHistoryFragment tab = new FundTransferHistoryFragment();
@@ -215,11 +211,7 @@ public class HistoryRegressionTest extends AppTest {
 
     @Test
     public void fundTransferSlipSavesThePdfChosenBeforeThePermission() {
-        JsonObject details = new JsonObject();
-        details.addProperty("scope", "internal");
-        details.addProperty("beneficiary", "0010100000201");
-        details.addProperty("beneficiaryName", "Hari Adhikari");
-        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "1200", PIN, "ift", details).ok());
+        HistoryTabsTest.transferToHari("1200");
         Dashboard_V2_Activity d = signIn();
         FundTransferHistoryFragment tab = new FundTransferHistoryFragment();
         d.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

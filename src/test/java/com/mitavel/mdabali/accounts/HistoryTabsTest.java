@@ -70,6 +70,15 @@ public class HistoryTabsTest extends AppTest {
         return rv[0];
     }
 
+    /** An internal transfer of amount from the user's account 101 to Hari Adhikari's account, made on the server. */
+    static void transferToHari(String amount) {
+        JsonObject details = new JsonObject();
+        details.addProperty("scope", "internal");
+        details.addProperty("beneficiary", "0010100000201");
+        details.addProperty("beneficiaryName", "Hari Adhikari");
+        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", amount, PIN, "ift", details).ok());
+    }
+
     private static Fragment find(FragmentActivity a, Class<? extends Fragment> type) {
         return find(a.getSupportFragmentManager().getFragments(), type);
     }
@@ -135,11 +144,7 @@ public class HistoryTabsTest extends AppTest {
      */
     @Test
     public void fundTransferTabListsInternalTransferAndOpensItsSlip() {
-        JsonObject details = new JsonObject();
-        details.addProperty("scope", "internal");
-        details.addProperty("beneficiary", "0010100000201");
-        details.addProperty("beneficiaryName", "Hari Adhikari");
-        assertTrue(Ledger.transfer(StubServer.state().user(MOBILE), "101", "0010100000201", "1200", PIN, "ift", details).ok());
+        transferToHari("1200");
         Dashboard_V2_Activity d = signIn();
         FundTransferHistoryFragment tab = new FundTransferHistoryFragment();
         d.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
