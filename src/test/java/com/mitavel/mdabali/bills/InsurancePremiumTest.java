@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -28,6 +29,7 @@ public class InsurancePremiumTest extends BillsTestBase {
         type(detail, R.id.dob_edt, "1985-04-12");
         click(detail, R.id.getDetailsBtn);
         PayInsuranceActivity pay = follow(PayInsuranceActivity.class);
+        assertNotLogged("1985-04-12");
         assertEquals("NL-5001", ((TextView) pay.findViewById(R.id.policy_number)).getText().toString());
         click(pay, R.id.payButton);
         enterPin(pay, "101", PIN);
@@ -50,12 +52,20 @@ public class InsurancePremiumTest extends BillsTestBase {
         type(form, R.id.insuranceLastNameET, "Shrestha");
         click(form, R.id.insuranceGetDetailBUtton);
         PayInsuranceActivity pay = follow(PayInsuranceActivity.class);
+        assertNotLogged("1990-01-01");
         assertEquals("Rita Shrestha", ((TextView) pay.findViewById(R.id.insurer_name)).getText().toString());
         click(pay, R.id.payButton);
         enterPin(pay, "101", PIN);
         assertTrue(successMessage().contains("successful"));
         assertEquals("POL-9001", lastTxn().details.get("billId").getAsString());
         assertEquals(8400.0, lastTxn().amount, 0.001);
+    }
+
+    /** The policy holder's details sent with a lookup stay out of the system log. */
+    private static void assertNotLogged(String detail) {
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains(detail));
+        }
     }
 
     /** From the dashboard, the insurance tile's counter list; taps the row at index. */

@@ -163,9 +163,7 @@ public class InsuranceGetDetailActivity extends BaseActivity {
         // same count of 3, so both sides must keep the same count.
         base641=base64 = AppFunction.base64EncodeNtimes(encode,AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData==>",base64);
-        // The payload is decoded back only to log it. The result is not used in the request.
-        String decode =AppFunction.decodeToJWT( AppFunction.base64DecodeNtimes(base641,AppConstant.JWT_ENCODE_DECODE_LOOP));
-        Log.d("decodedData==>",decode);
+        // the payload carries the policy holder's details, so it is not logged decoded
         getRestClient().getInsurancePolicy(getSharedPref().getAuthToken(),new BaseRequest(base64)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -104,10 +104,7 @@ public class PrimeLifeInsuranceActivity extends BaseActivity {
         // with the same count of 3, so both sides must change together.
         String encodedData = AppFunction.base64EncodeNtimes(AppFunction.encodeToJWT(obj), AppConstant.JWT_ENCODE_DECODE_LOOP);
         Log.d("encodedData==>", encodedData);
-        // Decodes the just-encoded payload back only to log it; the request sends only
-        // encodedData.
-        String decodedData = AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, AppConstant.JWT_ENCODE_DECODE_LOOP));
-        Log.d("decodedData==>", decodedData);
+        // the payload carries the policy holder's details, so it is not logged decoded
 
         getRestClient().getInsurancePolicy(getSharedPref().getAuthToken(), new BaseRequest(encodedData)).enqueue(new Callback<BaseResponse>() {
             @Override
