@@ -183,23 +183,40 @@ public class LegacyPaymentsTest extends AppTest {
     public void neaOfflinePaymentDebitsBillAndCounterCharge() {
         signIn();
         double before = StubServer.state().balance("101");
+        NEAOfflineActivity nea = payNeaOffline("027", "012.34.567");
+        Dialog done = waitForMessageDialog("NEA bill");
+        assertTrue(message(done).contains("Maharajgunj"));
+        assertEquals(before - 1210, StubServer.state().balance("101"), 0.001);
+        assertEquals("", ((TextView) nea.findViewById(R.id.activity_nea_offline_amount_edit_text)).getText().toString());
+    }
+
+    // NEA offline: the service number and the customer id reach the server each from its own field.
+    @Test
+    public void neaOfflinePaymentSendsServiceNumberAndCustomerIdApart() {
+        signIn();
+        payNeaOffline("027", "012.34.567");
+        waitForMessageDialog("NEA bill");
+        Ledger.Txn t = lastTxn();
+        assertEquals("027", t.details.get("scNo").getAsString());
+        assertEquals("012.34.567", t.beneficiary());
+    }
+
+    private NEAOfflineActivity payNeaOffline(String scNo, String customerId) {
         NEAOfflineActivity nea = launch(new Intent(RuntimeEnvironment.getApplication(), NEAOfflineActivity.class));
         waitUntil(() -> "Counters Loaded".equals(ShadowToast.getTextOfLatestToast()));
         click(nea, R.id.activity_nea_offline_district_edit_text);
         pickListItem(0); // Kathmandu
         click(nea, R.id.activity_nea_offline_main_counter_edit_text);
         pickListItem(1); // Maharajgunj
-        type(nea, R.id.activity_nea_offline_customer_id_edit_text, "012.34.567");
+        type(nea, R.id.activity_nea_offline_sc_no_edit_text, scNo);
+        type(nea, R.id.activity_nea_offline_customer_id_edit_text, customerId);
         type(nea, R.id.activity_nea_offline_customer_name_edit_text, "Ram Bahadur");
         type(nea, R.id.activity_nea_offline_amount_edit_text, "1200");
         type(nea, R.id.activity_nea_offline_address_edit_text, "Baneshwor");
         click(nea, R.id.activity_nea_offline_submit_button);
         pickListItem(0); // access code "a": the first deposit account
         submitPin(PIN);
-        Dialog done = waitForMessageDialog("NEA bill");
-        assertTrue(message(done).contains("Maharajgunj"));
-        assertEquals(before - 1210, StubServer.state().balance("101"), 0.001);
-        assertEquals("", ((TextView) nea.findViewById(R.id.activity_nea_offline_amount_edit_text)).getText().toString());
+        return nea;
     }
 
     // Old online recharge through the AsyncTask layer (AppFunction.rechargeOnline).
