@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mitavel.mdabali.Activities.Cashback.CashbackActivity;
 import com.mitavel.mdabali.Activities.DepositStatement.DepositStatementActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportDetailsActivity;
@@ -43,7 +45,7 @@ import java.util.Map;
 import stubserver.Ledger;
 import stubserver.StubServer;
 
-/** Deposit statement, its filter sheet and the consolidated report: cases of earlier faults. */
+/** Deposit and cashback statements, their filter sheets and the consolidated report: cases of earlier faults. */
 public class StatementRegressionTest extends AppTest {
 
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -128,6 +130,18 @@ public class StatementRegressionTest extends AppTest {
         Dialog restored = waitForDialog(R.id.btnSubmit);
         // the restored sheet still offers the deposit accounts
         assertEquals(2, ((Spinner) restored.findViewById(R.id.spAcNo)).getCount());
+    }
+
+    /** The cashback filter sheet whose service list request is refused (the session ran out) shows an error. */
+    @Test
+    public void cashbackFilterShowsTheErrorWhenItsServiceListFails() {
+        Dashboard_V2_Activity d = signIn();
+        click(d, R.id.cashback_layout);
+        CashbackActivity c = follow(CashbackActivity.class);
+        StubServer.state().expireAccessTokens(MOBILE);
+        click(c, R.id.llFilter);
+        waitForToast("Server/Network Issue");
+        assertFalse(c.isFinishing());
     }
 
     @Test

@@ -128,9 +128,10 @@ public class CashbackFilterFragment extends BottomSheetDialogFragment {
             public void onResponse(Call<CashbackServiceListResponse> call, Response<CashbackServiceListResponse> response) {
                 progressDialog.dismiss();
 
-                // Reads body() without a null check, so an error response with no body throws
-                // here.
-                if (response.body().isStatus()) {
+                // An error response, such as an expired token, has no body.
+                if (response.body() == null) {
+                    new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
+                } else if (response.body().isStatus()) {
                     serviceList = response.body().getData();
                     Log.d("service_list", new Gson().toJson(serviceList));
                     setServiceProviderSpinner(serviceList);
