@@ -1,20 +1,26 @@
 package com.mitavel.mdabali.oldscreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.FlightSearchActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.SuggestionBoxActivity;
 import com.mitavel.mdabali.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The old suggestion box: what the user is told when the server refuses the query. */
+/** The old suggestion box and flight search: what the user is told when the server or the network fails them. */
 public class OldScreenRegressionTest extends OldScreensTestBase {
 
     @Test
@@ -34,5 +40,20 @@ public class OldScreenRegressionTest extends OldScreensTestBase {
         assertTrue(waitForToast("Invalid PIN").startsWith("Invalid PIN"));
         assertEquals("Please open on Saturdays.", text(box, R.id.activity_suggestion_box_details_edit_text));
         assertEquals(threads, stubserver.StubServer.state().data.getAsJsonArray("supportThreads").size());
+    }
+
+    /** The old flight search opened offline, searched once the connection is back, asks for the route. */
+    @Test
+    public void flightSearchOpenedOfflineAsksForTheRouteWhenSearched() {
+        signIn();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        FlightSearchActivity search = launch(new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        waitForToast("Sorry, No Internet Connection");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(search, R.id.activity_airlines_ticketing_main_seach_button);
+        waitForToast("Please fill all fields");
+        assertFalse(search.isFinishing());
     }
 }

@@ -134,7 +134,7 @@ public class FlightSearchActivity extends BaseActivity {
     int counter = 1;
     int counterChild = 0;
     int checkEditText = 0;
-    List<FlightDestination.flightlist> destinationList;
+    List<FlightDestination.flightlist> destinationList = new ArrayList<>();
     String fromDestination;
     String toDestination;
 
@@ -253,7 +253,7 @@ public class FlightSearchActivity extends BaseActivity {
         String date1 = dateFormat.format(newDate);
         mDepartDateEditText.setText(date1);
         // Destinations load only when online. Without them the pickers stay empty and the
-        // name-to-code lookup has no list.
+        // name-to-code lookup finds nothing.
         ConnectionDetector detector = new ConnectionDetector(this);
         if (detector.isConnected()) {
             getAllDestinations();
@@ -590,8 +590,8 @@ public class FlightSearchActivity extends BaseActivity {
 
     private void getSymbolValueofToDestination(String destination) {
         // The whole list is scanned with no early exit, so if two entries share a name, the code
-        // of the last one wins. This throws if destinationList is still null, which is the case
-        // until getAllDestinations has answered.
+        // of the last one wins. Until getAllDestinations has answered the list is empty and no
+        // code is found.
         for (FlightDestination.flightlist s : destinationList) {
             if (destination.equals(s.getName())) {
                 toDestination = s.getCode();
