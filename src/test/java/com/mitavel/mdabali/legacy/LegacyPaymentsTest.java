@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.widget.AutoCompleteTextView;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +38,7 @@ import com.mitavel.mdabali.Activities.InnerActivity.NEA.NEAOfflineActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.OnlineRechargeActivity;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.topup.InternetRegressionTest;
 
 import net.brivevia.sctlib.SCTPaymentActivity;
 import net.brivevia.sctlib.SCTService;
@@ -51,6 +55,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -236,6 +242,34 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals("topup.cdma", t.service);
         assertEquals(200, t.amount, 0.001);
         assertEquals("101", t.accessCode);
+    }
+
+    // Old recharge: a number typed while the contacts are still loading gets its contact suggested
+    // once they are in.
+    @Test
+    public void oldRechargeSuggestsContactTypedWhileLoading() {
+        signIn();
+        Robolectric.setupContentProvider(InternetRegressionTest.Contacts.class, ContactsContract.AUTHORITY);
+        InternetRegressionTest.Contacts.held = new CountDownLatch(1);
+        AutoCompleteTextView field;
+        try {
+            OnlineRechargeActivity recharge = launch(new Intent(RuntimeEnvironment.getApplication(), OnlineRechargeActivity.class)
+                    .putExtra("type", "CDMA"));
+            field = recharge.findViewById(R.id.activity_online_recharge_beneficary_edit_text);
+            boolean[] filtered = {false};
+            field.getAdapter().registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onInvalidated() {
+                    filtered[0] = true; // no suggestion yet for "01"
+                }
+            });
+            field.setText("01");
+            waitUntil(() -> filtered[0]);
+        } finally {
+            InternetRegressionTest.Contacts.held.countDown();
+        }
+        waitUntil(() -> field.getAdapter().getCount() > 0);
+        assertEquals("Ram Thapa", ((Map<?, ?>) field.getAdapter().getItem(0)).get("Name"));
     }
 
     // Old recharge rule: a number that is not a CDMA number is refused and nothing is debited.

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.Resp;
 import stubserver.TopupHandlers;
@@ -91,8 +92,11 @@ public class InternetRegressionTest extends TopupAppTest {
         assertEquals(before, balance(), 0.001);
     }
 
-    /** The phone rows the contact picker hands back. */
+    /** The device's one contact, Ram Thapa with 01-5523456: the rows of the contact list and the picker. */
     public static class Contacts extends ContentProvider {
+        /** While set and not counted down, queries wait, as a slow contact store does. */
+        public static volatile CountDownLatch held;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -100,8 +104,17 @@ public class InternetRegressionTest extends TopupAppTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-            c.addRow(new Object[]{"01-5523456"});
+            try {
+                if (held != null) {
+                    held.await();
+                }
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
+                    ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                    ContactsContract.Contacts.HAS_PHONE_NUMBER, ContactsContract.CommonDataKinds.Phone.TYPE});
+            c.addRow(new Object[]{"01-5523456", "7", "Ram Thapa", "1", "1"});
             return c;
         }
 

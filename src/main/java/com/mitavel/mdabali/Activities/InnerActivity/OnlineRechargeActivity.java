@@ -111,8 +111,8 @@ public class OnlineRechargeActivity extends AppCompatActivity implements TextVie
 
 
 
-        // Fills mPeopleList off the main thread; the adapter built just after wraps the same list,
-        // so suggestions appear as it fills.
+        // Reads the contacts off the main thread; the adapter built just after starts empty and is
+        // built again over the loaded list when the task finishes.
         new runBackgroundNumber().execute();
         showPhoneNumber();
 
@@ -485,14 +485,20 @@ public class OnlineRechargeActivity extends AppCompatActivity implements TextVie
     }
 
     /**
-     * Result is always null; the task exists only to run getNumberFromPhone off the main thread.
+     * Runs getNumberFromPhone off the main thread and hands its list to the adapter on the main
+     * thread.
      */
-    class runBackgroundNumber extends AsyncTask<String, String, String> {
+    class runBackgroundNumber extends AsyncTask<String, String, ArrayList<Map<String, String>>> {
 
         @Override
-        protected String doInBackground(String... params) {
-            getNumberFromPhone();
-            return null;
+        protected ArrayList<Map<String, String>> doInBackground(String... params) {
+            return getNumberFromPhone();
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<Map<String, String>> people) {
+            mPeopleList = people;
+            showPhoneNumber();
         }
     }
 
@@ -522,11 +528,11 @@ public class OnlineRechargeActivity extends AppCompatActivity implements TextVie
     }
 
     /**
-     * Clears and refills the same list the adapter holds; a contact with several numbers gives one
-     * entry per number.
+     * Returns a new list of the contacts; a contact with several numbers gives one entry per
+     * number.
      */
-    public void getNumberFromPhone() {
-        mPeopleList.clear();
+    public ArrayList<Map<String, String>> getNumberFromPhone() {
+        ArrayList<Map<String, String>> people = new ArrayList<>();
         Cursor phones = getContentResolver().query(
                 ContactsContract.Contacts.CONTENT_URI,
                 null, null, null, null);
@@ -556,12 +562,13 @@ public class OnlineRechargeActivity extends AppCompatActivity implements TextVie
 
                     NamePhoneType.put("Name", name);
                     NamePhoneType.put("Phone", phone);
-                    mPeopleList.add(NamePhoneType);
+                    people.add(NamePhoneType);
                 }
                 pCursor.close();
             }
         }
         phones.close();
+        return people;
     }
 
     @Override

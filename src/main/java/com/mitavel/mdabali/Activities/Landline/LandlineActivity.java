@@ -480,23 +480,28 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
         showPinDialog();
     }
 
-    class runBackgroundNumber extends AsyncTask<String, String, String> {
+    class runBackgroundNumber extends AsyncTask<String, String, ArrayList<Map<String, String>>> {
 
         @Override
-        protected String doInBackground(String... params) {
-            getNumberFromPhone();
-            return null;
+        protected ArrayList<Map<String, String>> doInBackground(String... params) {
+            return getNumberFromPhone();
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<Map<String, String>> people) {
+            mPeopleList = people;
+            showPhoneNumber();
         }
     }
 
 
     /**
-     * Runs on a background thread and fills mPeopleList with one Name/Phone entry per phone
-     * number, so a contact with two numbers appears twice. The adapter that reads this list is
-     * built in showPhoneNumber and is not told when entries are added.
+     * Runs on a background thread and returns a new list with one Name/Phone entry per phone
+     * number, so a contact with two numbers appears twice. The task hands it to mPeopleList on the
+     * main thread and builds the adapter again over it in showPhoneNumber.
      */
-    public void getNumberFromPhone() {
-        mPeopleList.clear();
+    public ArrayList<Map<String, String>> getNumberFromPhone() {
+        ArrayList<Map<String, String>> people = new ArrayList<>();
 
         ContentResolver cr = getContentResolver();
         Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
@@ -519,12 +524,13 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
                     namePhoneType.put("Name", name);
                     namePhoneType.put("Phone", phoneNo);
 
-                    mPeopleList.add(namePhoneType);
+                    people.add(namePhoneType);
                 }
                 pCur.close();
             }
         }
         cur.close();
+        return people;
     }
 
     /**

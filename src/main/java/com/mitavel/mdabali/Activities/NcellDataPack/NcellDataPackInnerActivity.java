@@ -376,11 +376,11 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
 
 
     /**
-     * Fills mPeopleList with one Name/Phone map per phone number. A contact with several numbers
+     * Returns a new list with one Name/Phone map per phone number. A contact with several numbers
      * gives several entries, and contacts without a number are skipped.
      */
-    public void getNumberFromPhone() {
-        mPeopleList.clear();
+    public ArrayList<Map<String, String>> getNumberFromPhone() {
+        ArrayList<Map<String, String>> people = new ArrayList<>();
         Cursor phones = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         while (phones.moveToNext()) {
             String name = phones.getString(phones.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -402,7 +402,7 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
                     namePhoneType.put("Phone", phoneNumber);
 
 
-                    mPeopleList.add(namePhoneType);
+                    people.add(namePhoneType);
                 }
                 phoneNums.close();
             }
@@ -410,6 +410,7 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
         }
 
         phones.close();
+        return people;
     }
 
     /**
@@ -449,8 +450,8 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
     }
 
     /**
-     * The adapter is built over the same mPeopleList that runBackgroundNumber fills. The keys
-     * "Name" and "Phone" must match the ones used in getNumberFromPhone.
+     * The adapter is built over mPeopleList, again each time runBackgroundNumber hands it the
+     * loaded contacts. The keys "Name" and "Phone" must match the ones used in getNumberFromPhone.
      */
     private void showPhoneNumber() {
         mAdapter = new SimpleAdapter(NcellDataPackInnerActivity.this, mPeopleList, R.layout.listview_name_number,
@@ -504,15 +505,19 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
     }
 
     // Loads the contact list off the main thread
-    class runBackgroundNumber extends AsyncTask<String, String, String> {
+    class runBackgroundNumber extends AsyncTask<String, String, ArrayList<Map<String, String>>> {
 
 
         @Override
-        protected String doInBackground(String... strings) {
+        protected ArrayList<Map<String, String>> doInBackground(String... strings) {
 
-            NcellDataPackInnerActivity.this.getNumberFromPhone();
+            return NcellDataPackInnerActivity.this.getNumberFromPhone();
+        }
 
-            return null;
+        @Override
+        protected void onPostExecute(ArrayList<Map<String, String>> people) {
+            mPeopleList = people;
+            showPhoneNumber();
         }
     }
 

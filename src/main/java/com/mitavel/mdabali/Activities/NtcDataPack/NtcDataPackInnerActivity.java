@@ -337,9 +337,9 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
         }
     }
 
-    public void getNumberFromPhone() {
+    public ArrayList<Map<String, String>> getNumberFromPhone() {
         String phoneNumber;
-        mPeopleList.clear();
+        ArrayList<Map<String, String>> people = new ArrayList<>();
 
         ContentResolver cr = getContentResolver();
         Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
@@ -364,13 +364,14 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
                     Map<String, String> nameNumberMap = new HashMap<>();
                     nameNumberMap.put("Name", name);
                     nameNumberMap.put("Phone", phoneNumber);
-                    mPeopleList.add(nameNumberMap);
+                    people.add(nameNumberMap);
 
                 }
                 pCur.close();
             }
         }
         cur.close();
+        return people;
     }
 
     public boolean checkPermission() {
@@ -439,8 +440,8 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     telephonyInfo = TelephonyInfo.getInstance(this);
                     imei = telephonyInfo.getImsiSIM1();
-                    // Contacts are read on a background task, so the list in mPeopleList fills
-                    // after the adapter has already been attached.
+                    // Contacts are read on a background task, which builds the adapter again
+                    // over them once they are in.
                     new runBackgroundNumber().execute();
                     showPhoneNumber();
                 }
@@ -449,16 +450,22 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
     }
 
     /**
-     * The task returns nothing. Its only effect is filling mPeopleList through getNumberFromPhone.
+     * Reads the contacts through getNumberFromPhone off the main thread and hands them to
+     * mPeopleList and the adapter on the main thread.
      */
-    class runBackgroundNumber extends AsyncTask<String, String, String> {
+    class runBackgroundNumber extends AsyncTask<String, String, ArrayList<Map<String, String>>> {
 
 
         @Override
-        protected String doInBackground(String... strings) {
-            getNumberFromPhone();
-            return null;
+        protected ArrayList<Map<String, String>> doInBackground(String... strings) {
+            return getNumberFromPhone();
 
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<Map<String, String>> people) {
+            mPeopleList = people;
+            showPhoneNumber();
         }
     }
 
