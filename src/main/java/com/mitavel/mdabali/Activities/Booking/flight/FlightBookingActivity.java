@@ -158,9 +158,11 @@ public class FlightBookingActivity extends BaseActivity {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    onBackPressed();
-                    // Returning true consumes Back so the dialog's own handling does not run as
-                    // well.
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        onBackPressed();
+                    }
+                    // Returning true consumes Back, press and release, so the dialog's own
+                    // handling does not run as well.
                     return true;
                 } else {
                     return false;

@@ -54,11 +54,13 @@ public class InternalQrBottomFragment extends BottomSheetDialogFragment {
 
     private void initClickListeners() {
         if (getDialog() != null) {
-            // Back is routed through the cancel button so the host still gets onCancelClicked and
-            // restarts the scanner, instead of the sheet closing silently.
+            // Back is routed through the cancel button, once on release, so the host still gets
+            // onCancelClicked and restarts the scanner, instead of the sheet closing silently.
             getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    binding.btnCancel.performClick();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        binding.btnCancel.performClick();
+                    }
                     return true;
                 }
                 return false;

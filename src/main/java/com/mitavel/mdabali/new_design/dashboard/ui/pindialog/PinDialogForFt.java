@@ -264,11 +264,13 @@ public class PinDialogForFt extends BottomSheetDialogFragment implements AccessC
         });
 
         if (getDialog() != null) {
-            // Back is routed through Cancel, so the caller gets onCancelClicked before the
-            // dismiss, and the event is consumed.
+            // Back is routed through Cancel, once on release, so the caller gets onCancelClicked
+            // before the dismiss, and the event is consumed.
             getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    mCancelBtn.performClick();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        mCancelBtn.performClick();
+                    }
 
                     return true;
                 }
