@@ -1,11 +1,17 @@
 package com.mitavel.mdabali.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
+import com.mitavel.mdabali.Activities.FundTransfer.FundTransferNewActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.BankDepositeActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.LoanCalculator.LoanCalculatorOuterActivity;
 import com.mitavel.mdabali.AppTest;
@@ -44,5 +50,30 @@ public class LegacyRegressionTest extends AppTest {
         type(calc, R.id.loanPeriodEdt, "12");
         click(calc, R.id.submit_btn);
         assertEquals("Please select a loan product.", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Back on the transfer's confirmation sheet, pressed and released, cancels it once.
+    @Test
+    public void backOnTheTransferSheetCancelsOnce() {
+        signIn();
+        FundTransferNewActivity f = launch(new Intent(RuntimeEnvironment.getApplication(), FundTransferNewActivity.class));
+        type(f, R.id.ft_new_ac_no_edt, "0010100000201");
+        type(f, R.id.ft_new_ac_name_edt, "Hari Karki");
+        type(f, R.id.ft_new_amount, "2500");
+        type(f, R.id.ft_new_description_edt, "Rent for May");
+        click(f, R.id.ft_new_continue_btn);
+        Dialog sheet = waitForDialog(R.id.ft_confirmation_ac_no);
+        int[] cancels = new int[1];
+        sheet.findViewById(R.id.btn_cancel).setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void sendAccessibilityEvent(View host, int eventType) {
+                if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) cancels[0]++;
+            }
+        });
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertEquals(1, cancels[0]);
+        assertFalse(sheet.isShowing());
     }
 }

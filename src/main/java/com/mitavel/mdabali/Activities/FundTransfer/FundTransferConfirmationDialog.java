@@ -139,11 +139,13 @@ public class FundTransferConfirmationDialog extends BottomSheetDialogFragment {
             okayBtnInterface.cancel();
         });
         if (getDialog() != null) {
-            // Back goes through the cancel button so the host hears cancel as well; returning true
-            // stops the default dismissal.
+            // Back goes through the cancel button, once on release, so the host hears cancel as
+            // well; returning true stops the default dismissal.
             getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    mCancelBtn.performClick();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        mCancelBtn.performClick();
+                    }
                     return true;
                 }
                 return false;
