@@ -9,16 +9,21 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferNewActivity;
 import com.mitavel.mdabali.Activities.FundTransfer.FundTransfer2Activity;
 import com.mitavel.mdabali.Activities.ICFT.ICFTActivity;
+import com.mitavel.mdabali.Activities.ICFT.ICFTHistoryActivity;
 import com.mitavel.mdabali.Activities.Wallet.WalletActivity;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers, ICFT day totals. */
@@ -186,6 +191,68 @@ public class TransferRegressionTest extends TransferTestBase {
         }
         View todaysLast = rv.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Rs. 300.00", text(todaysLast, R.id.totalAmount));
+    }
+
+    /** The recent transfers sheet, open while the screen is recreated, still lists them and fills the new screen. */
+    @Test
+    public void recentTransfersSheetComesBackAfterRotation() {
+        FundTransfer2Activity f = openFromFtSheet("Within Institution", FundTransfer2Activity.class);
+        type(f, R.id.ac_num_edt, OTHER_NO);
+        type(f, R.id.ac_holder_name_edt, "Hari Adhikari");
+        type(f, R.id.amount_edt, "400");
+        type(f, R.id.description_edt, "Books");
+        click(f, R.id.ft_new_continue_btn);
+        confirmSheet(f);
+        enterAccessCodeAndPin(f, PIN);
+        waitForDialog(R.id.okayBtn).findViewById(R.id.okayBtn).performClick();
+        idle();
+        ActivityController<FundTransfer2Activity> c = Robolectric.buildActivity(FundTransfer2Activity.class, f.getIntent()).setup();
+        click(c.get(), R.id.use_previous);
+        RecyclerView before = waitForDialog(R.id.rv_neaOfflineTransactions).findViewById(R.id.rv_neaOfflineTransactions);
+        waitUntil(() -> before.getChildCount() == 1);
+        c.recreate();
+        RecyclerView rv = waitForDialog(R.id.rv_neaOfflineTransactions).findViewById(R.id.rv_neaOfflineTransactions);
+        waitUntil(() -> rv.getChildCount() == 1 && "Rs.400".equals(text(rv.getChildAt(0), R.id.amount)));
+        rv.getChildAt(0).findViewById(R.id.btn_bankload_topUp).performClick();
+        idle();
+        assertEquals(OTHER_NO, text(c.get().getWindow().getDecorView(), R.id.ac_num_edt));
+        assertEquals("400", text(c.get().getWindow().getDecorView(), R.id.amount_edt));
+    }
+
+    /** The ICFT history filter, open while the screen is recreated, still offers the cooperatives and applies to the new screen. */
+    @Test
+    public void icftFilterComesBackAfterRotation() {
+        stubserver.Ledger.Txn t = new stubserver.Ledger.Txn();
+        t.id = state().txns.size() + 900;
+        t.date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        t.mobile = MOBILE;
+        t.accountNo = "0010100000101";
+        t.scope = "icft";
+        t.amount = 300;
+        t.details.addProperty("beneficiary", "0021000045");
+        t.details.addProperty("bankName", "Janata Multipurpose Cooperative");
+        state().txns.add(t);
+        Dashboard_V2_Activity dash = signIn();
+        waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
+        click(dash, R.id.icft_btn);
+        click(follow(ICFTActivity.class), R.id.history_icon);
+        ActivityController<ICFTHistoryActivity> c = Robolectric.buildActivity(ICFTHistoryActivity.class, waitForStartedActivity()).setup();
+        // The server answers in turn: the cooperative list comes before the history shows.
+        RecyclerView history = c.get().findViewById(R.id.icftRv);
+        waitUntil(() -> history.isShown() && history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        click(c.get(), R.id.filter_btn);
+        waitForDialog(R.id.spinner_2);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.spinner_2);
+        pick(sheet.findViewById(R.id.spinner_1), 1);
+        Spinner coops = sheet.findViewById(R.id.spinner_2);
+        assertEquals(2, coops.getCount());
+        pick(coops, 1);
+        String from = ((android.widget.TextView) sheet.findViewById(R.id.from_date_edt)).getText().toString();
+        sheet.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertEquals(from, text(c.get(), R.id.from_date_tv));
     }
 
     /** Whether a showing dialog holds the view. */

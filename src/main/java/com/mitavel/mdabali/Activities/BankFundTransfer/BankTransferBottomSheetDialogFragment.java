@@ -76,19 +76,40 @@ public class BankTransferBottomSheetDialogFragment extends BottomSheetDialogFrag
      */
     String ft_type;
 
+    /**
+     * Required by the framework to re-create the sheet; type and ft_type come back from the saved
+     * state.
+     */
+    public BankTransferBottomSheetDialogFragment() {
+    }
+
     public BankTransferBottomSheetDialogFragment(int type) {
         this.type = type;
     }
 
     /**
-     * The two arguments are stored in fields, not in fragment arguments, so they are not restored
-     * if the system recreates the fragment.
+     * The two arguments are stored in fields and saved with the fragment's state.
      */
     public BankTransferBottomSheetDialogFragment(int type, String ft_type) {
         this.ft_type = ft_type;
         this.type = type;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("ft_type", ft_type);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type");
+            ft_type = savedInstanceState.getString("ft_type");
+        }
+    }
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.ICFT.model.CoopList.ICFTCoopListDataItem;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -71,6 +73,13 @@ public class ICFTFilterDialog extends BottomSheetDialogFragment {
     SharedPreferences prefs;
 
     /**
+     * Required by the framework to re-create the dialog; the cooperatives come back from the saved
+     * state, the context and callback from the host it is attached to.
+     */
+    public ICFTFilterDialog() {
+    }
+
+    /**
      * dataItems may be null; the destination-cooperative option then leaves spinner 2 unchanged.
      */
     public ICFTFilterDialog(Context context, List<ICFTCoopListDataItem> dataItems, callBackICFTHistory mCallback) {
@@ -80,8 +89,27 @@ public class ICFTFilterDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            mCallback = (callBackICFTHistory) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data_items", new Gson().toJson(dataItems));
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dataItems = new Gson().fromJson(savedInstanceState.getString("data_items"), new TypeToken<List<ICFTCoopListDataItem>>() {
+            }.getType());
+        }
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
     }
 
