@@ -41,8 +41,14 @@ public class ClassicTechConfirmationDialog extends BottomSheetDialogFragment {
     String customer_id, name, address, package_name, duration, amount;
 
     /**
-     * Non-default constructor; if the system recreates the fragment it needs a no-argument
-     * constructor, and these values would be lost.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public ClassicTechConfirmationDialog() {
+    }
+
+    /**
+     * The dialog keeps the context and values in fields and saves the values with its state.
      */
     public ClassicTechConfirmationDialog(Context context, String customer_id, String name, String address, String package_name, String duration, String amount) {
         this.context = context;
@@ -54,12 +60,36 @@ public class ClassicTechConfirmationDialog extends BottomSheetDialogFragment {
         this.amount = amount;
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_id", customer_id);
+        outState.putString("name", name);
+        outState.putString("address", address);
+        outState.putString("package_name", package_name);
+        outState.putString("duration", duration);
+        outState.putString("amount", amount);
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (savedInstanceState != null) {
+            customer_id = savedInstanceState.getString("customer_id");
+            name = savedInstanceState.getString("name");
+            address = savedInstanceState.getString("address");
+            package_name = savedInstanceState.getString("package_name");
+            duration = savedInstanceState.getString("duration");
+            amount = savedInstanceState.getString("amount");
+        }
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
     }
 
