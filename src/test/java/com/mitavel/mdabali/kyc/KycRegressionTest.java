@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -15,11 +16,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.mitavel.mdabali.Activities.KYC.KycActivity;
 import com.mitavel.mdabali.Activities.KYC.KycSetupActivity;
 import com.mitavel.mdabali.Activities.KYC.change.KycChangeFragment;
 import com.mitavel.mdabali.Activities.KYC.general.KycGeneralFragment;
+import com.mitavel.mdabali.Activities.KYC.guardian.KycGuardianFragment;
+import com.mitavel.mdabali.Activities.KYC.verification.KycVerificationFragment;
+import com.mitavel.mdabali.Activities.KYC.verification.bottomSheet.KycTinpusteVerificationBottomSheet;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.db.AppDatabase;
@@ -35,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.KycHandlers;
 import stubserver.StubServer;
 
 /** e-KYC: cases of earlier faults, against the stub server. */
@@ -160,5 +169,64 @@ public class KycRegressionTest extends AppTest {
         kyc.recreate();
         idle();
         assertNotNull(tab(kyc.get(), KycChangeFragment.class, KycGeneralFragment.class));
+    }
+
+    /** The guardian tab recreated, as after a rotation, keeps its editing buttons, and its save moves on. */
+    @Test
+    public void guardianTabKeepsItsButtonsAfterRotation() {
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
+        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, KycGuardianFragment.class) != null);
+        kyc.recreate();
+        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, KycGuardianFragment.class) != null);
+        View save = tab(kyc.get(), KycChangeFragment.class, KycGuardianFragment.class).requireView().findViewById(R.id.save_btn);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        assertTrue(save.performClick());
+        idle();
+        ViewPager pager = tab(kyc.get(), null, KycChangeFragment.class).requireView().findViewById(R.id.changeViewPager);
+        assertEquals(6, pager.getCurrentItem());
+    }
+
+    /** A family member's changes, open in their sheet while the screen is recreated, are shown again. */
+    @Test
+    public void memberChangesSheetComesBackAfterRotation() {
+        JsonObject member = new JsonObject();
+        member.addProperty("tranId", 7);
+        member.addProperty("relationCode", "MOT");
+        member.addProperty("fullName", "Gita Sharma");
+        member.addProperty("birthDate", "1965-02-01T00:00:00");
+        member.add("customerFamilyTreeIdentity", new JsonArray());
+        member.add("customerFamilyTreeDoc", new JsonArray());
+        member.add("customerFamilyTreePhoto", new JsonArray());
+        KycHandlers.entry(MOBILE).getAsJsonObject("record").getAsJsonArray("customerFamilyTree").add(member);
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        Intent open = waitForStartedActivity();
+        KycActivity first = launch(open);
+        waitUntil(() -> tab(first, KycChangeFragment.class, KycGeneralFragment.class) != null
+                && "Sita".equals(text(tab(first, KycChangeFragment.class, KycGeneralFragment.class), R.id.etFname)));
+        // The member's new name, saved on the device and not yet submitted.
+        JsonObject changed = member.deepCopy();
+        changed.addProperty("fullName", "Gita Sharma Rai");
+        JsonArray tree = new JsonArray();
+        tree.add(changed);
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO kyc_information (name, value, is_updated) VALUES ('Customer Family Tree', ?, 1)", new Object[]{tree.toString()});
+        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, open).setup();
+        waitUntil(() -> tab(kyc.get(), null, KycVerificationFragment.class) != null);
+        RecyclerView members = tab(kyc.get(), null, KycVerificationFragment.class).requireView().findViewById(R.id.tinpuste_verification_rv);
+        waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        members.layout(0, 0, 1080, members.getMeasuredHeight());
+        assertTrue(members.getChildAt(0).findViewById(R.id.viewIcon).performClick());
+        idle();
+        assertNotNull(tab(kyc.get(), null, KycTinpusteVerificationBottomSheet.class));
+        kyc.recreate();
+        idle();
+        KycTinpusteVerificationBottomSheet sheet = tab(kyc.get(), null, KycTinpusteVerificationBottomSheet.class);
+        assertEquals("Mother", text(sheet, R.id.tv_title));
+        assertTrue(holds(sheet.requireView().findViewById(R.id.general_verification_rv), "Gita Sharma Rai"));
     }
 }

@@ -2,6 +2,7 @@ package com.mitavel.mdabali.Activities.KYC.guardian;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -74,6 +75,31 @@ public class KycGuardianFragment extends BaseFragment implements KycGuardianAdap
         this.kycChangeInterface = kycChangeInterface;
     }
 
+    /**
+     * A fragment the framework re-creates gets its mode back from the saved state and its callback
+     * from the tab host, as the change tabs pass it.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycChangeInterface == null && getParentFragment() instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("fragment_mode", fragmentMode);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
+    }
 
     @Nullable
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.KYC.verification.adapter.KycAddressVerificationAdapter;
 import com.mitavel.mdabali.Activities.KYC.verification.adapter.KycVerificationAdapter;
 import com.mitavel.mdabali.Activities.KYC.verification.model.TinpusteVerificationModel;
@@ -51,6 +52,26 @@ public class KycTinpusteVerificationBottomSheet extends BottomSheetDialogFragmen
         this.context = context;
         this.tinpusteVerificationModel = tinpusteVerificationModel;
         this.key = key;
+    }
+
+    /**
+     * The key and model are saved with the sheet's state, so a sheet the framework re-creates
+     * through the empty constructor shows the same entry.
+     */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("key", key);
+        outState.putString("tinpuste_verification_model", new Gson().toJson(tinpusteVerificationModel));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            key = savedInstanceState.getString("key");
+            tinpusteVerificationModel = new Gson().fromJson(savedInstanceState.getString("tinpuste_verification_model"), TinpusteVerificationModel.class);
+        }
     }
 
     @Override
