@@ -23,9 +23,14 @@ import com.google.gson.JsonObject;
 
 import com.mitavel.mdabali.Activities.KYC.KycActivity;
 import com.mitavel.mdabali.Activities.KYC.KycSetupActivity;
+import com.mitavel.mdabali.Activities.KYC.address.KycAddressFragment;
 import com.mitavel.mdabali.Activities.KYC.change.KycChangeFragment;
+import com.mitavel.mdabali.Activities.KYC.document.KycDocumentFragment;
 import com.mitavel.mdabali.Activities.KYC.general.KycGeneralFragment;
 import com.mitavel.mdabali.Activities.KYC.guardian.KycGuardianFragment;
+import com.mitavel.mdabali.Activities.KYC.identity.KycIdentityFragment;
+import com.mitavel.mdabali.Activities.KYC.nominee.KycNomineeFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.KycTinpusteFragment;
 import com.mitavel.mdabali.Activities.KYC.verification.KycVerificationFragment;
 import com.mitavel.mdabali.Activities.KYC.verification.bottomSheet.KycTinpusteVerificationBottomSheet;
 import com.mitavel.mdabali.AppTest;
@@ -41,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.KycHandlers;
@@ -186,6 +192,31 @@ public class KycRegressionTest extends AppTest {
         idle();
         ViewPager pager = tab(kyc.get(), null, KycChangeFragment.class).requireView().findViewById(R.id.changeViewPager);
         assertEquals(6, pager.getCurrentItem());
+    }
+
+    /** The other change tabs recreated, as after a rotation, keep their save buttons, and the saves move on. */
+    @Test
+    public void changeTabsKeepTheirButtonsAfterRotation() {
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
+        List<Class<? extends Fragment>> tabs = Arrays.asList(KycGeneralFragment.class, KycAddressFragment.class,
+                KycIdentityFragment.class, KycTinpusteFragment.class, KycNomineeFragment.class, KycDocumentFragment.class);
+        waitUntil(() -> tabs.stream().allMatch(c -> tab(kyc.get(), KycChangeFragment.class, c) != null));
+        kyc.recreate();
+        waitUntil(() -> tabs.stream().allMatch(c -> tab(kyc.get(), KycChangeFragment.class, c) != null));
+        idle();
+        for (Class<? extends Fragment> c : tabs) {
+            View save = tab(kyc.get(), KycChangeFragment.class, c).requireView().findViewById(R.id.save_btn);
+            assertEquals(c.getSimpleName(), View.VISIBLE, save.getVisibility());
+        }
+        // Address, identity, family tree and nominee each move the pager to the tab after them.
+        ViewPager pager = tab(kyc.get(), null, KycChangeFragment.class).requireView().findViewById(R.id.changeViewPager);
+        for (int i = 1; i <= 4; i++) {
+            assertTrue(tab(kyc.get(), KycChangeFragment.class, tabs.get(i)).requireView().findViewById(R.id.save_btn).performClick());
+            idle();
+            assertEquals(i + 1, pager.getCurrentItem());
+        }
     }
 
     /** A family member's changes, open in their sheet while the screen is recreated, are shown again. */

@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.Activities.KYC.document;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -62,9 +63,30 @@ public class KycDocumentFragment extends BaseFragment implements KycDocumentBott
         this.kycChangeInterface = kycChangeInterface;
     }
 
+    /**
+     * A fragment the framework re-creates gets its mode back from the saved state and its callback
+     * from the tab host, as the change tabs pass it.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycChangeInterface == null && getParentFragment() instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("fragment_mode", fragmentMode);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
     }
 
     @Override

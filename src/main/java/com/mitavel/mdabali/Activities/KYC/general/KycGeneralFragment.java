@@ -4,6 +4,7 @@ import static android.app.Activity.RESULT_OK;
 
 import android.Manifest;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -137,8 +138,9 @@ public class KycGeneralFragment extends BaseFragment {
 
 
     /**
-     * The mode and the callback come in through the constructor, not through arguments, so they
-     * are only set when the fragment is built by this call.
+     * The mode and the callback come in through the constructor, not through arguments. A fragment
+     * the framework re-creates gets its mode back from the saved state and its callback from the
+     * tab host, as the change tabs pass it.
      */
     public KycGeneralFragment() {
     }
@@ -148,11 +150,28 @@ public class KycGeneralFragment extends BaseFragment {
         this.kycChangeInterface = kycChangeInterface;
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycChangeInterface == null && getParentFragment() instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("fragment_mode", fragmentMode);
+    }
+
     File file;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
     }
 
     @Override

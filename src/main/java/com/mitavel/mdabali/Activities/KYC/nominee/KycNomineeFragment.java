@@ -2,6 +2,7 @@ package com.mitavel.mdabali.Activities.KYC.nominee;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -63,8 +65,9 @@ public class KycNomineeFragment extends BaseFragment implements KycNomineeAdapte
     KycChangeInterface kycChangeInterface;
 
     /**
-     * Takes its arguments through a constructor, so they are not kept in a Bundle. A
-     * system-recreated instance would not get them back.
+     * Takes its arguments through a constructor. A fragment the framework re-creates gets its
+     * mode back from the saved state and its callback from the tab host, as the change tabs pass
+     * it.
      */
     public KycNomineeFragment() {
     }
@@ -72,6 +75,28 @@ public class KycNomineeFragment extends BaseFragment implements KycNomineeAdapte
     public KycNomineeFragment(FragmentMode fragmentMode, KycChangeInterface kycChangeInterface){
         this.fragmentMode = fragmentMode;
         this.kycChangeInterface = kycChangeInterface;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycChangeInterface == null && getParentFragment() instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("fragment_mode", fragmentMode);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
     }
 
     @Override
