@@ -217,6 +217,10 @@ public class KycRegressionTest extends AppTest {
             idle();
             assertEquals(i + 1, pager.getCurrentItem());
         }
+        // The document tab, the last, hands on to the activity's own pager (its verification tab).
+        assertTrue(tab(kyc.get(), KycChangeFragment.class, tabs.get(5)).requireView().findViewById(R.id.save_btn).performClick());
+        idle();
+        assertEquals(2, ((ViewPager) kyc.get().findViewById(R.id.kyc_main_view_pager)).getCurrentItem());
     }
 
     /** A family member's changes, open in their sheet while the screen is recreated, are shown again. */

@@ -1,5 +1,6 @@
 package com.mitavel.mdabali.Activities.KYC.change;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,17 @@ public class KycChangeFragment extends BaseFragment implements KycChangeInterfac
 
     public KycChangeFragment(KycChangeInterface kycChangeInterface) {
         this.kycChangeInterface = kycChangeInterface;
+    }
+
+    /**
+     * A fragment the framework re-creates takes its callback from the activity that hosts it.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycChangeInterface == null && context instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) context;
+        }
     }
 
     @Override
