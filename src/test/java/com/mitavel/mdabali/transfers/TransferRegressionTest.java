@@ -246,7 +246,8 @@ public class TransferRegressionTest extends TransferTestBase {
         Dialog sheet = waitForDialog(R.id.spinner_2);
         pick(sheet.findViewById(R.id.spinner_1), 1);
         Spinner coops = sheet.findViewById(R.id.spinner_2);
-        assertEquals(2, coops.getCount());
+        // The first spinner's own first selection may still be on its way to the sheet.
+        waitUntil(() -> coops.getCount() == 2);
         pick(coops, 1);
         String from = ((android.widget.TextView) sheet.findViewById(R.id.from_date_edt)).getText().toString();
         sheet.findViewById(R.id.btn_apply).performClick();
