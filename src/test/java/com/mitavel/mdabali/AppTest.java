@@ -1,11 +1,16 @@
 package com.mitavel.mdabali;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -16,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import com.mitavel.mdabali.Activities.LoginActivity;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
+import com.mitavel.mdabali.topup.InternetRegressionTest;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
 
@@ -197,5 +206,46 @@ public abstract class AppTest {
             return false;
         });
         return next[0];
+    }
+
+    /**
+     * Types into the number field while the contacts are still loading, then again once they are
+     * in: the suggestions hold the contact whose number was typed.
+     */
+    protected void suggestsContactTypedWhileLoading(Supplier<Activity> open, int fieldId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        Robolectric.setupContentProvider(InternetRegressionTest.Contacts.class, ContactsContract.AUTHORITY);
+        InternetRegressionTest.Contacts.held = new CountDownLatch(1);
+        AutoCompleteTextView field;
+        try {
+            field = open.get().findViewById(fieldId);
+            typeAndWaitForSuggestions(field, "01");
+        } finally {
+            InternetRegressionTest.Contacts.held.countDown();
+        }
+        waitUntil(() -> field.getAdapter().getCount() > 0);
+        typeAndWaitForSuggestions(field, "01-55");
+        assertEquals(1, field.getAdapter().getCount());
+        assertEquals("Ram Thapa", ((Map<?, ?>) field.getAdapter().getItem(0)).get("Name"));
+    }
+
+    /** Types the text and waits until the field's suggestions are filtered for it. */
+    protected void typeAndWaitForSuggestions(AutoCompleteTextView field, String text) {
+        int[] published = {0};
+        DataSetObserver o = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                published[0]++;
+            }
+
+            @Override
+            public void onInvalidated() {
+                published[0]++;
+            }
+        };
+        field.getAdapter().registerDataSetObserver(o);
+        field.setText(text);
+        waitUntil(() -> published[0] > 0);
+        field.getAdapter().unregisterDataSetObserver(o);
     }
 }

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.database.DataSetObserver;
-import android.provider.ContactsContract;
-import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +25,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.function.Supplier;
 
 /** NTC and Ncell packs, landline and ADSL, each from its dashboard entry. */
 public class DataPackLandlineAdslTest extends TopupAppTest {
@@ -142,47 +132,6 @@ public class DataPackLandlineAdslTest extends TopupAppTest {
         enterPin(PIN);
         assertTrue(resultMessage().contains("successful"));
         assertPaid(before, "topup.ntad", "15523456", 1200);
-    }
-
-    /**
-     * Types into the number field while the contacts are still loading, then again once they are
-     * in: the suggestions hold the contact whose number was typed.
-     */
-    private void suggestsContactTypedWhileLoading(Supplier<Activity> open, int fieldId) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
-        Robolectric.setupContentProvider(InternetRegressionTest.Contacts.class, ContactsContract.AUTHORITY);
-        InternetRegressionTest.Contacts.held = new CountDownLatch(1);
-        AutoCompleteTextView field;
-        try {
-            field = open.get().findViewById(fieldId);
-            typeAndWaitForSuggestions(field, "01");
-        } finally {
-            InternetRegressionTest.Contacts.held.countDown();
-        }
-        waitUntil(() -> field.getAdapter().getCount() > 0);
-        typeAndWaitForSuggestions(field, "01-55");
-        assertEquals(1, field.getAdapter().getCount());
-        assertEquals("Ram Thapa", ((Map<?, ?>) field.getAdapter().getItem(0)).get("Name"));
-    }
-
-    /** Types the text and waits until the field's suggestions are filtered for it. */
-    private void typeAndWaitForSuggestions(AutoCompleteTextView field, String text) {
-        int[] published = {0};
-        DataSetObserver o = new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                published[0]++;
-            }
-
-            @Override
-            public void onInvalidated() {
-                published[0]++;
-            }
-        };
-        field.getAdapter().registerDataSetObserver(o);
-        field.setText(text);
-        waitUntil(() -> published[0] > 0);
-        field.getAdapter().unregisterDataSetObserver(o);
     }
 
     @Test

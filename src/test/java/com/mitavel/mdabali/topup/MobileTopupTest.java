@@ -89,4 +89,10 @@ public class MobileTopupTest extends TopupAppTest {
         assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.smartcell), topUp("9611234567", "50"));
         assertPaid(before, "topup.smcell", "9611234567", 50);
     }
+
+    /** A number typed while the contacts are still loading gets its contact suggested once they are in. */
+    @Test
+    public void topUpSuggestsContactTypedWhileLoading() {
+        suggestsContactTypedWhileLoading(() -> fromDashboard(R.id.topup_CL, OnlineTopUpActivity.class), R.id.beneficiaryNumber);
+    }
 }

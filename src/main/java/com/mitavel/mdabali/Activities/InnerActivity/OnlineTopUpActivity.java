@@ -590,7 +590,7 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
 
     /**
      * Attaches the contact suggestions to the beneficiary field. The adapter wraps mPeopleList
-     * itself, and runBackgroundNumber fills that same list in the background.
+     * itself, and runBackgroundNumber builds it again over the loaded list when it finishes.
      */
     private void showPhoneNumber() {
 
@@ -613,14 +613,14 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
 
 
     /**
-     * Rebuilds mPeopleList from the device contacts, with one name/phone entry per phone row. A
+     * Returns a new list of the device contacts, with one name/phone entry per phone row. A
      * contact with three numbers therefore gives three suggestions. It runs from
      * runBackgroundNumber, off the main thread, and each per-contact cursor is closed once its
      * rows are read.
      */
-    public void getNumberFromPhone() {
+    public ArrayList<Map<String, String>> getNumberFromPhone() {
 
-        mPeopleList.clear();
+        ArrayList<Map<String, String>> people = new ArrayList<>();
 
         ContentResolver cr = getContentResolver();
 
@@ -648,7 +648,7 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
                     HashMap<String, String> map = new HashMap<>();
                     map.put("Name", name);
                     map.put("Phone", phoneNo);
-                    mPeopleList.add(map);
+                    people.add(map);
                 }
                 pCur.close();
 
@@ -656,6 +656,7 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
 
         }
         contactsCursor.close();
+        return people;
     }
 
 
@@ -823,16 +824,21 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
     }
 
     /**
-     * Reads contacts off the UI thread. doInBackground returns null and there is no onPostExecute,
-     * so the list is filled without telling the adapter that it changed.
+     * Reads contacts off the UI thread and hands the list to mPeopleList and the adapter on the
+     * UI thread.
      */
-    class runBackgroundNumber extends AsyncTask<String, String, String> {
+    class runBackgroundNumber extends AsyncTask<String, String, ArrayList<Map<String, String>>> {
 
         @Override
-        protected String doInBackground(String... args) {
+        protected ArrayList<Map<String, String>> doInBackground(String... args) {
 
-            getNumberFromPhone();
-            return null;
+            return getNumberFromPhone();
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<Map<String, String>> people) {
+            mPeopleList = people;
+            showPhoneNumber();
         }
 
     }
