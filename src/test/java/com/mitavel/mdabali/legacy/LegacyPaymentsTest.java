@@ -312,6 +312,18 @@ public class LegacyPaymentsTest extends AppTest {
         assertEquals(750, t.amount, 0.001);
     }
 
+    // Old TV payment: a number typed while the contacts are still loading gets its contact suggested
+    // once they are in.
+    @Test
+    public void oldTvPaymentSuggestsContactTypedWhileLoading() {
+        suggestsContactTypedWhileLoading(() -> {
+            signIn();
+            SmsTvActivity chooser = launch(new Intent(RuntimeEnvironment.getApplication(), SmsTvActivity.class));
+            click(chooser, R.id.ll_tv_dishhome);
+            return follow(TvPaymentActivity.class);
+        }, R.id.et_tvPayment_beneficiaryNum);
+    }
+
     // Old product browsing through the AsyncTask layer (AppFunction.subProductList).
     @Test
     public void oldProductBrowsingListsSubProducts() {

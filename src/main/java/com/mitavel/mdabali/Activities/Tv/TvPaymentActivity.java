@@ -495,12 +495,12 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
     }
 
     /**
-     * Runs on a background thread from runBackgroundNumber. It clears and refills mPeopleList with
-     * one name and phone entry per number, so a contact with several numbers appears several
-     * times. The phone type is read but not stored.
+     * Runs on a background thread from runBackgroundNumber. It returns a new list with one name
+     * and phone entry per number, so a contact with several numbers appears several times. The
+     * phone type is read but not stored.
      */
-    public void getNumberFromPhone() {
-        mPeopleList.clear();
+    public ArrayList<Map<String, String>> getNumberFromPhone() {
+        ArrayList<Map<String, String>> people = new ArrayList<>();
         Cursor cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         while (cursor.moveToNext()) {
             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -515,12 +515,13 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
                     Map<String, String> namePhoneType = new HashMap<>();
                     namePhoneType.put("Name", name);
                     namePhoneType.put("Phone", phone);
-                    mPeopleList.add(namePhoneType);
+                    people.add(namePhoneType);
                 }
                 phoneCursor.close();
             }
         }
         cursor.close();
+        return people;
     }
 
 
@@ -545,9 +546,8 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
     }
 
     /**
-     * The adapter wraps mPeopleList, which the background task fills later, and no change
-     * notification is shown here; the suggestions show whatever the list holds when filtering
-     * runs.
+     * The adapter wraps mPeopleList; the background task hands it the loaded contacts and builds
+     * the adapter again over them.
      */
     private void showPhoneNumber() {
         mAdapter = new SimpleAdapter(this, mPeopleList, R.layout.listview_name_number,
@@ -565,14 +565,20 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
     }
 
     /**
-     * Loads contacts off the main thread; it returns nothing and has no completion step.
+     * Loads contacts off the main thread and hands them to mPeopleList and the adapter on the main
+     * thread.
      */
-    class runBackgroundNumber extends AsyncTask<String, String, String> {
+    class runBackgroundNumber extends AsyncTask<String, String, ArrayList<Map<String, String>>> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            getNumberFromPhone();
-            return null;
+        protected ArrayList<Map<String, String>> doInBackground(String... strings) {
+            return getNumberFromPhone();
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<Map<String, String>> people) {
+            mPeopleList = people;
+            showPhoneNumber();
         }
     }
 
