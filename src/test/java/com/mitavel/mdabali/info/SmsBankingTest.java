@@ -142,6 +142,15 @@ public class SmsBankingTest extends AppTest {
         assertEquals("Fs709 ntad 101 14123456 500 sssss" + md5(PIN), sms().getStringExtra("sms_body"));
     }
 
+    /** ADSL: a number typed while the contacts are still loading gets its contact suggested once they are in. */
+    @Test
+    public void adslSuggestsContactTypedWhileLoading() {
+        suggestsContactTypedWhileLoading(() -> {
+            click(smsMode(), R.id.ll_adsl);
+            return follow(AdslActivity.class);
+        }, R.id.et_sms_adsl_Payment_beneficiaryNum);
+    }
+
     @Test
     public void subisuInternetComposesSms() throws Exception {
         SmsDashboard a = smsMode();

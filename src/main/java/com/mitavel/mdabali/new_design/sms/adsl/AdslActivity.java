@@ -284,9 +284,9 @@ public class AdslActivity extends BaseActivity implements AmountAdapter.AmountIn
         return _items;
     }
 
-    public void getNumberFromPhone() {
+    public ArrayList<Map<String, String>> getNumberFromPhone() {
 
-        mPeopleList.clear();
+        ArrayList<Map<String, String>> people = new ArrayList<>();
         Cursor cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         while (cursor.moveToNext()) {
             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -311,7 +311,7 @@ public class AdslActivity extends BaseActivity implements AmountAdapter.AmountIn
 
                     namePhoneType.put("Phone", phoneNumber);
 
-                    mPeopleList.add(namePhoneType);
+                    people.add(namePhoneType);
 
                 }
                 phones.close();
@@ -320,7 +320,7 @@ public class AdslActivity extends BaseActivity implements AmountAdapter.AmountIn
 
         }
         cursor.close();
-
+        return people;
     }
 
     @Override
@@ -359,12 +359,19 @@ public class AdslActivity extends BaseActivity implements AmountAdapter.AmountIn
         }
     }
 
-    class runBackgroundNumber extends AsyncTask<String, String, String> {
+    class runBackgroundNumber extends AsyncTask<String, String, ArrayList<Map<String, String>>> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            getNumberFromPhone();
-            return null;
+        protected ArrayList<Map<String, String>> doInBackground(String... strings) {
+            return getNumberFromPhone();
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<Map<String, String>> people) {
+            mPeopleList = people;
+            mAdapter = new SimpleAdapter(AdslActivity.this, mPeopleList, R.layout.listview_name_number,
+                    new String[]{"Name", "Phone"}, new int[]{R.id.contName, R.id.contNo});
+            showPhoneNumber();
         }
     }
 }
