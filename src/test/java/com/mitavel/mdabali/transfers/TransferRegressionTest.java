@@ -237,17 +237,17 @@ public class TransferRegressionTest extends TransferTestBase {
         click(dash, R.id.icft_btn);
         click(follow(ICFTActivity.class), R.id.history_icon);
         ActivityController<ICFTHistoryActivity> c = Robolectric.buildActivity(ICFTHistoryActivity.class, waitForStartedActivity()).setup();
-        // The server answers in turn: the cooperative list comes before the history shows.
+        // The filter takes the cooperatives as they stand when it opens, so the list must have come.
         RecyclerView history = c.get().findViewById(R.id.icftRv);
-        waitUntil(() -> history.isShown() && history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        waitUntil(() -> history.isShown() && history.getAdapter() != null && history.getAdapter().getItemCount() == 1
+                && org.robolectric.util.ReflectionHelpers.getField(c.get(), "dataItems") != null);
         click(c.get(), R.id.filter_btn);
         waitForDialog(R.id.spinner_2);
         c.recreate();
         Dialog sheet = waitForDialog(R.id.spinner_2);
         pick(sheet.findViewById(R.id.spinner_1), 1);
         Spinner coops = sheet.findViewById(R.id.spinner_2);
-        // The first spinner's own first selection may still be on its way to the sheet.
-        waitUntil(() -> coops.getCount() == 2);
+        assertEquals(2, coops.getCount());
         pick(coops, 1);
         String from = ((android.widget.TextView) sheet.findViewById(R.id.from_date_edt)).getText().toString();
         sheet.findViewById(R.id.btn_apply).performClick();
