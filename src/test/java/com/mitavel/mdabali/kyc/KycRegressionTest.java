@@ -177,31 +177,15 @@ public class KycRegressionTest extends AppTest {
         assertNotNull(tab(kyc.get(), KycChangeFragment.class, KycGeneralFragment.class));
     }
 
-    /** The guardian tab recreated, as after a rotation, keeps its editing buttons, and its save moves on. */
-    @Test
-    public void guardianTabKeepsItsButtonsAfterRotation() {
-        tapKycTile(signIn());
-        click(follow(KycSetupActivity.class), R.id.btn_download);
-        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
-        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, KycGuardianFragment.class) != null);
-        kyc.recreate();
-        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, KycGuardianFragment.class) != null);
-        View save = tab(kyc.get(), KycChangeFragment.class, KycGuardianFragment.class).requireView().findViewById(R.id.save_btn);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        assertTrue(save.performClick());
-        idle();
-        ViewPager pager = tab(kyc.get(), null, KycChangeFragment.class).requireView().findViewById(R.id.changeViewPager);
-        assertEquals(6, pager.getCurrentItem());
-    }
-
-    /** The other change tabs recreated, as after a rotation, keep their save buttons, and the saves move on. */
+    /** The change tabs recreated, as after a rotation, keep their save buttons, and the saves move on. */
     @Test
     public void changeTabsKeepTheirButtonsAfterRotation() {
         tapKycTile(signIn());
         click(follow(KycSetupActivity.class), R.id.btn_download);
         ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
         List<Class<? extends Fragment>> tabs = Arrays.asList(KycGeneralFragment.class, KycAddressFragment.class,
-                KycIdentityFragment.class, KycTinpusteFragment.class, KycNomineeFragment.class, KycDocumentFragment.class);
+                KycIdentityFragment.class, KycTinpusteFragment.class, KycNomineeFragment.class, KycGuardianFragment.class,
+                KycDocumentFragment.class);
         waitUntil(() -> tabs.stream().allMatch(c -> tab(kyc.get(), KycChangeFragment.class, c) != null));
         kyc.recreate();
         waitUntil(() -> tabs.stream().allMatch(c -> tab(kyc.get(), KycChangeFragment.class, c) != null));
@@ -210,15 +194,15 @@ public class KycRegressionTest extends AppTest {
             View save = tab(kyc.get(), KycChangeFragment.class, c).requireView().findViewById(R.id.save_btn);
             assertEquals(c.getSimpleName(), View.VISIBLE, save.getVisibility());
         }
-        // Address, identity, family tree and nominee each move the pager to the tab after them.
+        // Address, identity, family tree, nominee and guardian each move the pager to the tab after them.
         ViewPager pager = tab(kyc.get(), null, KycChangeFragment.class).requireView().findViewById(R.id.changeViewPager);
-        for (int i = 1; i <= 4; i++) {
+        for (int i = 1; i <= 5; i++) {
             assertTrue(tab(kyc.get(), KycChangeFragment.class, tabs.get(i)).requireView().findViewById(R.id.save_btn).performClick());
             idle();
             assertEquals(i + 1, pager.getCurrentItem());
         }
         // The document tab, the last, hands on to the activity's own pager (its verification tab).
-        assertTrue(tab(kyc.get(), KycChangeFragment.class, tabs.get(5)).requireView().findViewById(R.id.save_btn).performClick());
+        assertTrue(tab(kyc.get(), KycChangeFragment.class, tabs.get(6)).requireView().findViewById(R.id.save_btn).performClick());
         idle();
         assertEquals(2, ((ViewPager) kyc.get().findViewById(R.id.kyc_main_view_pager)).getCurrentItem());
     }
