@@ -167,16 +167,7 @@ public class TransferRegressionTest extends TransferTestBase {
         String[][] rows = {{yesterday + " 09:00:00", "300"}, {yesterday + " 09:10:00", "400"}, {yesterday + " 09:20:00", "500"},
                 {yesterday + " 09:30:00", "600"}, {today + " 10:00:00", "100"}, {today + " 11:00:00", "200"}};
         for (String[] r : rows) {
-            stubserver.Ledger.Txn t = new stubserver.Ledger.Txn();
-            t.id = state().txns.size() + 900;
-            t.date = r[0];
-            t.mobile = MOBILE;
-            t.accountNo = "0010100000101";
-            t.scope = "icft";
-            t.amount = Double.parseDouble(r[1]);
-            t.details.addProperty("beneficiary", "0021000045");
-            t.details.addProperty("bankName", "Sagarmatha Savings and Credit Cooperative");
-            state().txns.add(t);
+            icftMade(r[0], Double.parseDouble(r[1]), "Sagarmatha Savings and Credit Cooperative");
         }
         Dashboard_V2_Activity dash = signIn();
         waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
@@ -222,16 +213,8 @@ public class TransferRegressionTest extends TransferTestBase {
     /** The ICFT history filter, open while the screen is recreated, still offers the cooperatives and applies to the new screen. */
     @Test
     public void icftFilterComesBackAfterRotation() {
-        stubserver.Ledger.Txn t = new stubserver.Ledger.Txn();
-        t.id = state().txns.size() + 900;
-        t.date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
-        t.mobile = MOBILE;
-        t.accountNo = "0010100000101";
-        t.scope = "icft";
-        t.amount = 300;
-        t.details.addProperty("beneficiary", "0021000045");
-        t.details.addProperty("bankName", "Janata Multipurpose Cooperative");
-        state().txns.add(t);
+        icftMade(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()), 300,
+                "Janata Multipurpose Cooperative");
         Dashboard_V2_Activity dash = signIn();
         waitUntil(() -> dash.findViewById(R.id.icft_btn) != null);
         click(dash, R.id.icft_btn);
@@ -254,6 +237,20 @@ public class TransferRegressionTest extends TransferTestBase {
         idle();
         assertFalse(sheet.isShowing());
         assertEquals(from, text(c.get(), R.id.from_date_tv));
+    }
+
+    /** An ICFT transfer from the user's account 101 to account 0021000045 at bankName, made on the server at date. */
+    private static void icftMade(String date, double amount, String bankName) {
+        stubserver.Ledger.Txn t = new stubserver.Ledger.Txn();
+        t.id = state().txns.size() + 900;
+        t.date = date;
+        t.mobile = MOBILE;
+        t.accountNo = "0010100000101";
+        t.scope = "icft";
+        t.amount = amount;
+        t.details.addProperty("beneficiary", "0021000045");
+        t.details.addProperty("bankName", bankName);
+        state().txns.add(t);
     }
 
     /** Whether a showing dialog holds the view. */
