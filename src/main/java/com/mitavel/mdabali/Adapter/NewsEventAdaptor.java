@@ -53,10 +53,11 @@ public class NewsEventAdaptor extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         NewsEvent newsEvent = newsEventList.get(position);
         if (convertView == null) {
-            // The holder's TextViews are never assigned, so any recycling here depends on them
-            // being set somewhere else.
+            // New rows look up their TextViews once; recycled rows get the holder back from the tag.
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.list_news_event, parent, false);
+            viewHolder.title = convertView.findViewById(R.id.newsevents_title);
+            viewHolder.date = convertView.findViewById(R.id.newsevents_date);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
