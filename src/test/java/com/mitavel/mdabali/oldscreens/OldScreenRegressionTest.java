@@ -5,22 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.FlightSearchActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.SuggestionBoxActivity;
+import com.mitavel.mdabali.Activities.feedbackOnApp.FeedbackOnAppActivity;
 import com.mitavel.mdabali.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The old suggestion box and flight search: what the user is told when the server or the network fails them. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/** The old suggestion box, flight search and feedback form: what the user is told when the server or the network fails them, and the screenshot the form sends. */
 public class OldScreenRegressionTest extends OldScreensTestBase {
 
     @Test
@@ -55,5 +71,54 @@ public class OldScreenRegressionTest extends OldScreensTestBase {
         click(search, R.id.activity_airlines_ticketing_main_seach_button);
         waitForToast("Please fill all fields");
         assertFalse(search.isFinishing());
+    }
+
+    /** A screenshot under 1 KiB is shown as picked; a photo over 1 MiB is sent made smaller. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void oldFeedbackTakesASmallScreenshotAndSendsALargePhotoSmaller() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedbackOnAppActivity form = launch(new Intent(RuntimeEnvironment.getApplication(), FeedbackOnAppActivity.class));
+        File small = photo("screenshot.png", 12, 12);
+        assertTrue(small.length() < 1024);
+        pickFromGallery(form, small);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.screenshot1).getVisibility());
+
+        File large = photo("photo.png", 800, 600);
+        assertTrue(large.length() > 1024 * 1024);
+        pickFromGallery(form, large);
+        type(form, R.id.feedbackContentET, "The statement screen is cut off.");
+        click(form, R.id.submitFeedbackButton);
+        enterPinOnly(PIN);
+        waitUntil(() -> text(form, R.id.feedbackContentET).isEmpty());
+        JsonObject f = stubserver.StubServer.state().data.getAsJsonArray("feedbacks").get(0).getAsJsonObject();
+        int sent = stubserver.StubServer.state().docs.get(f.get("guid").getAsString()).bytes.length;
+        assertTrue(sent <= 150 * 1024);
+    }
+
+    /** A PNG of random pixels, so it stays about as large as its pixels. */
+    private static File photo(String name, int width, int height) throws Exception {
+        int[] pixels = new int[width * height];
+        Random random = new Random(7);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | random.nextInt(0x1000000);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The screenshot slot, "Gallery", then the photo handed back by the system picker. */
+    private static void pickFromGallery(Activity form, File photo) {
+        click(form, R.id.screenshotLayout1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
     }
 }

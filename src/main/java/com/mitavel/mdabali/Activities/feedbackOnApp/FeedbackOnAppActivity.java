@@ -342,8 +342,8 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
         easyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
             public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
-                // Integer part of the formatted size, regardless of its unit
-                int file_size = Integer.parseInt(getFileSize(imageFiles[0].getFile()).split("\\.")[0]);
+                // Size in whole KiB
+                int file_size = (int) (imageFiles[0].getFile().length() / 1024);
                 // Above the threshold the picked image is recompressed as JPEG at quality 50 into
                 // at most 400 by 200 pixels, written to the public Pictures directory.
                 if (file_size > 150) {
@@ -364,9 +364,9 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                     imageFile = imageFiles[0].getFile();
                 }
 
-                // getFileSize throws IllegalArgumentException when imageFile is null or not a
-                // regular file.
-                int newfilesize = Integer.parseInt(getFileSize(imageFile).split("\\.")[0]);
+                // Throws NullPointerException when imageFile is null (a failed compression of the
+                // first pick).
+                int newfilesize = (int) (imageFile.length() / 1024);
                 setUpImage(Uri.fromFile(imageFile));
 
             }
@@ -446,8 +446,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Returns a human readable size such as "12.34 KiB"; callers parse the part before the first
-     * dot as an integer.
+     * Returns a human readable size such as "12.34 KiB".
      */
     public String getFileSize(File file) {
         String size;
