@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,40 @@ public class HistoryRegressionTest extends AppTest {
         Spinner banks = again.getView().findViewById(R.id.spinner_IBFTBank);
         waitUntil(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 2);
         assertEquals("NIC Asia Bank", banks.getAdapter().getItem(1));
+    }
+
+    /**
+     * The bank and wallet tabs' filter sheets, each open while the screen is recreated, come back
+     * with their banks and wallets, and apply to their tab.
+     */
+    @Test
+    public void bankAndWalletFiltersComeBackAfterRotation() {
+        Dashboard_V2_Activity signedIn = signIn();
+        ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, signedIn.getIntent()).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_transactions);
+        filterAppliesAfterRotation(c, IBFTHistoryFragment.class, R.id.tv_fromDate_IBFT);
+        filterAppliesAfterRotation(c, WalletHistoryFragment.class, R.id.tvFromDateWallet);
+    }
+
+    /** Opens the tab's filter once its list for the sheet has come, recreates the screen, and applies the sheet again. */
+    private void filterAppliesAfterRotation(ActivityController<Dashboard_V2_Activity> c, Class<? extends Fragment> type, int fromLabel) {
+        Fragment[] tab = new Fragment[1];
+        waitUntil(() -> (tab[0] = find(c.get().getSupportFragmentManager().getFragments(), type)) != null && tab[0].getView() != null
+                && org.robolectric.util.ReflectionHelpers.getField(tab[0], "dataItems") != null);
+        int items = ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(tab[0], "dataItems")).size();
+        assertTrue(items > 0);
+        tab[0].getView().findViewById(R.id.filter_btn).performClick();
+        idle();
+        waitForDialog(R.id.spinner_2);
+        c.recreate();
+        android.app.Dialog sheet = waitForDialog(R.id.spinner_2);
+        assertEquals(items, ((Spinner) sheet.findViewById(R.id.spinner_2)).getCount());
+        ((android.widget.TextView) sheet.findViewById(R.id.from_date_edt)).setText("2024-01-01");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        Fragment again = find(c.get().getSupportFragmentManager().getFragments(), type);
+        assertEquals("2024-01-01", text(again.getView(), fromLabel));
     }
 
     // ---- slips: "Save as PDF" before the storage permission is granted saves a PDF once it is

@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.BankFundTransfer.Response.BankList.IBFTBankListDataItem;
 import com.mitavel.mdabali.Activities.TransactionHistory.FilterOptions.Data;
@@ -86,14 +88,38 @@ public class IBFTFilterDialog extends BottomSheetDialogFragment {
 
 
     /**
-     * Takes its collaborators through the constructor, so the fragment has no no-argument
-     * constructor.
+     * Required by the framework to re-create the dialog; the banks and filter options come back
+     * from the saved state, the context from the activity and the callback from the history tab
+     * that shows the dialog.
+     */
+    public IBFTFilterDialog() {
+    }
+
+    /**
+     * Takes its collaborators through the constructor; the lists are also saved with the
+     * fragment's state.
      */
     public IBFTFilterDialog(Context context, List<IBFTBankListDataItem> dataItems, Data data, callBackIBFTHistory mCallback) {
         this.context = context;
         this.dataItems = dataItems;
         this.data = data;
         this.mCallback = mCallback;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            mCallback = (callBackIBFTHistory) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data_items", new Gson().toJson(dataItems));
+        outState.putString("data", new Gson().toJson(data));
     }
 
     /**
@@ -107,6 +133,11 @@ public class IBFTFilterDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dataItems = new Gson().fromJson(savedInstanceState.getString("data_items"), new TypeToken<List<IBFTBankListDataItem>>() {
+            }.getType());
+            data = new Gson().fromJson(savedInstanceState.getString("data"), Data.class);
+        }
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
     }
 

@@ -136,7 +136,7 @@ public class IBFTHistoryFragment extends BaseFragment implements IBFTFilterDialo
             // dataItems is null until getDestinationBankList succeeds with a non-empty list, so
             // the dialog must handle a null bank list.
             ibftFilterDialog = new IBFTFilterDialog(getActivity(), dataItems, filterDatas, this::passIBFTData);
-            ibftFilterDialog.show(getActivity().getSupportFragmentManager(), ibftFilterDialog.getTag());
+            ibftFilterDialog.show(getChildFragmentManager(), ibftFilterDialog.getTag());
         });
 
 

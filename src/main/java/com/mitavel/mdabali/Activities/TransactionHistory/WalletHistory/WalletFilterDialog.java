@@ -23,6 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.TransactionHistory.FilterOptions.Data;
 import com.mitavel.mdabali.Activities.Wallet.WalletListResponse.WalletListDataItem;
@@ -92,8 +94,16 @@ public class WalletFilterDialog extends BottomSheetDialogFragment {
 
     Context context;
     /**
-     * The callback and lists are held only in fields, so a fragment rebuilt by the system through
-     * another constructor will not have them.
+     * Required by the framework to re-create the dialog; the wallets and filter options come back
+     * from the saved state, the context from the activity and the callback from the history tab
+     * that shows the dialog.
+     */
+    public WalletFilterDialog() {
+    }
+
+    /**
+     * The callback and lists are held in fields; the lists are also saved with the fragment's
+     * state.
      */
     public WalletFilterDialog(Context context,List<WalletListDataItem> dataItems, Data data,callBackWalletHistory mCallback) {
         this.context = context;
@@ -103,8 +113,29 @@ public class WalletFilterDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            mCallback = (callBackWalletHistory) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data_items", new Gson().toJson(dataItems));
+        outState.putString("data", new Gson().toJson(data));
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dataItems = new Gson().fromJson(savedInstanceState.getString("data_items"), new TypeToken<List<WalletListDataItem>>() {
+            }.getType());
+            data = new Gson().fromJson(savedInstanceState.getString("data"), Data.class);
+        }
         // Must run before the dialog is created for the custom style to take effect.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }

@@ -136,7 +136,7 @@ public class WalletHistoryFragment extends BaseFragment implements WalletFilterD
             walletFilterDialog=new WalletFilterDialog(getActivity(), dataItems, data, this::passWalletData);
 
 
-            walletFilterDialog.show(getActivity().getSupportFragmentManager(), walletFilterDialog.getTag());
+            walletFilterDialog.show(getChildFragmentManager(), walletFilterDialog.getTag());
         });
         return binding.getRoot();
     }
