@@ -144,6 +144,28 @@ public class StatementRegressionTest extends AppTest {
         assertFalse(c.isFinishing());
     }
 
+    /** The cashback filter sheet, open while the screen is recreated, comes back with its services and filters the list. */
+    @Test
+    public void cashbackFilterComesBackAfterRotation() {
+        pay("300", "9841999999");
+        Dashboard_V2_Activity d = signIn();
+        click(d, R.id.cashback_layout);
+        ActivityController<CashbackActivity> c = Robolectric.buildActivity(CashbackActivity.class, waitForStartedActivity()).setup();
+        click(c.get(), R.id.llFilter);
+        Spinner shown = waitForDialog(R.id.sp_serviceProvider).findViewById(R.id.sp_serviceProvider);
+        waitUntil(() -> shown.getCount() == 3);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.sp_serviceProvider);
+        Spinner services = sheet.findViewById(R.id.sp_serviceProvider);
+        RecyclerView rv = c.get().findViewById(R.id.rvCashback);
+        waitUntil(() -> services.getCount() == 3 && count(rv) == 1);
+        sheet.findViewById(R.id.btn_cashbackSubmit).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("Filtered", text(c.get(), R.id.tvFilter));
+        assertEquals(1, count(rv));
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void consolidatedReportSlipSavesPdfChosenBeforeStoragePrompt() {

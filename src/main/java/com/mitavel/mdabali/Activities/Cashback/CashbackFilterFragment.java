@@ -62,11 +62,30 @@ public class CashbackFilterFragment extends BottomSheetDialogFragment {
     Dialog cashbackFilterFragment;
 
     /**
-     * The auth token comes in through the constructor, so this fragment cannot be rebuilt by the
-     * system with a no-argument constructor.
+     * Required by the framework to re-create the sheet; the token comes back from the saved state.
+     */
+    public CashbackFilterFragment() {
+    }
+
+    /**
+     * The auth token comes in through the constructor and is saved with the fragment's state.
      */
     public CashbackFilterFragment(String token) {
         this.token = token;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("token", token);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            token = savedInstanceState.getString("token");
+        }
     }
 
     @Override
