@@ -141,6 +141,11 @@ public class FonepayHistoryFilterDialog extends BottomSheetDialogFragment {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         fromDate = dateFormat.format((sevenDaysAgo));
 
+        // This sets defaultDate, today in BS, for the to field below, and also mYear, mMonth and
+        // mDay, which the Nepali picker parses to preselect its spinners. If the conversion fails,
+        // they stay null.
+        dateConversion(Integer.parseInt(dateStringFragment[0]), Integer.parseInt(dateStringFragment[1]), Integer.parseInt(dateStringFragment[2]));
+
         // In AD mode both fields are filled directly. Otherwise the from field is filled with the
         // converted BS date.
         if (name.equals("AD")) {
@@ -150,10 +155,6 @@ public class FonepayHistoryFilterDialog extends BottomSheetDialogFragment {
             getDefaultFromDateEdittext();
             etToDate.setText(defaultDate);
         }
-
-        // This also sets mYear, mMonth and mDay, which the Nepali picker parses to preselect its
-        // spinners. If the conversion fails, they stay null.
-        dateConversion(Integer.parseInt(dateStringFragment[0]), Integer.parseInt(dateStringFragment[1]), Integer.parseInt(dateStringFragment[2]));
 
         // An empty or "AD" setting opens the Gregorian picker, and any other value opens the BS
         // spinners. dateType records which one was used and is sent on apply.

@@ -182,6 +182,19 @@ public class QrHistoryTest extends AppTest {
         assertEquals(1, rows(rv));
     }
 
+    /** Date type BS: the Fonepay filter opens on the last week in BS, its to date today. */
+    @Test
+    public void fonepayFilterOpensOnTheLastWeekInBs() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Date_type", Context.MODE_PRIVATE).edit()
+                .putString("date_type", "BS").commit();
+        Dashboard_V2_Activity dash = signIn();
+        FonePayQrHistoryActivity history = openChooser(dash, R.id.fonepay_qr_cv, FonePayQrHistoryActivity.class);
+        click(history, R.id.filter_btn);
+        Dialog filter = waitForDialog(R.id.to_date_edt);
+        assertEquals(bs(LocalDate.now().minusDays(7), "-"), ((TextView) filter.findViewById(R.id.from_date_edt)).getText().toString());
+        assertEquals(bs(LocalDate.now(), "-"), ((TextView) filter.findViewById(R.id.to_date_edt)).getText().toString());
+    }
+
     /** The slip of a Fonepay payment whose detail request meets a server error shows the error and stays open. */
     @Test
     public void fonepaySlipShowsTheErrorWhenItsDetailRequestFails() {
