@@ -180,11 +180,12 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
                                 if (response.body().getData().size() != 0) {
                                     binding.layoutNoAccountData.setVisibility(View.GONE);
                                     binding.mainLayout.setVisibility(View.VISIBLE);
+                                    // Reset first: the instance can outlive its view, and a new
+                                    // view fetches the list again.
+                                    selectedAcTotalAmount = 0.0;
                                     for (int i = 0; i < response.body().getData().size(); i++) {
                                         // The total adds every returned account, not only the
-                                        // checked ones. It is added to the existing field without
-                                        // being reset, so if the list is fetched again on the same
-                                        // instance, the new amounts stack on the old total.
+                                        // checked ones.
                                         selectedAcTotalAmount += response.body().getData().get(i).getAmount();
                                     }
                                     // Math.abs is applied, so a negative sum is shown without its
