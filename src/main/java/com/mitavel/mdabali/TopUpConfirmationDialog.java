@@ -34,7 +34,15 @@ public class TopUpConfirmationDialog extends BottomSheetDialogFragment {
     TextView mHeadingTv;
 
     /**
-     * Argument order is number before amount, unlike the field order.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public TopUpConfirmationDialog() {
+    }
+
+    /**
+     * Argument order is number before amount, unlike the field order. The dialog keeps the context
+     * and values in fields and saves the values with its state.
      */
     public TopUpConfirmationDialog(Context context, String beneficiary_num, String amount,String heading) {
         this.context = context;
@@ -44,8 +52,29 @@ public class TopUpConfirmationDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("amount", amount);
+        outState.putString("beneficiary_num", beneficiary_num);
+        outState.putString("heading", heading);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            amount = savedInstanceState.getString("amount");
+            beneficiary_num = savedInstanceState.getString("beneficiary_num");
+            heading = savedInstanceState.getString("heading");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 

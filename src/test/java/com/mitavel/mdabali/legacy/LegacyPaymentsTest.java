@@ -47,6 +47,7 @@ import net.brivevia.sctlib.fragments.SCTWebViewFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -310,6 +311,31 @@ public class LegacyPaymentsTest extends AppTest {
         Ledger.Txn t = lastTxn();
         assertEquals("bill.dth", t.service);
         assertEquals(750, t.amount, 0.001);
+    }
+
+    // Old TV payment: the confirmation sheet, open while the screen is re-created, comes back with
+    // its values, and its OK goes on to the PIN and the payment.
+    @Test
+    public void oldTvConfirmationComesBackAfterRotation() {
+        signIn();
+        SmsTvActivity chooser = launch(new Intent(RuntimeEnvironment.getApplication(), SmsTvActivity.class));
+        click(chooser, R.id.ll_tv_dishhome);
+        ActivityController<TvPaymentActivity> c = Robolectric.buildActivity(TvPaymentActivity.class, waitForStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        type(c.get(), R.id.et_tvPayment_beneficiaryNum, "DH2001");
+        type(c.get(), R.id.et_tvPayment_amount, "750");
+        click(c.get(), R.id.btn_tvPayment_submit);
+        waitForDialog(R.id.btn_top_up_confirmation_dialog_ok);
+        c.recreate();
+        Dialog confirm = waitForDialog(R.id.btn_top_up_confirmation_dialog_ok);
+        assertEquals("DH2001", text(confirm.getWindow().getDecorView(), R.id.top_up_confirmation_num));
+        assertEquals("750.00", text(confirm.getWindow().getDecorView(), R.id.top_up_confirmation_amount));
+        confirm.findViewById(R.id.btn_top_up_confirmation_dialog_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enterPin(c.get(), "101", PIN);
+        waitForMessageDialog("DishHome");
+        assertEquals("DH2001", lastTxn().beneficiary());
+        assertEquals(750, lastTxn().amount, 0.001);
     }
 
     // Old TV payment: a number typed while the contacts are still loading gets its contact suggested
