@@ -61,8 +61,15 @@ public class TechMindConfirmationDialog extends BottomSheetDialogFragment {
 
 
     /**
-     * Takes all shown values in the constructor and not through arguments, so they are lost if the
-     * system recreates the fragment.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public TechMindConfirmationDialog() {
+    }
+
+    /**
+     * Takes all shown values in the constructor and not through arguments, and saves them with its
+     * state.
      */
     public TechMindConfirmationDialog(Context mcontext, String username, String name, String email, String expiration, String mobile_num, String prev_bal, String monthly_charge, String duration, String amount) {
         this.context = mcontext;
@@ -79,8 +86,41 @@ public class TechMindConfirmationDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("username", username);
+        outState.putString("name", name);
+        outState.putString("email", email);
+        outState.putString("expiration", expiration);
+        outState.putString("mobile_num", mobile_num);
+        outState.putString("prev_bal", prev_bal);
+        outState.putString("monthly_charge", monthly_charge);
+        outState.putString("duration", duration);
+        outState.putString("amount", amount);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            username = savedInstanceState.getString("username");
+            name = savedInstanceState.getString("name");
+            email = savedInstanceState.getString("email");
+            expiration = savedInstanceState.getString("expiration");
+            mobile_num = savedInstanceState.getString("mobile_num");
+            prev_bal = savedInstanceState.getString("prev_bal");
+            monthly_charge = savedInstanceState.getString("monthly_charge");
+            duration = savedInstanceState.getString("duration");
+            amount = savedInstanceState.getString("amount");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 
@@ -103,8 +143,8 @@ public class TechMindConfirmationDialog extends BottomSheetDialogFragment {
         mAmount.setText(amount);
 
         mCancelBtn.setOnClickListener(view -> dismiss());
-        // The context passed to the constructor must implement this class's own OkayBtnInterface,
-        // or the cast throws ClassCastException. Confirm runs before the sheet is dismissed.
+        // The context passed to the constructor (or, when re-created, the host it is attached to)
+        // must implement this class's own OkayBtnInterface, or the cast throws ClassCastException. Confirm runs before the sheet is dismissed.
         mOkayBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
