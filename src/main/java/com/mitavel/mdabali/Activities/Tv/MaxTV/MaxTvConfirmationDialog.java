@@ -25,14 +25,36 @@ public class MaxTvConfirmationDialog extends BottomSheetDialogFragment {
     String customer_id, name, amount;
 
     /**
-     * The values are held only in fields, not in arguments, so they are lost if the system
-     * recreates the fragment.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public MaxTvConfirmationDialog() {
+    }
+
+    /**
+     * The values are held in fields, not in arguments, and saved with the dialog's state.
      */
     public MaxTvConfirmationDialog(Context context, String customer_id, String name, String amount) {
         this.context = context;
         this.customer_id = customer_id;
         this.name = name;
         this.amount = amount;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_id", customer_id);
+        outState.putString("name", name);
+        outState.putString("amount", amount);
     }
 
     /**
@@ -52,6 +74,11 @@ public class MaxTvConfirmationDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customer_id = savedInstanceState.getString("customer_id");
+            name = savedInstanceState.getString("name");
+            amount = savedInstanceState.getString("amount");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 
