@@ -28,6 +28,13 @@ public class MeroTvConfirmationDialog extends BottomSheetDialogFragment {
     @BindView(R.id.mero_tv_confirmation_amount)
     TextView mAmount;
 
+    /**
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public MeroTvConfirmationDialog() {
+    }
+
     public MeroTvConfirmationDialog(Context context, String name, String purse, String amount) {
         this.context = context;
         this.name = name;
@@ -36,8 +43,29 @@ public class MeroTvConfirmationDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("purse", purse);
+        outState.putString("amount", amount);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            purse = savedInstanceState.getString("purse");
+            amount = savedInstanceState.getString("amount");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 
