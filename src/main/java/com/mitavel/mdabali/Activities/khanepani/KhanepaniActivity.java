@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -127,6 +128,16 @@ public class KhanepaniActivity extends BaseActivity {
             bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
         });
 
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // A sheet re-created with the screen (rotation, process restore) is the one that
+        // loadTransactionHistoryData dismisses.
+        if (fragment instanceof KhanepaniBottomSheetDialogFragment) {
+            bottomSheetDialogFragment = (KhanepaniBottomSheetDialogFragment) fragment;
+        }
     }
 
     private void initilization() {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.khanepani.enums.KuklOptions;
 import com.mitavel.mdabali.Activities.khanepani.khanepani_offline_transaction.KhanepaniBottomSheetDialogFragment;
@@ -74,6 +76,16 @@ public class KuklActivity extends BaseActivity {
             bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
         });
 
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // A sheet re-created with the screen (rotation, process restore) is the one that
+        // loadTransactionHistoryData dismisses.
+        if (fragment instanceof KhanepaniBottomSheetDialogFragment) {
+            bottomSheetDialogFragment = (KhanepaniBottomSheetDialogFragment) fragment;
+        }
     }
 
     private void initUi() {

@@ -52,12 +52,32 @@ public class KhanepaniBottomSheetDialogFragment extends BottomSheetDialogFragmen
     String from = "khanepani";
 
     /**
+     * Required by the framework to re-create the sheet; the source comes back from the saved state.
+     */
+    public KhanepaniBottomSheetDialogFragment() {
+    }
+
+    /**
      * The value passed here decides which view model is created and which list is observed; only
      * the exact string "khanepani" selects the Khanepani path, and a null value would throw in
-     * onViewCreated.
+     * onViewCreated. It is saved with the fragment's state.
      */
     public KhanepaniBottomSheetDialogFragment(String from) {
         this.from = from;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from", from);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            from = savedInstanceState.getString("from");
+        }
     }
 
 
