@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.InnerActivity.NEA.NEAOnlineActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.NEA.NEAOnlineShowBillActivity;
@@ -46,6 +49,16 @@ public class ElectricityBillTest extends BillsTestBase {
         click(bpc, R.id.proceed_btn);
         ButwalPowerCompanyPaymentDetailActivity detail = follow(ButwalPowerCompanyPaymentDetailActivity.class);
         assertEquals("Bishnu Gurung", ((TextView) detail.findViewById(R.id.consumerName)).getText().toString());
+        // The statement row shows the surcharge and the rebate each in its own field.
+        RecyclerView rows = detail.findViewById(R.id.statementRv);
+        waitUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 1;
+        });
+        assertEquals("Rs. 50.00", text(rows.getChildAt(0), R.id.tvSurChargeAmountValue));
+        assertEquals("Rs. 0.00", text(rows.getChildAt(0), R.id.tvRebateAmountValue));
         click(detail, R.id.pay_btn);
         confirmSummary(detail);
         enterPin(detail, "101", PIN);

@@ -78,7 +78,7 @@ public class ButwalPowerCompanyStatementAdapter extends RecyclerView.Adapter<But
             billAmount = itemView.findViewById(R.id.tvBillAmountValue);
             rebateAmount = itemView.findViewById(R.id.tvRebateAmountValue);
             fullBillDate=itemView.findViewById(R.id.billOf_tv);
-            surChargeAmount=itemView.findViewById(R.id.tvRebateAmountValue);
+            surChargeAmount=itemView.findViewById(R.id.tvSurChargeAmountValue);
         }
     }
 }
