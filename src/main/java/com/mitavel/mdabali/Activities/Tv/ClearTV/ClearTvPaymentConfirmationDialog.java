@@ -45,7 +45,15 @@ public class ClearTvPaymentConfirmationDialog extends BottomSheetDialogFragment 
     Context context;
 
     /**
-     * Values are kept in fields and written to the views in onCreateView.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public ClearTvPaymentConfirmationDialog() {
+    }
+
+    /**
+     * Values are kept in fields, saved with the dialog's state, and written to the views in
+     * onCreateView.
      */
     public ClearTvPaymentConfirmationDialog(Context context, String subs_id, String mobile_num, String amount){
         this.context = context;
@@ -54,10 +62,30 @@ public class ClearTvPaymentConfirmationDialog extends BottomSheetDialogFragment 
         this.amount = amount;
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("subs_id", subs_id);
+        outState.putString("mobile_num", mobile_num);
+        outState.putString("amount", amount);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            subs_id = savedInstanceState.getString("subs_id");
+            mobile_num = savedInstanceState.getString("mobile_num");
+            amount = savedInstanceState.getString("amount");
+        }
         // The style is set in onCreate, before the dialog is created, so the BottomSheet theme
         // applies.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
