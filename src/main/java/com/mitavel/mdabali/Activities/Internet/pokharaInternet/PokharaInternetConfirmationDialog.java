@@ -37,8 +37,15 @@ public class PokharaInternetConfirmationDialog extends BottomSheetDialogFragment
     }
 
     /**
-     * The values are held in plain fields, so they are only shown correctly while this instance
-     * lives; they are passed in here rather than through arguments.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public PokharaInternetConfirmationDialog() {
+    }
+
+    /**
+     * The values are held in plain fields and saved with the dialog's state; they are passed in
+     * here rather than through arguments.
      */
     public PokharaInternetConfirmationDialog(Context context,String username,String mobile_num,String address,String amount){
         this.context = context;
@@ -49,8 +56,31 @@ public class PokharaInternetConfirmationDialog extends BottomSheetDialogFragment
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("username", username);
+        outState.putString("mobile_num", mobile_num);
+        outState.putString("address", address);
+        outState.putString("amount", amount);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            username = savedInstanceState.getString("username");
+            mobile_num = savedInstanceState.getString("mobile_num");
+            address = savedInstanceState.getString("address");
+            amount = savedInstanceState.getString("amount");
+        }
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
     }
 
