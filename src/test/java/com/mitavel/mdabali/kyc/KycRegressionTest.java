@@ -23,11 +23,14 @@ import com.google.gson.JsonObject;
 
 import com.mitavel.mdabali.Activities.KYC.KycActivity;
 import com.mitavel.mdabali.Activities.KYC.KycSetupActivity;
+import com.mitavel.mdabali.Activities.KYC.address.KycAddAddressBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.address.KycAddressFragment;
 import com.mitavel.mdabali.Activities.KYC.change.KycChangeFragment;
+import com.mitavel.mdabali.Activities.KYC.document.KycDocumentBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.document.KycDocumentFragment;
 import com.mitavel.mdabali.Activities.KYC.general.KycGeneralFragment;
 import com.mitavel.mdabali.Activities.KYC.guardian.KycGuardianFragment;
+import com.mitavel.mdabali.Activities.KYC.identity.KycAddIdentityBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.identity.KycIdentityFragment;
 import com.mitavel.mdabali.Activities.KYC.nominee.KycNomineeFragment;
 import com.mitavel.mdabali.Activities.KYC.tinpuste.KycTinpusteFragment;
@@ -247,5 +250,59 @@ public class KycRegressionTest extends AppTest {
         KycTinpusteVerificationBottomSheet sheet = tab(kyc.get(), null, KycTinpusteVerificationBottomSheet.class);
         assertEquals("Mother", text(sheet, R.id.tv_title));
         assertTrue(holds(sheet.requireView().findViewById(R.id.general_verification_rv), "Gita Sharma Rai"));
+    }
+
+    /**
+     * The address, identity and document sheets, each open on its change tab while the screen is
+     * recreated, come back with their entry, and save it.
+     */
+    @Test
+    public void changeSheetsComeBackAfterRotation() {
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
+
+        editFirstRow(kyc, KycAddressFragment.class, R.id.kycAddressRv, R.id.edit_icon);
+        kyc.recreate();
+        waitUntil(() -> tab(kyc.get(), KycAddressFragment.class, KycAddAddressBottomSheet.class) != null
+                && "Baneshwor".equals(text(tab(kyc.get(), KycAddressFragment.class, KycAddAddressBottomSheet.class), R.id.etToleName)));
+        KycAddAddressBottomSheet address = tab(kyc.get(), KycAddressFragment.class, KycAddAddressBottomSheet.class);
+        assertEquals("Edit address", text(address, R.id.title));
+        ((TextView) address.requireView().findViewById(R.id.etToleName)).setText("Koteshwor");
+        assertTrue(address.requireView().findViewById(R.id.save_btn).performClick());
+        waitUntil(() -> storedChange("Customer Address").contains("Koteshwor"));
+
+        editFirstRow(kyc, KycIdentityFragment.class, R.id.kyc_identity_rv, R.id.editBtn);
+        kyc.recreate();
+        waitUntil(() -> tab(kyc.get(), KycIdentityFragment.class, KycAddIdentityBottomSheet.class) != null
+                && "27-01-70-12345".equals(text(tab(kyc.get(), KycIdentityFragment.class, KycAddIdentityBottomSheet.class), R.id.etIdentityNo)));
+        KycAddIdentityBottomSheet identity = tab(kyc.get(), KycIdentityFragment.class, KycAddIdentityBottomSheet.class);
+        ((TextView) identity.requireView().findViewById(R.id.etIdentityNo)).setText("27-01-70-99999");
+        assertTrue(identity.requireView().findViewById(R.id.save_btn).performClick());
+        waitUntil(() -> storedChange("Customer Identity").contains("27-01-70-99999"));
+
+        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, KycDocumentFragment.class) != null);
+        assertTrue(tab(kyc.get(), KycChangeFragment.class, KycDocumentFragment.class).requireView().findViewById(R.id.add_more_btn).performClick());
+        idle();
+        kyc.recreate();
+        waitUntil(() -> tab(kyc.get(), KycDocumentFragment.class, KycDocumentBottomSheet.class) != null);
+        KycDocumentBottomSheet document = tab(kyc.get(), KycDocumentFragment.class, KycDocumentBottomSheet.class);
+        assertTrue(document.requireView().findViewById(R.id.document_type_spinner).isEnabled());
+        assertTrue(document.requireView().findViewById(R.id.save_btn).performClick());
+        idle();
+        assertEquals("Document image Required", ShadowToast.getTextOfLatestToast());
+        assertTrue(document.isAdded());
+    }
+
+    /** Taps the edit button of the first row on the change tab's list, once the row is there. */
+    private void editFirstRow(ActivityController<KycActivity> kyc, Class<? extends Fragment> cls, int list, int edit) {
+        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, cls) != null);
+        RecyclerView rv = tab(kyc.get(), KycChangeFragment.class, cls).requireView().findViewById(list);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        assertTrue(rv.getChildAt(0).findViewById(edit).performClick());
+        idle();
     }
 }

@@ -73,8 +73,17 @@ public class KycAddAddressBottomSheet extends BottomSheetDialogFragment {
     List<CustomerAddressItem> customerAddressItemList;
 
     /**
+     * Required by the framework to re-create the sheet; the list, position and mode come back from
+     * the saved state, the context from the activity and the callback from the address tab that
+     * shows the sheet.
+     */
+    public KycAddAddressBottomSheet() {
+    }
+
+    /**
      * The list is held by reference. Edits at position, or an append when position is -1, change
-     * the caller's list directly. A position other than -1 must be a valid index.
+     * the caller's list directly (a re-created sheet changes the copy it saved with its state; the
+     * whole list is stored either way). A position other than -1 must be a valid index.
      */
     public KycAddAddressBottomSheet(Context context, SaveAddressInterface addressInterface, List<CustomerAddressItem> customerAddressItemList, int position, FragmentMode fragmentMode) {
         this.context = context;
@@ -82,6 +91,23 @@ public class KycAddAddressBottomSheet extends BottomSheetDialogFragment {
         this.customerAddressItemList = customerAddressItemList;
         this.position = position;
         this.fragmentMode = fragmentMode;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            saveAddressInterface = (SaveAddressInterface) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_address_item_list", new Gson().toJson(customerAddressItemList));
+        outState.putInt("position", position);
+        outState.putSerializable("fragment_mode", fragmentMode);
     }
 
     @NonNull
@@ -94,6 +120,12 @@ public class KycAddAddressBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerAddressItemList = new Gson().fromJson(savedInstanceState.getString("customer_address_item_list"), new TypeToken<List<CustomerAddressItem>>() {
+            }.getType());
+            position = savedInstanceState.getInt("position");
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme2);
     }
 

@@ -104,14 +104,23 @@ public class KycDocumentBottomSheet extends BottomSheetDialogFragment {
     List<CustomerDocumentItem> customerDocumentItemList;
     int position;
     private FragmentMode fragmentMode;
-    private final String FRAGMENT_TAG;
+    private String FRAGMENT_TAG;
     private Gson gson;
     Dialog kycDocumentBottomSheet;
 
 
     /**
+     * Required by the framework to re-create the sheet; the list, position, token, mode and tag
+     * come back from the saved state, the context from the activity and the callback from the
+     * document tab that shows the sheet.
+     */
+    public KycDocumentBottomSheet() {
+    }
+
+    /**
      * The list is shared with the caller and changed in place, so edits are visible to the caller
-     * even before the callback runs.
+     * even before the callback runs (a re-created sheet changes the copy it saved with its state,
+     * and hands that or stores it whole).
      */
     public KycDocumentBottomSheet(Context context, SaveDocumentInterface saveDocumentInterface, List<CustomerDocumentItem> customerDocumentItemList, int position, String authToken, FragmentMode fragmentMode, String FRAGMENT_TAG) {
         this.context = context;
@@ -121,6 +130,25 @@ public class KycDocumentBottomSheet extends BottomSheetDialogFragment {
         this.authToken = authToken;
         this.fragmentMode = fragmentMode;
         this.FRAGMENT_TAG=FRAGMENT_TAG;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            saveDocumentInterface = (SaveDocumentInterface) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_document_item_list", new Gson().toJson(customerDocumentItemList));
+        outState.putInt("position", position);
+        outState.putString("auth_token", authToken);
+        outState.putSerializable("fragment_mode", fragmentMode);
+        outState.putString("fragment_tag", FRAGMENT_TAG);
     }
 
     @NonNull
@@ -133,6 +161,14 @@ public class KycDocumentBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerDocumentItemList = new Gson().fromJson(savedInstanceState.getString("customer_document_item_list"), new TypeToken<List<CustomerDocumentItem>>() {
+            }.getType());
+            position = savedInstanceState.getInt("position");
+            authToken = savedInstanceState.getString("auth_token");
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+            FRAGMENT_TAG = savedInstanceState.getString("fragment_tag");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme2);
     }
 

@@ -109,6 +109,14 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                customerIdentityItemList = new Gson().fromJson(savedInstanceState.getString("customer_identity_item_list"), new TypeToken<List<CustomerIdentityItem>>() {
+                }.getType());
+                position = savedInstanceState.getInt("position");
+                authToken = savedInstanceState.getString("auth_token");
+                fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+                FRAGMENT_TAG = savedInstanceState.getString("fragment_tag");
+            }
             int style = STYLE_NORMAL;
             int theme = R.style.CustomBottomSheetDialogTheme2;
             setStyle(style, theme);
@@ -682,11 +690,20 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
     int position;
     String authToken;
     FragmentMode fragmentMode;
-    private final String FRAGMENT_TAG;
+    private String FRAGMENT_TAG;
+
+    /**
+     * Required by the framework to re-create the sheet; the list, position, token, mode and tag
+     * come back from the saved state, the context from the activity and the callback from the
+     * identity tab that shows the sheet.
+     */
+    public KycAddIdentityBottomSheet() {
+    }
 
     /**
      * position is an index into customerIdentityItemList, or -1 when adding a new item. The list
-     * is changed directly and passed back when the save finishes.
+     * is changed directly (a re-created sheet changes the copy it saved with its state) and passed
+     * back when the save finishes.
      */
     public KycAddIdentityBottomSheet(Context context, SaveIdentityInterface saveIdentityInterface, List<CustomerIdentityItem> customerIdentityItemList, int position, String authToken, FragmentMode fragmentMode, String FRAGMENT_TAG) {
         this.context = context;
@@ -696,6 +713,25 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
         this.authToken = authToken;
         this.fragmentMode = fragmentMode;
         this.FRAGMENT_TAG = FRAGMENT_TAG;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            saveIdentityInterface = (SaveIdentityInterface) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_identity_item_list", new Gson().toJson(customerIdentityItemList));
+        outState.putInt("position", position);
+        outState.putString("auth_token", authToken);
+        outState.putSerializable("fragment_mode", fragmentMode);
+        outState.putString("fragment_tag", FRAGMENT_TAG);
     }
 
     /**
