@@ -27,6 +27,13 @@ public class MiniStatementDialog extends BottomSheetDialogFragment {
     @BindView(R.id.mini_statement_dialog_heading_tv)
     TextView mHeadingTv;
 
+    /**
+     * Required by the framework to re-create the dialog; the text and banking type come back from
+     * the saved state and the context from the host it is attached to.
+     */
+    public MiniStatementDialog() {
+    }
+
     public MiniStatementDialog(Context context, String text, String bankingType) {
         this.context = context;
         this.text = text;
@@ -34,8 +41,27 @@ public class MiniStatementDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("text", text);
+        outState.putString("banking_type", bankingType);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            text = savedInstanceState.getString("text");
+            bankingType = savedInstanceState.getString("banking_type");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 

@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,24 @@ public class AccountsTest extends AppTest {
         Dialog result = waitForDialog(R.id.mini_statement_dialog_data_tv);
         String shown = text(result, R.id.mini_statement_dialog_data_tv);
         assertTrue(shown, shown.contains("bill-nea to NEA-7781 DR 1,200.00") && shown.contains("Cashback CR 6.00"));
+    }
+
+    /** The mini statement, shown while the dashboard is recreated, comes back with its rows and closes. */
+    @Test
+    public void miniStatementComesBackAfterRotation() {
+        pay("1200", "bill-nea", "utility", "NEA-7781");
+        Dashboard_V2_Activity d = signIn();
+        pinSheet(d, R.id.ministatement_CL, PIN);
+        waitForDialog(R.id.mini_statement_dialog_data_tv);
+        d.recreate();
+        idle();
+        Dialog result = waitForDialog(R.id.mini_statement_dialog_data_tv);
+        assertEquals(app().getString(R.string.mini_statement), text(result, R.id.mini_statement_dialog_heading_tv));
+        String shown = text(result, R.id.mini_statement_dialog_data_tv);
+        assertTrue(shown, shown.contains("bill-nea to NEA-7781 DR 1,200.00"));
+        result.findViewById(R.id.mini_statement_dialog_okay_btn).performClick();
+        idle();
+        assertFalse(result.isShowing());
     }
 
     @Test
