@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 
+import com.mitavel.mdabali.Activities.ETeller.ETellerScannerActivity;
 import com.mitavel.mdabali.Activities.spotBanking.GenerateQrActivity;
 import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 import com.mitavel.mdabali.remittance.ScreenTest;
 
 import org.junit.After;
@@ -14,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Locale;
 
-/** Spot banking QR: the amount keeps its paisa and its point when the field is left. */
+/** Spot banking QR: the amount keeps its paisa and its point when the field is left; the chooser sheets come back after rotation. */
 public class SpotBankingRegressionTest extends ScreenTest {
 
     private final Locale locale = Locale.getDefault();
@@ -45,5 +47,22 @@ public class SpotBankingRegressionTest extends ScreenTest {
         leave(qr);
         leave(qr);
         assertEquals("600000.03", text(qr, R.id.amount_edt));
+    }
+
+    /** The spot banking and e-teller choosers, open while the dashboard is re-created, come back and continue to their screens. */
+    @Test
+    public void choosersComeBackAfterRotation() {
+        tapTile("Spot Banking");
+        waitForDialog(R.id.continue_btn).getOwnerActivity().recreate();
+        idle();
+        Dialog sheet = waitForDialog(R.id.continue_btn);
+        Dashboard_V2_Activity dashboard = (Dashboard_V2_Activity) sheet.getOwnerActivity();
+        sheet.findViewById(R.id.continue_btn).performClick();
+        follow(GenerateQrActivity.class);
+        tapTile(dashboard, "E-Teller");
+        waitForDialog(R.id.continue_btn).getOwnerActivity().recreate();
+        idle();
+        waitForDialog(R.id.continue_btn).findViewById(R.id.continue_btn).performClick();
+        follow(ETellerScannerActivity.class);
     }
 }

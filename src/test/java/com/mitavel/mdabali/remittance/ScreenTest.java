@@ -31,7 +31,11 @@ public abstract class ScreenTest extends AppTest {
 
     /** Signs in and taps the dashboard tile with this title. */
     protected void tapTile(String title) {
-        Dashboard_V2_Activity dash = signIn();
+        tapTile(signIn(), title);
+    }
+
+    /** Taps the tile with this title on the given dashboard. */
+    protected void tapTile(Dashboard_V2_Activity dash, String title) {
         View[] tile = new View[1];
         boolean[] expanded = {false};
         long end = System.currentTimeMillis() + 10000;

@@ -30,8 +30,23 @@ public class ETellerChooserBottomSheet extends BottomSheetDialogFragment {
     int scan_tag = 1;
     ETellerBottomSheetBinding binding;
 
+    /**
+     * Required by the framework to re-create the sheet; the context comes from the host it is
+     * attached to.
+     */
+    public ETellerChooserBottomSheet() {
+    }
+
     public ETellerChooserBottomSheet(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -42,8 +57,8 @@ public class ETellerChooserBottomSheet extends BottomSheetDialogFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-       // Inflates from the context passed to the constructor, not the supplied inflater, with no
-       // parent, so it takes the style of that context.
+       // Inflates from the kept context (the constructor's, or the host's once re-created), not the
+       // supplied inflater, with no parent, so it takes the style of that context.
        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.e_teller_bottom_sheet,null, false);
 
         binding.layout1.setOnClickListener(view -> {

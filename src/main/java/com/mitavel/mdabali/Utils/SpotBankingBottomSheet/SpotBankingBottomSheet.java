@@ -30,8 +30,23 @@ public class SpotBankingBottomSheet extends BottomSheetDialogFragment {
     int scan_tag = 1;
     SpotBankingBottomSheetBinding binding;
 
+    /**
+     * Required by the framework to re-create the sheet; the context comes from the host it is
+     * attached to.
+     */
+    public SpotBankingBottomSheet() {
+    }
+
     public SpotBankingBottomSheet(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -42,7 +57,8 @@ public class SpotBankingBottomSheet extends BottomSheetDialogFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-       // Inflated from the constructor context with no parent rather than the supplied inflater.
+       // Inflated from the kept context (the constructor's, or the host's once re-created) with no
+       // parent rather than the supplied inflater.
        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.spot_banking_bottom_sheet,null, false);
 
         binding.layout1.setOnClickListener(view -> {
