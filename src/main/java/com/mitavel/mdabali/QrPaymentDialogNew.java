@@ -93,7 +93,7 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
                 new CustomToastNew(context).showErrorToast("Please fill all fields");
             } else if (mDescEdt.getText().toString().isEmpty()) {
                 new CustomToastNew(context).showErrorToast("Please fill all fields");
-            } else if (Integer.parseInt(mAmountEdt.getText().toString()) <= 0) {
+            } else if (Double.parseDouble(mAmountEdt.getText().toString()) <= 0) {
                 new CustomToastNew(context).showErrorToast("Amount should be greater than 0");
             } else {
                 ((PayInterface) getActivity()).sendData(mAmountEdt.getText().toString(), mDescEdt.getText().toString(), shopId);

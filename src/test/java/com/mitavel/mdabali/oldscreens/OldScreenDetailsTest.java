@@ -78,6 +78,15 @@ public class OldScreenDetailsTest extends OldScreensTestBase {
         assertEquals("Rice", lastTxn().details.get("remarks").getAsString());
     }
 
+    /** An amount with paisa, typed on the sheet, is paid as typed. */
+    @Test
+    public void shopPageAmountWithPaisaIsPaid() {
+        click(shopPage(), R.id.activity_shopping_list_detail_button);
+        payOnSheet("300.50", "Rice");
+        assertEquals(50000.0 - 300.50, StubServer.state().balance("101"), 0.001);
+        assertEquals(25000.0 + 300.50, StubServer.state().balance("201"), 0.001);
+    }
+
     /** The shop's location page, opened from its page: call, directions, and its own "pay now". */
     @Test
     public void shopLocationCallsShowsTheWayAndPays() {
