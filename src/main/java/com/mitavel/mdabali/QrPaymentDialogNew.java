@@ -43,6 +43,13 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
     String merchant_name, address, account_no, from, shopId;
 
 
+    /**
+     * Required by the framework to re-create the sheet; the values come back from the saved state,
+     * the context from the host it is attached to.
+     */
+    public QrPaymentDialogNew() {
+    }
+
     public QrPaymentDialogNew(Context context, String merchant_name, String address, String account_no, String from, String shopId) {
         this.context = context;
         this.merchant_name = merchant_name;
@@ -53,8 +60,33 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("merchant_name", merchant_name);
+        outState.putString("address", address);
+        outState.putString("account_no", account_no);
+        outState.putString("from", from);
+        outState.putString("shopId", shopId);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            merchant_name = savedInstanceState.getString("merchant_name");
+            address = savedInstanceState.getString("address");
+            account_no = savedInstanceState.getString("account_no");
+            from = savedInstanceState.getString("from");
+            shopId = savedInstanceState.getString("shopId");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 

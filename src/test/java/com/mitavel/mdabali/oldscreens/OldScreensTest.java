@@ -95,6 +95,27 @@ public class OldScreensTest extends OldScreensTestBase {
         assertEquals("Vegetables", lastTxn().details.get("remarks").getAsString());
     }
 
+    /** The details and payment sheets, open while the screen is re-created, come back with the shop, and the payment goes through. */
+    @Test
+    public void shopSheetsComeBackAfterRotationAndPay() {
+        signIn();
+        MerchantActivity merchants = launch(intent(MerchantActivity.class));
+        tapRow(merchants.findViewById(R.id.activity_shopping_list_merchant_recylerview), 2, 0);
+        waitForDialog(R.id.payNow).findViewById(R.id.payNow).performClick();
+        idle();
+        merchants.recreate();
+        idle();
+        assertEquals("Bhaktapur Organic Store", ((TextView) waitForDialog(R.id.payNow).findViewById(R.id.merchant_name)).getText().toString());
+        Dialog pay = waitForDialog(R.id.qr_amount_edt);
+        assertEquals("0010100000201", ((TextView) pay.findViewById(R.id.account_no)).getText().toString());
+        ((TextView) pay.findViewById(R.id.qr_amount_edt)).setText("650");
+        ((TextView) pay.findViewById(R.id.qr_description_edt)).setText("Vegetables");
+        pay.findViewById(R.id.btn_Qrpay).performClick();
+        enterAccessCodeAndPin(PIN);
+        waitForToast("paid to Bhaktapur Organic Store");
+        assertEquals(25000.0 + 650, StubServer.state().balance("201"), 0.001);
+    }
+
     // ---- the user's cashless payments, one opened as a slip
 
     @Test

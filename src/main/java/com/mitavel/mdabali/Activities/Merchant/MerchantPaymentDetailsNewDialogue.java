@@ -23,14 +23,38 @@ public class MerchantPaymentDetailsNewDialogue extends BottomSheetDialogFragment
     Context context;
     String bankingType;
     QrPaymentDialogNew qrPaymentDialogNew;
+    /**
+     * Required by the framework to re-create the sheet; the shop comes back from the saved state,
+     * the context from the host it is attached to.
+     */
+    public MerchantPaymentDetailsNewDialogue() {
+    }
+
     public MerchantPaymentDetailsNewDialogue(Context context, DataItem shippingList) {
         this.context = context;
         this.shippingList = shippingList;
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("shipping_list", shippingList);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            shippingList = (DataItem) savedInstanceState.getSerializable("shipping_list");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme2);
     }
 
