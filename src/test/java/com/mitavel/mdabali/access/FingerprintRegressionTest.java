@@ -4,11 +4,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Security;
 
@@ -31,5 +33,23 @@ public class FingerprintRegressionTest extends AccessTest {
         } finally {
             stubhost.HostKeyStore.install();
         }
+    }
+
+    /** The dashboard's fingerprint offer, open while the dashboard is re-created, comes back, and enabling from it stores the PIN. */
+    @Test
+    public void fingerprintOfferComesBackAfterRotation() {
+        fingerprintHardware();
+        loggedIn();
+        dialogWith(R.id.enable_fingerprint_btn).getOwnerActivity().recreate();
+        idle();
+        // The re-created dashboard offers once more: the sheet that came back is the first one shown.
+        Dialog offer = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.enable_fingerprint_btn) != null).findFirst().get();
+        offer.findViewById(R.id.enable_fingerprint_btn).performClick();
+        Dialog verify = dialogWith(R.id.fingerprint_verify_pin_btn);
+        ((TextView) verify.findViewById(R.id.verify_pin_et)).setText(PIN);
+        verify.findViewById(R.id.fingerprint_verify_pin_btn).performClick();
+        waitUntil(() -> AccessJobsTest.fingerprintStore().getString("fingerprint", null) != null);
+        assertFalse(offer.isShowing());
     }
 }

@@ -31,6 +31,9 @@ public class EnableFingerprintDialog extends BottomSheetDialogFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            token = savedInstanceState.getString("token");
+        }
         state = GlobalState.singleton;
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
     }
@@ -39,10 +42,16 @@ public class EnableFingerprintDialog extends BottomSheetDialogFragment implement
     }
 
     /**
-     * The token is kept only in a field, so it is lost if the system recreates the fragment.
+     * The token is kept in a field and saved with the fragment's state.
      */
     public EnableFingerprintDialog(String token) {
         this.token = token;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("token", token);
     }
 
     @Override
