@@ -114,7 +114,7 @@ public class TransactionHistoryFragment extends BaseFragment implements SwipeRef
             // A new dialog is built on every tap, and results come back through passDates once the
             // callback is set.
             transactionHistoryFilterFragment = new TransactionHistoryFilterFragment(getSharedPref().getAuthToken(), "");
-            transactionHistoryFilterFragment.show(getActivity().getSupportFragmentManager(), transactionHistoryFilterFragment.getTag());
+            transactionHistoryFilterFragment.show(getChildFragmentManager(), transactionHistoryFilterFragment.getTag());
             transactionHistoryFilterFragment.setmCallBack(TransactionHistoryFragment.this);
 
         });

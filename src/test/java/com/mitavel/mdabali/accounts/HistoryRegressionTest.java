@@ -28,6 +28,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletSli
 import com.mitavel.mdabali.Activities.TransactionHistory.transactionDetail.NewTransactionDetailActivity;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.TransactionHistory.TransactionHistoryFragment;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
@@ -223,6 +224,47 @@ public class HistoryRegressionTest extends AppTest {
         assertFalse(sheet.isShowing());
         Fragment again = find(c.get().getSupportFragmentManager().getFragments(), type);
         assertEquals("2024-01-01", text(again.getView(), fromLabel));
+    }
+
+    /**
+     * The utility and QR tabs' filter sheets, each open while the screen is recreated, come back
+     * with their services and accounts, and apply to their tab.
+     */
+    @Test
+    public void utilityAndQrFiltersComeBackAfterRotation() {
+        Dashboard_V2_Activity signedIn = signIn();
+        ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, signedIn.getIntent()).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_transactions);
+        idle();
+        Fragment[] tab = new Fragment[1];
+        waitUntil(() -> (tab[0] = find(c.get().getSupportFragmentManager().getFragments(), TransactionHistoryFragment.class)) != null && tab[0].getView() != null);
+        tab[0].getView().findViewById(R.id.iv_filterTransactions).performClick();
+        Spinner shown = waitForDialog(R.id.sp_serviceProvider).findViewById(R.id.sp_serviceProvider);
+        waitUntil(() -> shown.getCount() > 1);
+        int services = shown.getCount();
+        c.recreate();
+        android.app.Dialog sheet = waitForDialog(R.id.sp_serviceProvider);
+        Spinner again = sheet.findViewById(R.id.sp_serviceProvider);
+        waitUntil(() -> again.getCount() == services);
+        ((android.widget.TextView) sheet.findViewById(R.id.et_tranHistory_fromDate)).setText("2024-01-01");
+        sheet.findViewById(R.id.btn_tranHistory_submit).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), TransactionHistoryFragment.class).getView(), R.id.tv_fromDate_tran_history));
+
+        find(c.get().getSupportFragmentManager().getFragments(), CashlessHistoryFragment.class).getView().findViewById(R.id.filter_btn).performClick();
+        idle();
+        waitForDialog(R.id.spinner_2);
+        c.recreate();
+        android.app.Dialog qr = waitForDialog(R.id.spinner_2);
+        ((Spinner) qr.findViewById(R.id.spinner_1)).setSelection(1); // InfoPay, by account
+        idle();
+        assertEquals(2, ((Spinner) qr.findViewById(R.id.spinner_2)).getCount());
+        ((android.widget.TextView) qr.findViewById(R.id.from_date_edt)).setText("2024-01-01");
+        qr.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(qr.isShowing());
+        assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), CashlessHistoryFragment.class).getView(), R.id.tv_fromDate_cashless));
     }
 
     // ---- slips: "Save as PDF" before the storage permission is granted saves a PDF once it is

@@ -115,8 +115,15 @@ public class TransactionHistoryFilterFragment extends BottomSheetDialogFragment 
     String selectedLanguage = GlobalState.singleton.getPrefsLanguageSelected();
 
     /**
+     * Required by the framework to re-create the sheet; the token and from come back from the
+     * saved state, the callback from the history tab or the screen that shows the sheet.
+     */
+    public TransactionHistoryFilterFragment() {
+    }
+
+    /**
      * from decides layout: "consolidated_fragment" hides the service spinner; any other value
-     * keeps it. A null from fails in onCreateView.
+     * keeps it. A null from fails in onCreateView. Both are saved with the fragment's state.
      */
     public TransactionHistoryFilterFragment(String token, String from) {
         this.token = token;
@@ -124,9 +131,33 @@ public class TransactionHistoryFilterFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * Must be set through setmCallBack before Submit is pressed, or passDates throws on null.
+     * Set through setmCallBack by the caller; a re-created sheet takes it back in onAttach.
      */
     callBackTransactionHistory mCallBack;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mCallBack == null) {
+            mCallBack = (callBackTransactionHistory) (getParentFragment() != null ? getParentFragment() : context);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("token", token);
+        outState.putString("from", from);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            token = savedInstanceState.getString("token");
+            from = savedInstanceState.getString("from");
+        }
+    }
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.TransactionHistory.FilterOptions.Data;
 import com.mitavel.mdabali.Helper.GlobalState;
 import com.mitavel.mdabali.R;
@@ -95,8 +96,16 @@ public class CashlessFilterDialog extends BottomSheetDialogFragment {
     callBackCashlessHistory mCallback;
 
     /**
+     * Required by the framework to re-create the dialog; the lists and filter options come back
+     * from the saved state, the context from the activity and the callback from the history tab
+     * that shows the dialog.
+     */
+    public CashlessFilterDialog() {
+    }
+
+    /**
      * The account number list and the access code list are matched by position, so both must have
-     * the same length and order.
+     * the same length and order. The lists are also saved with the fragment's state.
      */
     public CashlessFilterDialog(Context context, ArrayList<String> accNumList, ArrayList<String> accessCodeList, Data data, callBackCashlessHistory mCallback) {
         this.context = context;
@@ -107,8 +116,30 @@ public class CashlessFilterDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            mCallback = (callBackCashlessHistory) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("acc_num_list", accNumList);
+        outState.putStringArrayList("access_code_list", accessCodeList);
+        outState.putString("data", new Gson().toJson(data));
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            accNumList = savedInstanceState.getStringArrayList("acc_num_list");
+            accessCodeList = savedInstanceState.getStringArrayList("access_code_list");
+            data = new Gson().fromJson(savedInstanceState.getString("data"), Data.class);
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 

@@ -134,7 +134,7 @@ public class CashlessHistoryFragment extends BaseFragment implements CashlessFil
 
         binding.filterBtn.setOnClickListener(view ->{
              cashlessFilterDialog = new CashlessFilterDialog(getActivity(),accNumberList,accessCodeList,data,CashlessHistoryFragment.this::passCashlessData);
-            cashlessFilterDialog.show(getActivity().getSupportFragmentManager(),cashlessFilterDialog.getTag());
+            cashlessFilterDialog.show(getChildFragmentManager(),cashlessFilterDialog.getTag());
         });
 
         return binding.getRoot();
