@@ -1,10 +1,12 @@
 package com.mitavel.mdabali.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import com.mitavel.mdabali.Slip.BaseSlipActivity;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The histories of the transfers: the cooperative and ICFT history screens and the recent list. */
 public class TransferHistoryTest extends TransferTestBase {
@@ -41,6 +45,29 @@ public class TransferHistoryTest extends TransferTestBase {
         row.performClick();
         BaseSlipActivity slip = follow(BaseSlipActivity.class);
         assertTrue(slip.getIntent().getStringExtra("array_list").contains("Sagarmatha Savings"));
+    }
+
+    /** The cooperative history filter, open while the screen is recreated, still offers the cooperatives and applies to the new screen. */
+    @Test
+    public void coopToCoopFilterComesBackAfterRotation() {
+        CoopToCoopActivity coop = openFromFtSheet("To Cooperative", CoopToCoopActivity.class);
+        // The history takes the cooperatives as they stand when it opens, so the list must have come.
+        waitUntil(() -> ((Spinner) coop.findViewById(R.id.destination_cooperative_spinner)).getCount() > 1);
+        click(coop, R.id.history_icon);
+        ActivityController<CoopToCoopTransactionHistoryActivity> c = Robolectric.buildActivity(CoopToCoopTransactionHistoryActivity.class, waitForStartedActivity()).setup();
+        click(c.get(), R.id.filter_btn);
+        int coops = ((Spinner) waitForDialog(R.id.spinner_2).findViewById(R.id.spinner_2)).getCount();
+        assertTrue(coops > 1);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.spinner_2);
+        Spinner again = sheet.findViewById(R.id.spinner_2);
+        assertEquals(coops, again.getCount());
+        pick(again, 1);
+        ((TextView) sheet.findViewById(R.id.from_date_edt)).setText("2024-01-01");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("2024-01-01", text(c.get(), R.id.tv_fromDate_IBFT));
     }
 
     @Test

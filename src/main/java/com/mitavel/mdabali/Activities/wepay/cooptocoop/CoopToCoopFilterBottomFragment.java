@@ -27,6 +27,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.TransactionHistory.FilterOptions.Data;
 import com.mitavel.mdabali.Activities.wepay.cooptocoop.model.cooperative.CooperativeDataItem;
@@ -86,8 +88,15 @@ public class CoopToCoopFilterBottomFragment extends BottomSheetDialogFragment {
     String defaultDate;
 
     /**
+     * Required by the framework to re-create the sheet; the cooperatives and filter options come
+     * back from the saved state, the context and callback from the host it is attached to.
+     */
+    public CoopToCoopFilterBottomFragment() {
+    }
+
+    /**
      * The context, lists and callback are held as given; the spinners read dataItems and data
-     * later, each time a criterion is picked.
+     * later, each time a criterion is picked. The lists are also saved with the fragment's state.
      */
     public CoopToCoopFilterBottomFragment(Context context, List<CooperativeDataItem> dataItemList, Data data, CallBackCoopHistory mCallback) {
         this.context = context;
@@ -97,8 +106,29 @@ public class CoopToCoopFilterBottomFragment extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            mCallback = (CallBackCoopHistory) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data_items", new Gson().toJson(dataItems));
+        outState.putString("data", new Gson().toJson(data));
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dataItems = new Gson().fromJson(savedInstanceState.getString("data_items"), new TypeToken<List<CooperativeDataItem>>() {
+            }.getType());
+            data = new Gson().fromJson(savedInstanceState.getString("data"), Data.class);
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 
