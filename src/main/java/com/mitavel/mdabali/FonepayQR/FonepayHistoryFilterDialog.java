@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 import com.hornet.dateconverter.Model;
 import com.mitavel.mdabali.Activities.TransactionHistory.FilterOptions.Data;
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -82,8 +83,15 @@ public class FonepayHistoryFilterDialog extends BottomSheetDialogFragment {
     String filterParameter;
 
     /**
+     * Required by the framework to re-create the sheet; the filter options come back from the
+     * saved state, the context and callback from the host it is attached to.
+     */
+    public FonepayHistoryFilterDialog() {
+    }
+
+    /**
      * The context, data and callback are kept in fields. Views, adapters and toasts all use this
-     * context, and apply reads this data.
+     * context, and apply reads this data, which is also saved with the fragment's state.
      */
     public FonepayHistoryFilterDialog(Context context, Data data, callBackCashlessHistory callback) {
         this.context = context;
@@ -92,8 +100,26 @@ public class FonepayHistoryFilterDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            mCallback = (callBackCashlessHistory) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data", new Gson().toJson(data));
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            data = new Gson().fromJson(savedInstanceState.getString("data"), Data.class);
+        }
         // The style is set in onCreate, before the dialog is built, so that R.style.BottomSheet
         // takes effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheet);

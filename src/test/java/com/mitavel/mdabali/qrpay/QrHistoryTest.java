@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +37,14 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
+import stubserver.Ledger;
 import stubserver.Resp;
 import stubserver.StubServer;
 
@@ -193,6 +197,29 @@ public class QrHistoryTest extends AppTest {
         Dialog filter = waitForDialog(R.id.to_date_edt);
         assertEquals(bs(LocalDate.now().minusDays(7), "-"), ((TextView) filter.findViewById(R.id.from_date_edt)).getText().toString());
         assertEquals(bs(LocalDate.now(), "-"), ((TextView) filter.findViewById(R.id.to_date_edt)).getText().toString());
+    }
+
+    /** The Fonepay history filter, open while the screen is recreated, still offers the merchant and applies to the new screen. */
+    @Test
+    public void fonepayFilterComesBackAfterRotation() {
+        JsonObject paid = new JsonObject();
+        paid.addProperty("scope", "qr");
+        paid.addProperty("beneficiaryName", "Kathmandu Book House");
+        assertTrue(Ledger.pay(StubServer.state().user(MOBILE), OWN, "450", PIN, "qrpay", paid).ok());
+        Dashboard_V2_Activity dash = signIn();
+        waitUntil(() -> String.valueOf(new SharedPrefUtil(dash).getDfsFilterOptions()).contains("Kathmandu Book House"));
+        click(openChooser(dash), R.id.fonepay_qr_cv);
+        ActivityController<FonePayQrHistoryActivity> c = Robolectric.buildActivity(FonePayQrHistoryActivity.class, waitForStartedActivity()).setup();
+        click(c.get(), R.id.filter_btn);
+        waitForDialog(R.id.spinner_2);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.spinner_2);
+        assertEquals("Kathmandu Book House", ((Spinner) sheet.findViewById(R.id.spinner_2)).getSelectedItem());
+        ((TextView) sheet.findViewById(R.id.from_date_edt)).setText("2024-01-01");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("2024-01-01", text(c.get(), R.id.from_date_tv));
     }
 
     /** The slip of a Fonepay payment whose detail request meets a server error shows the error and stays open. */
