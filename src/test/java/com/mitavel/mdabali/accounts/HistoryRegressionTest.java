@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.mitavel.mdabali.Activities.Merchant.MerchantRegistrationActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.CashlessHistoryFragment;
+import com.mitavel.mdabali.Activities.TransactionHistory.CashlessMerchant.CashlessMerchantFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferSlipActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.IBFTHistoryFragment;
@@ -227,13 +229,24 @@ public class HistoryRegressionTest extends AppTest {
     }
 
     /**
-     * The utility and QR tabs' filter sheets, each open while the screen is recreated, come back
-     * with their services and accounts, and apply to their tab.
+     * The utility, QR and merchant tabs' filter sheets, each open while the screen is recreated,
+     * come back with their services and accounts, and apply to their tab.
      */
     @Test
-    public void utilityAndQrFiltersComeBackAfterRotation() {
-        Dashboard_V2_Activity signedIn = signIn();
-        ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, signedIn.getIntent()).setup();
+    public void utilityQrAndMerchantFiltersComeBackAfterRotation() {
+        Dashboard_V2_Activity d = signIn();
+        ((BottomNavigationView) d.findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_more);
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        click(d, R.id.merchant_registration_layout);
+        MerchantRegistrationActivity m = follow(MerchantRegistrationActivity.class);
+        type(m, R.id.activityMerchantAccountNumber, "0010100000101");
+        type(m, R.id.activityMerchantPinNumber, PIN);
+        click(m, R.id.activityMerchantRegisterationSubmitButton);
+        Dashboard_V2_Activity merchant = follow(Dashboard_V2_Activity.class);
+        ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, merchant.getIntent()).setup();
         ((BottomNavigationView) c.get().findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_transactions);
         idle();
         Fragment[] tab = new Fragment[1];
@@ -265,6 +278,37 @@ public class HistoryRegressionTest extends AppTest {
         idle();
         assertFalse(qr.isShowing());
         assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), CashlessHistoryFragment.class).getView(), R.id.tv_fromDate_cashless));
+
+        find(c.get().getSupportFragmentManager().getFragments(), CashlessMerchantFragment.class).getView().findViewById(R.id.filter_btn).performClick();
+        idle();
+        waitForDialog(R.id.btn_tranHistory_submit);
+        c.recreate();
+        android.app.Dialog received = waitForDialog(R.id.btn_tranHistory_submit);
+        ((android.widget.TextView) received.findViewById(R.id.et_tranHistory_fromDate)).setText("2024-01-01");
+        received.findViewById(R.id.btn_tranHistory_submit).performClick();
+        idle();
+        assertFalse(received.isShowing());
+        assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), CashlessMerchantFragment.class).getView(), R.id.from_date_tv));
+    }
+
+    /** The fund-transfer tab's filter sheet, open while the screen is recreated, comes back and applies to the tab. */
+    @Test
+    public void fundTransferFilterComesBackAfterRotation() {
+        Dashboard_V2_Activity signedIn = signIn();
+        ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, signedIn.getIntent()).setup();
+        FundTransferHistoryFragment tab = new FundTransferHistoryFragment();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.fragment_ft_history_btn_filter).performClick();
+        idle();
+        waitForDialog(R.id.et_fromDate);
+        c.recreate();
+        android.app.Dialog sheet = waitForDialog(R.id.et_fromDate);
+        ((android.widget.TextView) sheet.findViewById(R.id.et_fromDate)).setText("2024-01-01");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        Fragment again = find(c.get().getSupportFragmentManager().getFragments(), FundTransferHistoryFragment.class);
+        assertEquals("2024-01-01", text(again.getView(), R.id.tv_fromDate_ft));
     }
 
     // ---- slips: "Save as PDF" before the storage permission is granted saves a PDF once it is

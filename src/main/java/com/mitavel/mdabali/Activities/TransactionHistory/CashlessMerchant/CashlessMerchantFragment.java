@@ -120,7 +120,7 @@ public class CashlessMerchantFragment extends BaseFragment implements CashlessMe
         }
         binding.filterBtn.setOnClickListener(view -> {
             cashlessMerchantFilterFragment = new CashlessMerchantFilterFragment("Cashless_Merchant_History");
-            cashlessMerchantFilterFragment.show(getActivity().getSupportFragmentManager(), cashlessMerchantFilterFragment.getTag());
+            cashlessMerchantFilterFragment.show(getChildFragmentManager(), cashlessMerchantFilterFragment.getTag());
             // The callback is set after show(). Results come back through
             // passCashlessMerchantTransactionData.
             cashlessMerchantFilterFragment.setmCallBack(this);

@@ -80,9 +80,18 @@ public class FTFilterFragment extends BottomSheetDialogFragment {
 
     /**
      * Must be set before Apply is pressed; the Apply handler calls mCallBack without a null check.
+     * A sheet re-created by the framework takes it back in onAttach.
      */
     public void setmCallBack(callBackFTHistory mCallBack) {
         this.mCallBack = mCallBack;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mCallBack == null) {
+            mCallBack = (callBackFTHistory) getParentFragment();
+        }
     }
 
     @Override

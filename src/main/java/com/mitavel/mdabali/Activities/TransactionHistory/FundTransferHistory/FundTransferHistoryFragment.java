@@ -143,7 +143,7 @@ public class FundTransferHistoryFragment extends BaseFragment implements FTFilte
 
         btnFilter.setOnClickListener(view -> {
             ftFilterFragment = new FTFilterFragment();
-            ftFilterFragment.show(getActivity().getSupportFragmentManager(), ftFilterFragment.getTag());
+            ftFilterFragment.show(getChildFragmentManager(), ftFilterFragment.getTag());
             // The callback is set after show(); passFilterData is reached only once the dialog
             // calls back through it.
             ftFilterFragment.setmCallBack(this);

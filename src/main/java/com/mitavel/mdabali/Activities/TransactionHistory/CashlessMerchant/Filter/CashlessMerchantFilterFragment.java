@@ -94,6 +94,15 @@ public class CashlessMerchantFilterFragment extends BottomSheetDialogFragment {
         this.type = type;
     }
 
+    /** A sheet re-created by the framework takes the callback back from the history tab that shows it. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mCallBack == null) {
+            mCallBack = (callBackCashlessHistory) getParentFragment();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
