@@ -99,6 +99,15 @@ public class InfopayHistoryFilterFragment extends BottomSheetDialogFragment {
         this.type = type;
     }
 
+    /** A sheet re-created by the framework takes the callback back from the screen that shows it. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mCallBack == null) {
+            mCallBack = (callBackCashlessHistory) context;
+        }
+    }
+
     /**
      * The access code list is carried as a JSON string in the arguments. onCreateView parses it
      * back with a TypeToken for List<AccessCodeListDataItem>.

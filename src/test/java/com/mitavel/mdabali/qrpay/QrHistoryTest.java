@@ -199,16 +199,20 @@ public class QrHistoryTest extends AppTest {
         assertEquals(bs(LocalDate.now(), "-"), ((TextView) filter.findViewById(R.id.to_date_edt)).getText().toString());
     }
 
-    /** The Fonepay history filter, open while the screen is recreated, still offers the merchant and applies to the new screen. */
+    /**
+     * The Fonepay and cashless history filters, each open while its screen is recreated, come back
+     * (the Fonepay one still offering the merchant) and apply to the new screen.
+     */
     @Test
-    public void fonepayFilterComesBackAfterRotation() {
+    public void fonepayAndInfopayFiltersComeBackAfterRotation() {
         JsonObject paid = new JsonObject();
         paid.addProperty("scope", "qr");
         paid.addProperty("beneficiaryName", "Kathmandu Book House");
         assertTrue(Ledger.pay(StubServer.state().user(MOBILE), OWN, "450", PIN, "qrpay", paid).ok());
         Dashboard_V2_Activity dash = signIn();
         waitUntil(() -> String.valueOf(new SharedPrefUtil(dash).getDfsFilterOptions()).contains("Kathmandu Book House"));
-        click(openChooser(dash), R.id.fonepay_qr_cv);
+        ChooseQRTypeActivity chooser = openChooser(dash);
+        click(chooser, R.id.fonepay_qr_cv);
         ActivityController<FonePayQrHistoryActivity> c = Robolectric.buildActivity(FonePayQrHistoryActivity.class, waitForStartedActivity()).setup();
         click(c.get(), R.id.filter_btn);
         waitForDialog(R.id.spinner_2);
@@ -220,6 +224,37 @@ public class QrHistoryTest extends AppTest {
         idle();
         assertFalse(sheet.isShowing());
         assertEquals("2024-01-01", text(c.get(), R.id.from_date_tv));
+
+        click(chooser, R.id.infopay_qr_cv);
+        ActivityController<InfoPayQrHistoryActivity> infopay = Robolectric.buildActivity(InfoPayQrHistoryActivity.class, waitForStartedActivity()).setup();
+        click(infopay.get(), R.id.infopay_history_filter_tv);
+        waitForDialog(R.id.et_fromDate);
+        infopay.recreate();
+        Dialog cashless = waitForDialog(R.id.et_fromDate);
+        ((TextView) cashless.findViewById(R.id.et_fromDate)).setText("2024-01-01");
+        cashless.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(cashless.isShowing());
+        assertEquals("2024-01-01", text(infopay.get(), R.id.infopay_history_from_date_tv));
+    }
+
+    /** With Fonepay and Smart QR off, the cashless history filter, open while the screen is recreated, comes back and applies to the new screen. */
+    @Test
+    public void cashlessFilterComesBackAfterRotation() {
+        disableQr("fonepay-qr", "smart-qr");
+        Dashboard_V2_Activity dash = signIn();
+        ScanQrActivity scan = openScanner(dash, () -> new SharedPrefUtil(dash).isBankQrEnabled());
+        click(scan, R.id.history_icon);
+        ActivityController<QRHistoryActivity> c = Robolectric.buildActivity(QRHistoryActivity.class, waitForStartedActivity()).setup();
+        click(c.get(), R.id.filter_cashlessHistory);
+        waitForDialog(R.id.et_fromDate);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.et_fromDate);
+        ((TextView) sheet.findViewById(R.id.et_fromDate)).setText("2024-01-01");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("2024-01-01", text(c.get(), R.id.tv_fromDate_cashless));
     }
 
     /** The slip of a Fonepay payment whose detail request meets a server error shows the error and stays open. */

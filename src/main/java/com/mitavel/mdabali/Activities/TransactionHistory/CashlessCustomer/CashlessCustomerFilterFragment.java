@@ -100,6 +100,15 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
         this.type = type;
     }
 
+    /** A sheet re-created by the framework takes the callback back from the screen that shows it. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mCallBack == null) {
+            mCallBack = (callBackCashlessHistory) context;
+        }
+    }
+
     public static CashlessCustomerFilterFragment newInstance(String type, List<AccessCodeListDataItem> accessCodeListDataItems) {
         CashlessCustomerFilterFragment fragment = new CashlessCustomerFilterFragment();
         Bundle args = new Bundle();
