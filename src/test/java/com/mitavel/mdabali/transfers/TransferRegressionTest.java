@@ -239,6 +239,27 @@ public class TransferRegressionTest extends TransferTestBase {
         assertEquals(from, text(c.get(), R.id.from_date_tv));
     }
 
+    /** The transfer's confirmation sheet, open while the screen is recreated, still lists the transfer and its confirm asks for the PIN. */
+    @Test
+    public void transferConfirmationComesBackAfterRotation() {
+        FundTransfer2Activity f = openFromFtSheet("Within Institution", FundTransfer2Activity.class);
+        ActivityController<FundTransfer2Activity> c = Robolectric.buildActivity(FundTransfer2Activity.class, f.getIntent()).setup();
+        type(c.get(), R.id.ac_num_edt, OTHER_NO);
+        type(c.get(), R.id.ac_holder_name_edt, "Hari Adhikari");
+        type(c.get(), R.id.amount_edt, "1500");
+        type(c.get(), R.id.description_edt, "House rent");
+        click(c.get(), R.id.ft_new_continue_btn);
+        waitForDialog(R.id.baseConfirmationRv);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.baseConfirmationRv);
+        RecyclerView rows = sheet.findViewById(R.id.baseConfirmationRv);
+        waitUntil(() -> holds(rows, OTHER_NO) && holds(rows, "1,500.00"));
+        sheet.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        waitForDialog(R.id.access_code_rv);
+    }
+
     /** An ICFT transfer from the user's account 101 to account 0021000045 at bankName, made on the server at date. */
     private static void icftMade(String date, double amount, String bankName) {
         stubserver.Ledger.Txn t = new stubserver.Ledger.Txn();

@@ -55,7 +55,7 @@ import retrofit2.Response;
  * Handles two transfer modes held in ft_type: "ft" sends to an account number with a typed holder
  * name, "mobileft" first looks up the account by a 10-digit mobile number.
  */
-public class FundTransfer2Activity extends BaseActivity implements PinDialogFragment.PinDialogCallback {
+public class FundTransfer2Activity extends BaseActivity implements PinDialogFragment.PinDialogCallback, BaseConfirmationDialog.OkayBtnInterface {
     private ActivityFundTransfer2Binding binding;
     BankTransferBottomSheetDialogFragment bankTransferBottomSheetDialogFragment;
     String language, selectedLanguage;
@@ -318,13 +318,13 @@ public class FundTransfer2Activity extends BaseActivity implements PinDialogFrag
             model.add(new BaseSlipModel(getString(R.string.description), description));
         }
 
-        BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(FundTransfer2Activity.this, new BaseConfirmationDialog.OkayBtnInterface() {
-            @Override
-            public void confirm() {
-                showPinDialog();
-            }
-        }, model);
+        BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(FundTransfer2Activity.this, FundTransfer2Activity.this, model);
         baseConfirmationDialog.show(getSupportFragmentManager(), baseConfirmationDialog.getTag());
+    }
+
+    @Override
+    public void confirm() {
+        showPinDialog();
     }
 
     private void showPinDialog() {

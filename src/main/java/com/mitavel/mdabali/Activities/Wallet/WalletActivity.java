@@ -53,7 +53,7 @@ import retrofit2.Response;
  * chosen wallet comes from either the spinner or the icon row, and both rely on the same position
  * in dataItems.
  */
-public class WalletActivity extends BaseActivity implements PinOnlyFragment.PinDialogCallback, WalletIconAdapter.SelectWalletInterface {
+public class WalletActivity extends BaseActivity implements PinOnlyFragment.PinDialogCallback, WalletIconAdapter.SelectWalletInterface, BaseConfirmationDialog.OkayBtnInterface {
     private ActivityWalletNewBinding binding;
     String serviceCode = "";
 
@@ -225,13 +225,13 @@ public class WalletActivity extends BaseActivity implements PinOnlyFragment.PinD
         arrayList.add(new BaseSlipModel(getString(R.string.wallet_id), binding.walletIdEdt.getText().toString()));
         arrayList.add(new BaseSlipModel(getString(R.string.amount_rs), amount));
 
-        BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(this, new BaseConfirmationDialog.OkayBtnInterface() {
-            @Override
-            public void confirm() {
-                showPinDialog();
-            }
-        }, arrayList);
+        BaseConfirmationDialog baseConfirmationDialog = new BaseConfirmationDialog(this, this, arrayList);
         baseConfirmationDialog.show(getSupportFragmentManager(), baseConfirmationDialog.getTag());
+    }
+
+    @Override
+    public void confirm() {
+        showPinDialog();
     }
 
     /**
