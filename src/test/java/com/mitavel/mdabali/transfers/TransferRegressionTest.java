@@ -260,6 +260,21 @@ public class TransferRegressionTest extends TransferTestBase {
         waitForDialog(R.id.access_code_rv);
     }
 
+    /** The dashboard's fund transfer sheet, open while the dashboard is recreated, still offers the transfers and opens the one picked. */
+    @Test
+    public void fundTransferSheetComesBackAfterRotation() {
+        Dashboard_V2_Activity signedIn = signIn();
+        ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, signedIn.getIntent()).setup();
+        clickUp(waitForView(c.get(), "Fund Transfer"), R.id.iconCL);
+        waitForDialog(R.id.fundTransferRv);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.fundTransferRv);
+        clickRow(findText(sheet.getWindow().getDecorView(), "To Bank"));
+        sheet.findViewById(R.id.continue_btn).performClick();
+        idle();
+        follow(BankFundTransferNewActivity.class);
+    }
+
     /** An ICFT transfer from the user's account 101 to account 0021000045 at bankName, made on the server at date. */
     private static void icftMade(String date, double amount, String bankName) {
         stubserver.Ledger.Txn t = new stubserver.Ledger.Txn();

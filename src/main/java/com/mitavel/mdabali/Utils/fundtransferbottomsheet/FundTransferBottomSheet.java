@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferNewActivity;
 import com.mitavel.mdabali.Activities.FundTransfer.FundTransfer2Activity;
 import com.mitavel.mdabali.Activities.wepay.WepayActivity;
@@ -37,14 +39,39 @@ public class FundTransferBottomSheet extends BottomSheetDialogFragment  implemen
     List<SubFeaturesItem2> subFeatures;
     private String selectedKey;
 
+    /**
+     * Required by the framework to re-create the sheet; the options come back from the saved state
+     * and the context from the host it is attached to.
+     */
+    public FundTransferBottomSheet() {
+    }
+
     public FundTransferBottomSheet(Context context, List<SubFeaturesItem2> subFeatures) {
         this.context = context;
         this.subFeatures = subFeatures;
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sub_features", new Gson().toJson(subFeatures));
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            subFeatures = new Gson().fromJson(savedInstanceState.getString("sub_features"), new TypeToken<List<SubFeaturesItem2>>() {
+            }.getType());
+        }
         setStyle(DialogFragment.STYLE_NORMAL,R.style.BottomSheet);
 
     }
