@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferNewActivity;
 import com.mitavel.mdabali.Activities.FundTransfer.FundTransfer2Activity;
+import com.mitavel.mdabali.Activities.FundTransfer.myqr.InterFundTransferScannerActivity;
 import com.mitavel.mdabali.Activities.ICFT.ICFTActivity;
 import com.mitavel.mdabali.Activities.ICFT.ICFTHistoryActivity;
 import com.mitavel.mdabali.Activities.Wallet.WalletActivity;
@@ -273,6 +278,28 @@ public class TransferRegressionTest extends TransferTestBase {
         sheet.findViewById(R.id.continue_btn).performClick();
         idle();
         follow(BankFundTransferNewActivity.class);
+    }
+
+    /** The QR transfer's amount sheet, open while the scanner is recreated, still names the beneficiary and goes on to confirm a transfer to the scanned account. */
+    @Test
+    public void qrAmountSheetComesBackAfterRotation() {
+        FundTransfer2Activity ft = openFromFtSheet("Within Institution", FundTransfer2Activity.class);
+        click(ft, R.id.btn_scan_qr);
+        ActivityController<InterFundTransferScannerActivity> c = Robolectric.buildActivity(InterFundTransferScannerActivity.class, waitForStartedActivity()).setup();
+        String code = Base64.encodeToString(("{\"account_number\":\"" + OTHER_NO + "\",\"account_holder_name\":\"Hari Adhikari\","
+                + "\"mobile_number\":\"9841000002\"}").getBytes(), Base64.DEFAULT);
+        c.get().handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        waitForDialog(R.id.tv_beneficiary_info);
+        c.recreate();
+        Dialog sheet = waitForDialog(R.id.tv_beneficiary_info);
+        assertTrue(holds(sheet.findViewById(R.id.tv_beneficiary_info), OTHER_NO));
+        ((TextView) sheet.findViewById(R.id.amount_edt)).setText("2500");
+        ((TextView) sheet.findViewById(R.id.description_edt)).setText("Rent share");
+        sheet.findViewById(R.id.btn_continue).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        RecyclerView rows = waitForDialog(R.id.baseConfirmationRv).findViewById(R.id.baseConfirmationRv);
+        waitUntil(() -> holds(rows, OTHER_NO) && holds(rows, "Hari Adhikari") && holds(rows, "2,500.00"));
     }
 
     /** An ICFT transfer from the user's account 101 to account 0021000045 at bankName, made on the server at date. */

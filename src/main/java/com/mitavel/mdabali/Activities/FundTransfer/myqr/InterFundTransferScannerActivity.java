@@ -90,6 +90,11 @@ public class InterFundTransferScannerActivity extends BaseActivity implements ZX
         View view = binding.getRoot();
         setContentView(view);
         mProgressDialog = new TransparentProgressDialog(this);
+        // The scanned beneficiary is kept with the screen's state, so an amount sheet re-created
+        // with the screen still transfers to it.
+        if (savedInstanceState != null) {
+            qrData = new Gson().fromJson(savedInstanceState.getString("qr_data"), QrData.class);
+        }
 
         // Camera and phone-state permissions are requested without waiting for the result. If
         // phone state is denied, imei stays null and is sent that way.
@@ -113,6 +118,12 @@ public class InterFundTransferScannerActivity extends BaseActivity implements ZX
             startActivity(intent);
         });
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("qr_data", new Gson().toJson(qrData));
     }
 
     private void initScannerView() {

@@ -1,5 +1,6 @@
 package com.mitavel.mdabali.Activities.FundTransfer.myqr;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -23,8 +24,14 @@ public class InternalQrBottomFragment extends BottomSheetDialogFragment {
     private InternalQrBottomFragmentCallback mListener;
 
     /**
-     * The listener and text are held only in fields, not in arguments, so a fragment recreated by
-     * the system loses them and mListener becomes null.
+     * Required by the framework to re-create the sheet; the text comes back from the saved state
+     * and the listener from the host it is attached to.
+     */
+    public InternalQrBottomFragment() {
+    }
+
+    /**
+     * The listener and text are held in fields; the text is saved with the sheet's state.
      */
     public InternalQrBottomFragment(InternalQrBottomFragmentCallback mListener, String beneficiaryInfo) {
         this.mListener = mListener;
@@ -39,8 +46,25 @@ public class InternalQrBottomFragment extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mListener == null) {
+            mListener = (InternalQrBottomFragmentCallback) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("beneficiary_info", beneficiaryInfo);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            beneficiaryInfo = savedInstanceState.getString("beneficiary_info");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 
