@@ -2,10 +2,14 @@ package com.mitavel.mdabali.transfers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.Spinner;
@@ -14,9 +18,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferActivity;
 import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferNewActivity;
 import com.mitavel.mdabali.Activities.FundTransfer.FundTransfer2Activity;
 import com.mitavel.mdabali.Activities.FundTransfer.myqr.InterFundTransferScannerActivity;
@@ -28,8 +34,11 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers, ICFT day totals. */
 public class TransferRegressionTest extends TransferTestBase {
@@ -278,6 +287,33 @@ public class TransferRegressionTest extends TransferTestBase {
         sheet.findViewById(R.id.continue_btn).performClick();
         idle();
         follow(BankFundTransferNewActivity.class);
+    }
+
+    /** With no bank listed, the three-step bank transfer's beneficiary step asks for the bank instead of going on without one. */
+    @Test
+    public void threeStepBankTransferWithNoBankListedAsksForTheBank() {
+        state().data.add("banks", new JsonArray());
+        signIn();
+        BankFundTransferActivity a = launch(new Intent(RuntimeEnvironment.getApplication(), BankFundTransferActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitUntil(() -> ((Spinner) a.findViewById(R.id.source_ac_no_spinner)).getCount() > 0);
+        type(a, R.id.sender_address, "Kathmandu-10");
+        waitUntil(() -> {
+            type(a, R.id.bank_fund_transfer_amount_edt, "2000");
+            return text(a, R.id.ibft_service_charge_tv).endsWith("Rs. 10");
+        });
+        click(a, R.id.bank_fund_transfer_continue_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitUntil(() -> a.findViewById(R.id.destination_bank_spinner) != null
+                && ((Spinner) a.findViewById(R.id.destination_bank_spinner)).getAdapter() != null);
+        type(a, R.id.beneficiary_account_no, "01234567890");
+        type(a, R.id.beneficiary_full_name, "Ram Thapa");
+        type(a, R.id.beneficiary_address, "Pokhara");
+        type(a, R.id.bank_fund_transfer_remarks, "Fees");
+        click(a, R.id.bank_fund_transfer2_transfer_btn);
+        waitForToast("Please select destination bank");
+        assertNull(a.findViewById(R.id.confirm_fragment_btn));
+        assertEquals(50000.0, state().balance(OWN), 0.001);
     }
 
     /** The QR transfer's amount sheet, open while the scanner is recreated, still names the beneficiary and goes on to confirm a transfer to the scanned account. */

@@ -179,12 +179,16 @@ public class BeneficiaryFragment extends Fragment {
     }
 
     /**
-     * Checks all four fields instead of stopping at the first empty one, so every empty field
-     * shows its own error at once. It returns true only when none is empty; whitespace counts as
-     * filled.
+     * Checks the bank and all four fields instead of stopping at the first missing one, so every
+     * empty field shows its own error at once. It returns true only when a bank is selected and
+     * no field is empty; whitespace counts as filled.
      */
     private boolean dataValidated() {
         boolean flag = true;
+        if (mDestinationBankSpinner.getSelectedItem() == null) {
+            new CustomToastNew(getActivity()).showErrorToast("Please select destination bank");
+            flag = false;
+        }
         if (TextUtils.isEmpty(mBeneficiaryAccountNo.getText().toString())) {
             mBeneficiaryAccountNo.setError(getString(R.string.enter_beneficiary_ac_no));
             flag = false;
