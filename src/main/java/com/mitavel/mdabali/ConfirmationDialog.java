@@ -41,8 +41,14 @@ public class ConfirmationDialog extends BottomSheetDialogFragment {
     TextView mSourceAcNo;
 
     /**
-     * Values are held in fields only, not in arguments, so they are not restored if the system
-     * recreates the fragment.
+     * Required by the framework to re-create the dialog; the values come back from the saved
+     * state and the context from the host it is attached to.
+     */
+    public ConfirmationDialog() {
+    }
+
+    /**
+     * Values are held in fields and saved with the dialog's state.
      */
     public ConfirmationDialog(Context context, String bank_name, String ac_holder_name, String ac_no, String amount, String source_ac_no) {
         this.context = context;
@@ -54,8 +60,33 @@ public class ConfirmationDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bank_name", bank_name);
+        outState.putString("ac_holder_name", ac_holder_name);
+        outState.putString("ac_no", ac_no);
+        outState.putString("amount", amount);
+        outState.putString("source_ac_no", source_ac_no);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            bank_name = savedInstanceState.getString("bank_name");
+            ac_holder_name = savedInstanceState.getString("ac_holder_name");
+            ac_no = savedInstanceState.getString("ac_no");
+            amount = savedInstanceState.getString("amount");
+            source_ac_no = savedInstanceState.getString("source_ac_no");
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheet);
     }
 

@@ -20,7 +20,9 @@ import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,6 +91,26 @@ public class OldTransfersTest extends AppTest {
         enterPin(PIN);
         waitForDialog(R.id.ibft_dialog_bank_name);
         assertEquals(50000.0 - 6000 - 15, StubServer.state().balance("101"), 0.001);
+    }
+
+    /** The bank transfer's confirmation sheet comes back with its values after a rotation. */
+    @Test
+    public void bankTransferConfirmationComesBackAfterRotation() {
+        signIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BankFundTransfer2Activity.class)
+                .putExtra("source_ac_no", "0010100000101").putExtra("access_code", "101").putExtra("amount", "6000");
+        ActivityController<BankFundTransfer2Activity> c = Robolectric.buildActivity(BankFundTransfer2Activity.class, i).setup();
+        waitUntil(() -> ((Spinner) c.get().findViewById(R.id.destination_bank_spinner)).getCount() > 0);
+        type(c.get(), R.id.beneficiary_account_no, "01234567890");
+        type(c.get(), R.id.beneficiary_full_name, "Ram Thapa");
+        type(c.get(), R.id.beneficiary_address, "Pokhara");
+        type(c.get(), R.id.bank_fund_transfer_remarks, "Fees");
+        click(c.get(), R.id.bank_fund_transfer2_transfer_btn);
+        waitForDialog(R.id.btn_confirmation_dialog_ok);
+        c.recreate();
+        Dialog confirm = waitForDialog(R.id.btn_confirmation_dialog_ok);
+        assertEquals("Nabil Bank Ltd.", text(confirm.findViewById(R.id.confirmation_dialog_bank_name)));
+        assertEquals("01234567890", text(confirm.findViewById(R.id.confirmation_dialog_ac_no)));
     }
 
     // ---- the IBFT service-provider grid
