@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.Activities.CentreMeeting.CentreMeetingActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.LoanTypeActivity;
 import com.mitavel.mdabali.Activities.My_AC_Info.MyAcInfoActivity;
@@ -61,8 +62,15 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
     private List<SubFeaturesItem> otherServicesList;
 
     /**
-     * The list is kept by reference and handed to the adapter unchanged; the fragment has no
-     * no-argument constructor, so it takes its data only through this one.
+     * Required by the framework to re-create the fragment; the list comes back from the saved
+     * state.
+     */
+    public OnlineMobileBankingFragment() {
+    }
+
+    /**
+     * The list is kept by reference and handed to the adapter unchanged, and saved with the
+     * fragment's state.
      */
     public OnlineMobileBankingFragment(List<SubFeaturesItem> otherServicesList) {
         this.otherServicesList = otherServicesList;
@@ -77,9 +85,18 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
     EditText mChequeNumber;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("other_services_list", new Gson().toJson(otherServicesList));
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (savedInstanceState != null) {
+            otherServicesList = new Gson().fromJson(savedInstanceState.getString("other_services_list"),
+                    new TypeToken<List<SubFeaturesItem>>() {}.getType());
+        }
     }
 
     @Override

@@ -41,7 +41,9 @@ import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 import com.mitavel.mdabali.new_design.dashboard.ui.TransactionDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import stubserver.Ledger;
@@ -261,6 +263,18 @@ public class AccountsTest extends AppTest {
         MyAcInfoActivity info = follow(MyAcInfoActivity.class);
         waitUntil(() -> info.findViewById(R.id.rv_depositProduct) != null && count(info.findViewById(R.id.rv_depositProduct)) == 2);
         assertTrue(text(info, R.id.total_deposit_amount_tv), text(info, R.id.total_deposit_amount_tv).contains("150,000.00"));
+    }
+
+    @Test
+    public void otherServicesComeBackAfterRotation() {
+        Dashboard_V2_Activity d = signIn();
+        waitUntil(() -> d.findViewById(R.id.otherServices_CL).hasOnClickListeners());
+        click(d, R.id.otherServices_CL);
+        ActivityController<MobileBankingActivity> c = Robolectric.buildActivity(MobileBankingActivity.class, waitForStartedActivity()).setup();
+        c.recreate();
+        clickRow(c.get().findViewById(R.id.other_services_rv), "My A/C Information");
+        pinOnly(PIN);
+        follow(MyAcInfoActivity.class);
     }
 
     @Test
