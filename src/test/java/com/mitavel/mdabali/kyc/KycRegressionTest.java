@@ -34,6 +34,11 @@ import com.mitavel.mdabali.Activities.KYC.identity.KycAddIdentityBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.identity.KycIdentityFragment;
 import com.mitavel.mdabali.Activities.KYC.nominee.KycNomineeFragment;
 import com.mitavel.mdabali.Activities.KYC.tinpuste.KycTinpusteFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.TinpusteActivity;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.basicinformation.TinpusteBasicInformationFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.document.TinpusteDocumentFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.identity.TinpusteIdentityFragment;
+import com.mitavel.mdabali.Activities.KYC.tinpuste.photo.TinpustePhotoFragment;
 import com.mitavel.mdabali.Activities.KYC.verification.KycVerificationFragment;
 import com.mitavel.mdabali.Activities.KYC.verification.bottomSheet.KycTinpusteVerificationBottomSheet;
 import com.mitavel.mdabali.AppTest;
@@ -262,7 +267,7 @@ public class KycRegressionTest extends AppTest {
         click(follow(KycSetupActivity.class), R.id.btn_download);
         ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
 
-        editFirstRow(kyc, KycAddressFragment.class, R.id.kycAddressRv, R.id.edit_icon);
+        editFirstRow(kyc, KycChangeFragment.class, KycAddressFragment.class, R.id.kycAddressRv, R.id.edit_icon);
         kyc.recreate();
         waitUntil(() -> tab(kyc.get(), KycAddressFragment.class, KycAddAddressBottomSheet.class) != null
                 && "Baneshwor".equals(text(tab(kyc.get(), KycAddressFragment.class, KycAddAddressBottomSheet.class), R.id.etToleName)));
@@ -272,7 +277,7 @@ public class KycRegressionTest extends AppTest {
         assertTrue(address.requireView().findViewById(R.id.save_btn).performClick());
         waitUntil(() -> storedChange("Customer Address").contains("Koteshwor"));
 
-        editFirstRow(kyc, KycIdentityFragment.class, R.id.kyc_identity_rv, R.id.editBtn);
+        editFirstRow(kyc, KycChangeFragment.class, KycIdentityFragment.class, R.id.kyc_identity_rv, R.id.editBtn);
         kyc.recreate();
         waitUntil(() -> tab(kyc.get(), KycIdentityFragment.class, KycAddIdentityBottomSheet.class) != null
                 && "27-01-70-12345".equals(text(tab(kyc.get(), KycIdentityFragment.class, KycAddIdentityBottomSheet.class), R.id.etIdentityNo)));
@@ -294,10 +299,67 @@ public class KycRegressionTest extends AppTest {
         assertTrue(document.isAdded());
     }
 
-    /** Taps the edit button of the first row on the change tab's list, once the row is there. */
-    private void editFirstRow(ActivityController<KycActivity> kyc, Class<? extends Fragment> cls, int list, int edit) {
-        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, cls) != null);
-        RecyclerView rv = tab(kyc.get(), KycChangeFragment.class, cls).requireView().findViewById(list);
+    /**
+     * A family member's four-step editor, recreated with the identity sheet open on its second
+     * step, comes back on that step with its tabs and the sheet, and hands back the member with
+     * the name changed before and the identity changed after.
+     */
+    @Test
+    public void memberEditorComesBackAfterRotation() {
+        JsonObject identity = new JsonObject();
+        identity.addProperty("tranId", 3);
+        identity.addProperty("identityTypeId", "CIT");
+        identity.addProperty("identityNo", "27-01-70-55555");
+        identity.addProperty("issueDate", "1985-03-01");
+        identity.addProperty("issueOfficeTypeId", 1);
+        identity.addProperty("issueAuthorityOfficeTypeCode", "27");
+        identity.addProperty("issueAuthorityOfficeName", "DAO Kathmandu");
+        identity.add("customerFamilyTreeIdentityDocument", new JsonArray());
+        JsonObject member = new JsonObject();
+        member.addProperty("tranId", 7);
+        member.addProperty("relationCode", "MOT");
+        member.addProperty("fullName", "Gita Sharma");
+        member.addProperty("birthDate", "1965-02-01T00:00:00");
+        member.add("customerFamilyTreeIdentity", new JsonArray());
+        member.getAsJsonArray("customerFamilyTreeIdentity").add(identity);
+        member.add("customerFamilyTreeDoc", new JsonArray());
+        member.add("customerFamilyTreePhoto", new JsonArray());
+        KycHandlers.entry(MOBILE).getAsJsonObject("record").getAsJsonArray("customerFamilyTree").add(member);
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, waitForStartedActivity()).setup();
+        editFirstRow(kyc, KycChangeFragment.class, KycTinpusteFragment.class, R.id.kyc_tinpuste_rv, R.id.edit_icon);
+        ActivityController<TinpusteActivity> editor = Robolectric.buildActivity(TinpusteActivity.class,
+                shadowOf(kyc.get()).getNextStartedActivityForResult().intent).setup();
+        waitUntil(() -> tab(editor.get(), null, TinpusteBasicInformationFragment.class) != null
+                && "Gita Sharma".equals(text(tab(editor.get(), null, TinpusteBasicInformationFragment.class), R.id.etFamilyMemberName)));
+        View basic = tab(editor.get(), null, TinpusteBasicInformationFragment.class).requireView();
+        ((TextView) basic.findViewById(R.id.etFamilyMemberName)).setText("Gita Sharma Rai");
+        assertTrue(basic.findViewById(R.id.save_btn).performClick());
+        idle();
+        editFirstRow(editor, null, TinpusteIdentityFragment.class, R.id.kyc_identity_rv, R.id.editBtn);
+
+        editor.recreate();
+        waitUntil(() -> tab(editor.get(), TinpusteIdentityFragment.class, KycAddIdentityBottomSheet.class) != null
+                && "27-01-70-55555".equals(text(tab(editor.get(), TinpusteIdentityFragment.class, KycAddIdentityBottomSheet.class), R.id.etIdentityNo)));
+        assertEquals(1, ((ViewPager) editor.get().findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("Gita Sharma Rai", text(tab(editor.get(), null, TinpusteBasicInformationFragment.class), R.id.etFamilyMemberName));
+        KycAddIdentityBottomSheet sheet = tab(editor.get(), TinpusteIdentityFragment.class, KycAddIdentityBottomSheet.class);
+        ((TextView) sheet.requireView().findViewById(R.id.etIdentityNo)).setText("27-01-70-99999");
+        assertTrue(sheet.requireView().findViewById(R.id.save_btn).performClick());
+        idle();
+        assertTrue(tab(editor.get(), null, TinpusteIdentityFragment.class).requireView().findViewById(R.id.save_btn).performClick());
+        assertTrue(tab(editor.get(), null, TinpustePhotoFragment.class).requireView().findViewById(R.id.tinpuste_photo_save_btn).performClick());
+        assertTrue(tab(editor.get(), null, TinpusteDocumentFragment.class).requireView().findViewById(R.id.save_btn).performClick());
+        assertTrue(editor.get().isFinishing());
+        String handedBack = shadowOf(editor.get()).getResultIntent().getStringExtra("customerFamilyTreeItem");
+        assertTrue(handedBack, handedBack.contains("Gita Sharma Rai") && handedBack.contains("27-01-70-99999"));
+    }
+
+    /** Taps the edit button of the first row on the tab's list, once the row is there. */
+    private void editFirstRow(ActivityController<? extends FragmentActivity> kyc, Class<? extends Fragment> host, Class<? extends Fragment> cls, int list, int edit) {
+        waitUntil(() -> tab(kyc.get(), host, cls) != null);
+        RecyclerView rv = tab(kyc.get(), host, cls).requireView().findViewById(list);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -107,6 +107,11 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
         if (isChange)
             binding.viewPager.disableScroll(true);
 
+        // A re-created activity goes on with the item as edited so far, not the one its intent
+        // brought.
+        if (savedInstanceState != null) {
+            customerFamilyTreeItem = new Gson().fromJson(savedInstanceState.getString("customer_family_tree_item"), CustomerFamilyTreeItem.class);
+        }
         // Gson returns null for a missing extra, so this guarantees a non-null item before the
         // fragments receive it.
         if (customerFamilyTreeItem == null) {
@@ -120,7 +125,8 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // Keeping all four pages alive means every fragment holds the same item instance and its
-        // entered state while the user moves between tabs.
+        // entered state while the user moves between tabs (tabs the framework re-creates hold the
+        // copy they saved, and hand their part back through the callbacks).
         binding.viewPager.setOffscreenPageLimit(5);
 
         //add space between tabs; tabs are not clickable in change mode
@@ -135,6 +141,12 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
             else tab.setClickable(true);
             tab.requestLayout();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_family_tree_item", new Gson().toJson(customerFamilyTreeItem));
     }
 
     @Override
@@ -233,7 +245,8 @@ public class TinpusteActivity extends BaseActivity implements KycTinpusteInterfa
 
                 case 0:
                     // Every tab gets the same customerFamilyTreeItem reference, so edits made
-                    // inside a fragment go straight to the activity's copy.
+                    // inside a fragment go straight to the activity's copy (until a re-creation,
+                    // after which each tab edits the copy it saved).
                     return new TinpusteBasicInformationFragment(customerFamilyTreeItem, TinpusteActivity.this.position, fragmentMode, FRAGMENT_TAG, TinpusteActivity.this);
                 case 1:
                     return new TinpusteIdentityFragment(customerFamilyTreeItem, TinpusteActivity.this.position, fragmentMode, TinpusteActivity.this,TinpusteActivity.this);

@@ -1,5 +1,6 @@
 package com.mitavel.mdabali.Activities.KYC.tinpuste.basicinformation;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -56,9 +59,16 @@ public class TinpusteBasicInformationFragment extends BaseFragment {
     CustomerFamilyTreeItem customerFamilyTreeItem;
     private FragmentMode fragmentMode;
     private boolean isChange;
-    private final String FRAGMENT_TAG;
+    private String FRAGMENT_TAG;
     private int adapter_position;
     KycTinpusteInterface kycTinpusteInterface;
+
+    /**
+     * Required by the framework to re-create the tab; the item, position, mode and tag come back
+     * from the saved state and the callback from the activity that hosts the tab.
+     */
+    public TinpusteBasicInformationFragment() {
+    }
 
     public TinpusteBasicInformationFragment(CustomerFamilyTreeItem customerFamilyTreeItem,
                                             int adapter_position,
@@ -71,6 +81,34 @@ public class TinpusteBasicInformationFragment extends BaseFragment {
         this.adapter_position = adapter_position;
         this.kycTinpusteInterface = kycTinpusteInterface;
 
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycTinpusteInterface == null && context instanceof KycTinpusteInterface) {
+            kycTinpusteInterface = (KycTinpusteInterface) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_family_tree_item", new Gson().toJson(customerFamilyTreeItem));
+        outState.putInt("adapter_position", adapter_position);
+        outState.putSerializable("fragment_mode", fragmentMode);
+        outState.putString("fragment_tag", FRAGMENT_TAG);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerFamilyTreeItem = new Gson().fromJson(savedInstanceState.getString("customer_family_tree_item"), CustomerFamilyTreeItem.class);
+            adapter_position = savedInstanceState.getInt("adapter_position");
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+            FRAGMENT_TAG = savedInstanceState.getString("fragment_tag");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.Activities.KYC.tinpuste.document;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,10 +51,17 @@ public class TinpusteDocumentFragment extends BaseFragment implements KycDocumen
     private List<CustomerDocumentItem> customerDocumentItemList = new ArrayList<>();
     private CustomerFamilyTreeItem customerFamilyTreeItem;
     private FragmentMode fragmentMode;
-    private final int position;
-    private final KycTinpusteInterface kycTinpusteInterface;
+    private int position;
+    private KycTinpusteInterface kycTinpusteInterface;
 
     KycChangeInterface kycChangeInterface;
+
+    /**
+     * Required by the framework to re-create the tab; the item, position and mode come back from
+     * the saved state and the callbacks from the activity that hosts the tab.
+     */
+    public TinpusteDocumentFragment() {
+    }
 
     /**
      * A position of -1 means a new entry with no stored documents; customerFamilyTreeItem may then
@@ -63,6 +73,35 @@ public class TinpusteDocumentFragment extends BaseFragment implements KycDocumen
         this.position = position;
         this.kycTinpusteInterface = kycTinpusteInterface;
         this.kycChangeInterface = kycChangeInterface;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycTinpusteInterface == null && context instanceof KycTinpusteInterface) {
+            kycTinpusteInterface = (KycTinpusteInterface) context;
+        }
+        if (kycChangeInterface == null && context instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_family_tree_item", new Gson().toJson(customerFamilyTreeItem));
+        outState.putInt("position", position);
+        outState.putSerializable("fragment_mode", fragmentMode);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerFamilyTreeItem = new Gson().fromJson(savedInstanceState.getString("customer_family_tree_item"), CustomerFamilyTreeItem.class);
+            position = savedInstanceState.getInt("position");
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
     }
 
     @Override 

@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.Activities.KYC.tinpuste.identity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,11 +52,18 @@ public class TinpusteIdentityFragment extends BaseFragment implements KycAddIden
     private Observer<KycSetup> observerKycSetup;
     private ArrayList<CustomerIdentityItem> customerIdentityItemList = new ArrayList<>();
     private CustomerFamilyTreeItem customerFamilyTreeItem;
-    private final int position;
+    private int position;
     FragmentMode fragmentMode;
-    private final KycTinpusteInterface kycTinpusteInterface;
+    private KycTinpusteInterface kycTinpusteInterface;
 
     KycChangeInterface kycChangeInterface;
+
+    /**
+     * Required by the framework to re-create the tab; the item, position and mode come back from
+     * the saved state and the callbacks from the activity that hosts the tab.
+     */
+    public TinpusteIdentityFragment() {
+    }
 
     /**
      * A position of -1 means a new entry; customerFamilyTreeItem may be null until saveIdentity
@@ -65,6 +75,35 @@ public class TinpusteIdentityFragment extends BaseFragment implements KycAddIden
         this.fragmentMode = fragmentMode;
         this.kycTinpusteInterface = kycTinpusteInterface;
         this.kycChangeInterface = kycChangeInterface;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycTinpusteInterface == null && context instanceof KycTinpusteInterface) {
+            kycTinpusteInterface = (KycTinpusteInterface) context;
+        }
+        if (kycChangeInterface == null && context instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_family_tree_item", new Gson().toJson(customerFamilyTreeItem));
+        outState.putInt("position", position);
+        outState.putSerializable("fragment_mode", fragmentMode);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerFamilyTreeItem = new Gson().fromJson(savedInstanceState.getString("customer_family_tree_item"), CustomerFamilyTreeItem.class);
+            position = savedInstanceState.getInt("position");
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
     }
 
 

@@ -3,6 +3,7 @@ package com.mitavel.mdabali.Activities.KYC.tinpuste.photo;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.mitavel.mdabali.Activities.KYC.change.KycChangeInterface;
 import com.mitavel.mdabali.Activities.KYC.enums.FragmentMode;
 import com.mitavel.mdabali.Activities.KYC.tinpuste.KycTinpusteInterface;
@@ -62,14 +64,21 @@ public class TinpustePhotoFragment extends BaseFragment {
     private static final int IMAGE_PICK_CAMERA_CODE = 1001;
 
     private CustomerFamilyTreeItem customerFamilyTreeItem;
-    private final int position;
-    private final FragmentMode fragmentMode;
-    private final KycTinpusteInterface kycTinpusteInterface;
-    private final KycChangeInterface kycChangeInterface;
+    private int position;
+    private FragmentMode fragmentMode;
+    private KycTinpusteInterface kycTinpusteInterface;
+    private KycChangeInterface kycChangeInterface;
 
     private ImageView photoIv;
     private Uri imageUri;
     private FileMetaData selectedImageFileMetaData;
+
+    /**
+     * Required by the framework to re-create the tab; the item, position and mode come back from
+     * the saved state and the callbacks from the activity that hosts the tab.
+     */
+    public TinpustePhotoFragment() {
+    }
 
     public TinpustePhotoFragment(CustomerFamilyTreeItem customerFamilyTreeItem, int position, FragmentMode fragmentMode, KycTinpusteInterface kycTinpusteInterface, KycChangeInterface kycChangeInterface) {
         this.customerFamilyTreeItem = customerFamilyTreeItem;
@@ -77,6 +86,35 @@ public class TinpustePhotoFragment extends BaseFragment {
         this.fragmentMode = fragmentMode;
         this.kycTinpusteInterface = kycTinpusteInterface;
         this.kycChangeInterface = kycChangeInterface;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (kycTinpusteInterface == null && context instanceof KycTinpusteInterface) {
+            kycTinpusteInterface = (KycTinpusteInterface) context;
+        }
+        if (kycChangeInterface == null && context instanceof KycChangeInterface) {
+            kycChangeInterface = (KycChangeInterface) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("customer_family_tree_item", new Gson().toJson(customerFamilyTreeItem));
+        outState.putInt("position", position);
+        outState.putSerializable("fragment_mode", fragmentMode);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerFamilyTreeItem = new Gson().fromJson(savedInstanceState.getString("customer_family_tree_item"), CustomerFamilyTreeItem.class);
+            position = savedInstanceState.getInt("position");
+            fragmentMode = (FragmentMode) savedInstanceState.getSerializable("fragment_mode");
+        }
     }
 
     @Override
