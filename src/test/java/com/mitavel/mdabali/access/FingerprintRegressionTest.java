@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Security;
+import java.util.function.Supplier;
 
 /** Fingerprint login on plain input that earlier faults broke. */
 public class FingerprintRegressionTest extends AccessTest {
@@ -35,7 +36,10 @@ public class FingerprintRegressionTest extends AccessTest {
         }
     }
 
-    /** The dashboard's fingerprint offer, open while the dashboard is re-created, comes back, and enabling from it stores the PIN. */
+    /**
+     * The dashboard's fingerprint offer, and then the PIN sheet it opens, each open while the
+     * dashboard is re-created, come back, and enabling from them stores the PIN.
+     */
     @Test
     public void fingerprintOfferComesBackAfterRotation() {
         fingerprintHardware();
@@ -43,9 +47,14 @@ public class FingerprintRegressionTest extends AccessTest {
         dialogWith(R.id.enable_fingerprint_btn).getOwnerActivity().recreate();
         idle();
         // The re-created dashboard offers once more: the sheet that came back is the first one shown.
-        Dialog offer = ShadowDialog.getShownDialogs().stream()
+        Supplier<Dialog> cameBack = () -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.enable_fingerprint_btn) != null).findFirst().get();
+        Dialog offer = cameBack.get();
         offer.findViewById(R.id.enable_fingerprint_btn).performClick();
+        dialogWith(R.id.fingerprint_verify_pin_btn).getOwnerActivity().recreate();
+        idle();
+        // The PIN sheet comes back on the offer that comes back with it.
+        offer = cameBack.get();
         Dialog verify = dialogWith(R.id.fingerprint_verify_pin_btn);
         ((TextView) verify.findViewById(R.id.verify_pin_et)).setText(PIN);
         verify.findViewById(R.id.fingerprint_verify_pin_btn).performClick();

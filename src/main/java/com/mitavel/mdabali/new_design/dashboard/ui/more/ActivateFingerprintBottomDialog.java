@@ -1,5 +1,6 @@
 package com.mitavel.mdabali.new_design.dashboard.ui.more;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,13 +67,36 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
     TransparentProgressDialog transparentProgressDialog;
 
     /**
-     * Takes the callback and auth token through the constructor, so a recreated instance built by
-     * the framework's no-argument path would lack both.
+     * Required by the framework to re-create the sheet; the token comes back from the saved state
+     * and the callback from the fragment that shows the sheet.
+     */
+    public ActivateFingerprintBottomDialog() {
+        state = GlobalState.singleton;
+    }
+
+    /**
+     * Takes the callback and auth token through the constructor; the token is also kept in the
+     * saved state. Callers show the sheet on their child fragment manager, so the callback is their
+     * fragment.
      */
     public ActivateFingerprintBottomDialog(FingerprintVerifyCallback mCallback,String token) {
         this.mCallback = mCallback;
         state = GlobalState.singleton;
         this.token=token;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mCallback == null) {
+            mCallback = (FingerprintVerifyCallback) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("token", token);
     }
 
     @Override
@@ -88,6 +112,9 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            token = savedInstanceState.getString("token");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheet);
         telephonyManager = TelephonyInfo.getInstance(getActivity());
         transparentProgressDialog=new TransparentProgressDialog(getActivity());
@@ -119,7 +146,8 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
             );
         } catch (Exception e) {
             // If the encrypted store cannot be opened, the host is told activation failed, and the
-            // sheet stays shown with its verify button off.
+            // sheet stays shown with its verify button off (a host that closes on it, as the
+            // fingerprint offer does, takes the sheet with it).
             mCallback.onFailureFingerprint();
             mVerfityBtn.setEnabled(false);
             e.printStackTrace();

@@ -249,7 +249,7 @@ public class MoreFragment extends BaseFragment implements
     private void showPinVerifyDialog() {
         // Passes the saved auth token so the dialog can call the PIN check endpoint.
         ActivateFingerprintBottomDialog dialog = new ActivateFingerprintBottomDialog(this, getSharedPref().getAuthToken());
-        dialog.show(getActivity().getSupportFragmentManager(), "tag");
+        dialog.show(getChildFragmentManager(), "tag");
     }
 
     @Override

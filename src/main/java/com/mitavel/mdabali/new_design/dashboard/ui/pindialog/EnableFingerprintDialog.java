@@ -65,7 +65,7 @@ public class EnableFingerprintDialog extends BottomSheetDialogFragment implement
             dismiss();
         });
         mEnableBtn.setOnClickListener(v -> {
-            new ActivateFingerprintBottomDialog(EnableFingerprintDialog.this, token).show(getActivity().getSupportFragmentManager(), "enable_fingerprint");
+            new ActivateFingerprintBottomDialog(EnableFingerprintDialog.this, token).show(getChildFragmentManager(), "enable_fingerprint");
         });
         return view;
     }
