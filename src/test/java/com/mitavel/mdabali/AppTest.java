@@ -162,6 +162,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types 2024-01-01 into a filter sheet's from date, applies it, and checks the sheet closed. */
+    protected static void applyFromDate(Dialog sheet, int fromField, int applyButton) {
+        ((TextView) sheet.findViewById(fromField)).setText("2024-01-01");
+        sheet.findViewById(applyButton).performClick();
+        idle();
+        org.junit.Assert.assertFalse(sheet.isShowing());
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -1,7 +1,6 @@
 package com.mitavel.mdabali.accounts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,10 +219,7 @@ public class HistoryRegressionTest extends AppTest {
         c.recreate();
         android.app.Dialog sheet = waitForDialog(R.id.spinner_2);
         assertEquals(items, ((Spinner) sheet.findViewById(R.id.spinner_2)).getCount());
-        ((android.widget.TextView) sheet.findViewById(R.id.from_date_edt)).setText("2024-01-01");
-        sheet.findViewById(R.id.btn_apply).performClick();
-        idle();
-        assertFalse(sheet.isShowing());
+        applyFromDate(sheet, R.id.from_date_edt, R.id.btn_apply);
         Fragment again = find(c.get().getSupportFragmentManager().getFragments(), type);
         assertEquals("2024-01-01", text(again.getView(), fromLabel));
     }
@@ -259,10 +255,7 @@ public class HistoryRegressionTest extends AppTest {
         android.app.Dialog sheet = waitForDialog(R.id.sp_serviceProvider);
         Spinner again = sheet.findViewById(R.id.sp_serviceProvider);
         waitUntil(() -> again.getCount() == services);
-        ((android.widget.TextView) sheet.findViewById(R.id.et_tranHistory_fromDate)).setText("2024-01-01");
-        sheet.findViewById(R.id.btn_tranHistory_submit).performClick();
-        idle();
-        assertFalse(sheet.isShowing());
+        applyFromDate(sheet, R.id.et_tranHistory_fromDate, R.id.btn_tranHistory_submit);
         assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), TransactionHistoryFragment.class).getView(), R.id.tv_fromDate_tran_history));
 
         find(c.get().getSupportFragmentManager().getFragments(), CashlessHistoryFragment.class).getView().findViewById(R.id.filter_btn).performClick();
@@ -273,10 +266,7 @@ public class HistoryRegressionTest extends AppTest {
         ((Spinner) qr.findViewById(R.id.spinner_1)).setSelection(1); // InfoPay, by account
         idle();
         assertEquals(2, ((Spinner) qr.findViewById(R.id.spinner_2)).getCount());
-        ((android.widget.TextView) qr.findViewById(R.id.from_date_edt)).setText("2024-01-01");
-        qr.findViewById(R.id.btn_apply).performClick();
-        idle();
-        assertFalse(qr.isShowing());
+        applyFromDate(qr, R.id.from_date_edt, R.id.btn_apply);
         assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), CashlessHistoryFragment.class).getView(), R.id.tv_fromDate_cashless));
 
         find(c.get().getSupportFragmentManager().getFragments(), CashlessMerchantFragment.class).getView().findViewById(R.id.filter_btn).performClick();
@@ -284,10 +274,7 @@ public class HistoryRegressionTest extends AppTest {
         waitForDialog(R.id.btn_tranHistory_submit);
         c.recreate();
         android.app.Dialog received = waitForDialog(R.id.btn_tranHistory_submit);
-        ((android.widget.TextView) received.findViewById(R.id.et_tranHistory_fromDate)).setText("2024-01-01");
-        received.findViewById(R.id.btn_tranHistory_submit).performClick();
-        idle();
-        assertFalse(received.isShowing());
+        applyFromDate(received, R.id.et_tranHistory_fromDate, R.id.btn_tranHistory_submit);
         assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), CashlessMerchantFragment.class).getView(), R.id.from_date_tv));
     }
 
@@ -303,10 +290,7 @@ public class HistoryRegressionTest extends AppTest {
         waitForDialog(R.id.et_fromDate);
         c.recreate();
         android.app.Dialog sheet = waitForDialog(R.id.et_fromDate);
-        ((android.widget.TextView) sheet.findViewById(R.id.et_fromDate)).setText("2024-01-01");
-        sheet.findViewById(R.id.btn_apply).performClick();
-        idle();
-        assertFalse(sheet.isShowing());
+        applyFromDate(sheet, R.id.et_fromDate, R.id.btn_apply);
         Fragment again = find(c.get().getSupportFragmentManager().getFragments(), FundTransferHistoryFragment.class);
         assertEquals("2024-01-01", text(again.getView(), R.id.tv_fromDate_ft));
     }

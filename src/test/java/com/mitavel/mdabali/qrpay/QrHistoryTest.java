@@ -219,10 +219,7 @@ public class QrHistoryTest extends AppTest {
         c.recreate();
         Dialog sheet = waitForDialog(R.id.spinner_2);
         assertEquals("Kathmandu Book House", ((Spinner) sheet.findViewById(R.id.spinner_2)).getSelectedItem());
-        ((TextView) sheet.findViewById(R.id.from_date_edt)).setText("2024-01-01");
-        sheet.findViewById(R.id.btn_apply).performClick();
-        idle();
-        assertFalse(sheet.isShowing());
+        applyFromDate(sheet, R.id.from_date_edt, R.id.btn_apply);
         assertEquals("2024-01-01", text(c.get(), R.id.from_date_tv));
 
         click(chooser, R.id.infopay_qr_cv);
@@ -231,10 +228,7 @@ public class QrHistoryTest extends AppTest {
         waitForDialog(R.id.et_fromDate);
         infopay.recreate();
         Dialog cashless = waitForDialog(R.id.et_fromDate);
-        ((TextView) cashless.findViewById(R.id.et_fromDate)).setText("2024-01-01");
-        cashless.findViewById(R.id.btn_apply).performClick();
-        idle();
-        assertFalse(cashless.isShowing());
+        applyFromDate(cashless, R.id.et_fromDate, R.id.btn_apply);
         assertEquals("2024-01-01", text(infopay.get(), R.id.infopay_history_from_date_tv));
     }
 
@@ -250,10 +244,7 @@ public class QrHistoryTest extends AppTest {
         waitForDialog(R.id.et_fromDate);
         c.recreate();
         Dialog sheet = waitForDialog(R.id.et_fromDate);
-        ((TextView) sheet.findViewById(R.id.et_fromDate)).setText("2024-01-01");
-        sheet.findViewById(R.id.btn_apply).performClick();
-        idle();
-        assertFalse(sheet.isShowing());
+        applyFromDate(sheet, R.id.et_fromDate, R.id.btn_apply);
         assertEquals("2024-01-01", text(c.get(), R.id.tv_fromDate_cashless));
     }
 

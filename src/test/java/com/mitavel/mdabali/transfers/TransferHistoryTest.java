@@ -1,7 +1,6 @@
 package com.mitavel.mdabali.transfers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -63,10 +62,7 @@ public class TransferHistoryTest extends TransferTestBase {
         Spinner again = sheet.findViewById(R.id.spinner_2);
         assertEquals(coops, again.getCount());
         pick(again, 1);
-        ((TextView) sheet.findViewById(R.id.from_date_edt)).setText("2024-01-01");
-        sheet.findViewById(R.id.btn_apply).performClick();
-        idle();
-        assertFalse(sheet.isShowing());
+        applyFromDate(sheet, R.id.from_date_edt, R.id.btn_apply);
         assertEquals("2024-01-01", text(c.get(), R.id.tv_fromDate_IBFT));
     }
 
