@@ -1,6 +1,7 @@
 package com.mitavel.mdabali.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,8 @@ import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
+
+import stubserver.StubServer;
 
 /** NEA bill from the dashboard's electricity tile, Butwal Power Company from its service tile. */
 public class ElectricityBillTest extends BillsTestBase {
@@ -37,6 +40,26 @@ public class ElectricityBillTest extends BillsTestBase {
         assertTrue(successMessage().contains("successful"));
         assertEquals("NEA-3001", lastTxn().details.get("billId").getAsString());
         assertEquals(1575.0, lastTxn().amount, 0.001);
+    }
+
+    @Test
+    public void neaCreditIsNotPaidAsANegativeAmount() {
+        Dashboard_V2_Activity dash = signIn();
+        NEAOnlineActivity nea = launch(new Intent(dash, NEAOnlineActivity.class));
+        select(nea, R.id.counter_spinner, 0);
+        type(nea, R.id.activity_activity_nea_online_counter_sc_number_edit_text, "012.01.002");
+        type(nea, R.id.activity_activity_nea_online_counter_customer_id_edit_text, "3003");
+        click(nea, R.id.activity_activity_nea_submit_button);
+        NEAOnlineShowBillActivity bill = follow(NEAOnlineShowBillActivity.class);
+        // The total due is a credit: the amount field starts at it, below zero.
+        assertEquals("-250.50", text(bill, R.id.activity_nea_online_show_bill_advance_amount_edit_text));
+        click(bill, R.id.activity_nea_online_show_bill_advance_amount_go_button);
+        waitForToast("Amount must be greater than 0");
+        for (androidx.fragment.app.Fragment f : bill.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof com.mitavel.mdabali.Utils.ConfirmationDialog.BaseConfirmationDialog);
+        }
+        assertEquals(0, txnCount());
+        assertEquals(50000, StubServer.state().balance("101"), 0.001);
     }
 
     @Test

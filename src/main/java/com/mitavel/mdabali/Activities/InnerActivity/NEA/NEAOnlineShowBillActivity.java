@@ -146,9 +146,10 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
         mBillListView.setAdapter(neaOnlineBillAdapter);
         mSubmitAdvanceButton.setOnClickListener((View v) -> {
             if (new ConnectionDetector(this).isConnected()) {
-                // Checks run in order: empty field, literal "0", then comparison with the total
-                // due. Input such as "0.0" passes the "0" check, and non-numeric text is
-                // rejected with an error toast.
+                // Checks run in order: empty field, literal "0", the parsed amount, then comparison
+                // with the total due. Input such as "0.0" passes the "0" check but not the parsed
+                // one, which also stops a negative amount (a credit as total due), and non-numeric
+                // text is rejected with an error toast.
                 if (mAdvanceAmountEditText.getText().length() < 1) {
                     new CustomToastNew(this).showErrorToast("Please enter amount");
                 } else if(mAdvanceAmountEditText.getText().toString().equals("0")){
@@ -162,9 +163,12 @@ public class NEAOnlineShowBillActivity extends BaseActivity implements PinDialog
                         new CustomToastNew(this).showErrorToast("Please enter amount");
                         return;
                     }
+                    if (subscibe <= 0) {
+                        new CustomToastNew(this).showErrorToast("Amount must be greater than 0");
+                    }
                     // The entered amount must be at least the total due; equal passes. Example:
                     // due 500, entered 499 is rejected, entered 500 goes on.
-                    if (Double.valueOf(Double.parseDouble(String.valueOf(amount))) > subscibe) {
+                    else if (Double.valueOf(Double.parseDouble(String.valueOf(amount))) > subscibe) {
                         new CustomToastNew(this).showErrorToast("Amount should be greater than total dues amount");
                     }
                     else {
