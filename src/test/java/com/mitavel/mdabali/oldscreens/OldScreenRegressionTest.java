@@ -73,6 +73,23 @@ public class OldScreenRegressionTest extends OldScreensTestBase {
         assertFalse(search.isFinishing());
     }
 
+    /** The old flight search opened offline, without its destinations: the route dialog is typed in and closed. */
+    @Test
+    public void flightSearchOpenedOfflineTakesTheRouteDialogTypedInAndClosed() {
+        signIn();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        FlightSearchActivity search = launch(new Intent(RuntimeEnvironment.getApplication(), FlightSearchActivity.class));
+        waitForToast("Sorry, No Internet Connection");
+        click(search, R.id.activity_airlines_ticketing_main_from_edit_text);
+        Dialog route = waitForDialog(R.id.item_searchable_edittext);
+        ((TextView) route.findViewById(R.id.item_searchable_edittext)).setText("Kath");
+        route.findViewById(R.id.close_btn).performClick();
+        idle();
+        assertFalse(route.isShowing());
+        assertFalse(search.isFinishing());
+    }
+
     /** A screenshot under 1 KiB is shown as picked; a photo over 1 MiB is sent made smaller. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

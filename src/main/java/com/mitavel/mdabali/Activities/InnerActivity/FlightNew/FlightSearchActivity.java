@@ -165,9 +165,9 @@ public class FlightSearchActivity extends BaseActivity {
         destinationSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Each keystroke re-filters the adapter. This assumes the adapter has already been
-                // created by setDestination before the dialog can be typed in.
-                destinationAdapter.getFilter().filter(charSequence);
+                // Each keystroke re-filters the adapter. Until setDestination has created it (the
+                // destinations are not loaded, e.g. offline) there is nothing to filter.
+                if (destinationAdapter != null) destinationAdapter.getFilter().filter(charSequence);
 
             }
 
