@@ -1,12 +1,19 @@
 package com.mitavel.mdabali.oldscreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -14,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionDetails.CashlessTransactionDetailsActivity;
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionHistory.CashlessTransactionHistoryActivity;
 import com.mitavel.mdabali.Activities.CashlessPayment.CashlessTransactionList.CashlessTransactionListActivity;
@@ -32,8 +40,10 @@ import com.mitavel.mdabali.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 
 import stubserver.Ledger;
@@ -164,6 +174,33 @@ public class OldScreensTest extends OldScreensTestBase {
         Intent open = waitForStartedActivity();
         assertEquals(NewsEventsDynamicDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("The annual general meeting is on Magh 15 at the head office.", open.getStringExtra("news_data_message"));
+    }
+
+    /** The second category's first news has no picture: it shows the placeholder and opens without the first category's picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newsOfASecondCategoryWithoutPictureOpensWithoutTheFirstOnesPicture() {
+        signIn();
+        // The first category's first news (Annual General Meeting) gets a picture for this test.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, png);
+        StubServer.state().data.getAsJsonArray("newsItems").get(0).getAsJsonObject()
+                .addProperty("ImageBase64", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
+        NewsEventDynamicActivity news = launch(intent(NewsEventDynamicActivity.class));
+        View first = news.findViewById(R.id.news_event_dynamic_first_item);
+        waitUntil(() -> first.getVisibility() == View.VISIBLE);
+        first.performClick();
+        assertNotNull(waitForStartedActivity().getByteArrayExtra("news_data_image"));
+
+        ((TabLayout) news.findViewById(R.id.news_events_tab_layout)).getTabAt(1).select();
+        waitUntil(() -> first.getVisibility() == View.VISIBLE && "Blood donation camp".equals(text(news, R.id.news_events_first_item_title)));
+        first.performClick();
+        Intent open = waitForStartedActivity();
+        assertEquals("Join the camp at the Bhaktapur branch.", open.getStringExtra("news_data_message"));
+        assertNull(open.getByteArrayExtra("news_data_image"));
+        ImageView picture = news.findViewById(R.id.news_event_first_item_image);
+        assertEquals(R.drawable.dashboard_banner_1, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     /** The old news list (NewsEventsAdapter, which no screen builds any more) opens the tapped news. */

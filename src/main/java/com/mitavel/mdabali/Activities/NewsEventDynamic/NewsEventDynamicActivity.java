@@ -154,8 +154,8 @@ public class NewsEventDynamicActivity extends BaseActivity implements NewsEvents
         mNewsFirstItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // firstItem is set only by setNewsFirstItem; byteArray keeps the last decoded
-                // image, which may belong to an earlier tab if the current image failed to decode.
+                // firstItem and byteArray are set only by setNewsFirstItem; byteArray is null when
+                // the current first item has no image or its image failed to decode.
                 startActivity(new Intent(NewsEventDynamicActivity.this, NewsEventsDynamicDetailsActivity.class)
                         .putExtra("news_data_category",firstItem.getCatagoryName() )
                 .putExtra("news_data_title", firstItem.getMessageTitle())
@@ -308,8 +308,10 @@ public class NewsEventDynamicActivity extends BaseActivity implements NewsEvents
         mNewsFirstItemDate.setText(data.getPublishedDate());
         mNewsFirstItemCategory.setText(data.getCatagoryName());
 
-        // getImageBase64 must not be null or this throws; an empty string leaves the image and
-        // byteArray unchanged.
+        // Each first item starts with no image bytes and the placeholder; only an image that
+        // decodes below replaces them. getImageBase64 must not be null or this throws.
+        byteArray = null;
+        mNewsFirstItemImage.setImageResource(R.drawable.dashboard_banner_1);
         if (!data.getImageBase64().isEmpty()) {
             String get_url = data.getImageBase64();
             try {
