@@ -358,14 +358,15 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                                 .compressToFile(imageFiles[0].getFile());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(FeedbackOnAppActivity.this, "Error Choosing Image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 } else {
                     // Small images are sent as picked, without a copy.
                     imageFile = imageFiles[0].getFile();
                 }
 
-                // Throws NullPointerException when imageFile is null (a failed compression of the
-                // first pick).
+                // A failed compression has returned above, so imageFile is this pick's file.
                 int newfilesize = (int) (imageFile.length() / 1024);
                 setUpImage(Uri.fromFile(imageFile));
 
