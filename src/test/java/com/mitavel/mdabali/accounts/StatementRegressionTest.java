@@ -24,6 +24,7 @@ import com.mitavel.mdabali.Activities.DepositStatement.DepositStatementActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportDetailsActivity;
 import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -164,6 +166,38 @@ public class StatementRegressionTest extends AppTest {
         assertFalse(sheet.isShowing());
         assertEquals("Filtered", text(c.get(), R.id.tvFilter));
         assertEquals(1, count(rv));
+    }
+
+    /**
+     * The cashback filter sheet closed with Back, or open while the screen is recreated, before its
+     * service list has come: the list's late answer does not crash the screen.
+     */
+    @Test
+    public void cashbackFilterGoneBeforeItsServicesComeDoesNotCrash() {
+        pay("300", "9841999999");
+        Dashboard_V2_Activity d = signIn();
+        click(d, R.id.cashback_layout);
+        ActivityController<CashbackActivity> c = Robolectric.buildActivity(CashbackActivity.class, waitForStartedActivity()).setup();
+        waitUntil(() -> count(c.get().findViewById(R.id.rvCashback)) == 1);
+        for (boolean rotate : new boolean[]{false, true}) {
+            Dialog loading;
+            // The server holds the service list until the sheet is gone.
+            synchronized (StubServer.state()) {
+                click(c.get(), R.id.llFilter);
+                loading = ShadowDialog.getShownDialogs().stream()
+                        .filter(x -> x instanceof TransparentProgressDialog && x.isShowing()).reduce((a, b) -> b).get();
+                if (rotate) {
+                    c.recreate();
+                } else {
+                    waitForDialog(R.id.sp_serviceProvider).onBackPressed();
+                    idle();
+                }
+            }
+            // the late answer has come: it closes the gone sheet's spinner
+            waitUntil(() -> !loading.isShowing());
+        }
+        Spinner services = waitForDialog(R.id.sp_serviceProvider).findViewById(R.id.sp_serviceProvider);
+        waitUntil(() -> services.getCount() == 3);
     }
 
     @Test

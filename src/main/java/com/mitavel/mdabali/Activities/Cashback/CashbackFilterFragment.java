@@ -146,6 +146,10 @@ public class CashbackFilterFragment extends BottomSheetDialogFragment {
             @Override
             public void onResponse(Call<CashbackServiceListResponse> call, Response<CashbackServiceListResponse> response) {
                 progressDialog.dismiss();
+                // The sheet may have been closed or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // An error response, such as an expired token, has no body.
                 if (response.body() == null) {
@@ -161,6 +165,9 @@ public class CashbackFilterFragment extends BottomSheetDialogFragment {
             @Override
             public void onFailure(Call<CashbackServiceListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });
