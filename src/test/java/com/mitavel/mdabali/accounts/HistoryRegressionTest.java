@@ -24,6 +24,7 @@ import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.Fun
 import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferSlipActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.IBFTHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTWalletFilterFragment;
+import com.mitavel.mdabali.Activities.TransactionHistory.TransactionHistoryFilterFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletSlipActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.transactionDetail.NewTransactionDetailActivity;
@@ -276,6 +277,39 @@ public class HistoryRegressionTest extends AppTest {
         android.app.Dialog received = waitForDialog(R.id.btn_tranHistory_submit);
         applyFromDate(received, R.id.et_tranHistory_fromDate, R.id.btn_tranHistory_submit);
         assertEquals("2024-01-01", text(find(c.get().getSupportFragmentManager().getFragments(), CashlessMerchantFragment.class).getView(), R.id.from_date_tv));
+    }
+
+    /**
+     * The utility tab's filter sheet closed with Back, or open while the screen is recreated, before
+     * its service list has come: the list's late answer does not crash the screen.
+     */
+    @Test
+    public void utilityFilterGoneBeforeItsServicesComeDoesNotCrash() {
+        Dashboard_V2_Activity signedIn = signIn();
+        ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, signedIn.getIntent()).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_transactions);
+        idle();
+        for (boolean rotate : new boolean[]{false, true}) {
+            Fragment[] tab = new Fragment[1];
+            waitUntil(() -> (tab[0] = find(c.get().getSupportFragmentManager().getFragments(), TransactionHistoryFragment.class)) != null && tab[0].getView() != null);
+            android.app.Dialog loading;
+            // The server holds the service list until the sheet is gone.
+            synchronized (StubServer.state()) {
+                tab[0].getView().findViewById(R.id.iv_filterTransactions).performClick();
+                idle();
+                loading = org.robolectric.util.ReflectionHelpers.getField(find(c.get().getSupportFragmentManager().getFragments(), TransactionHistoryFilterFragment.class), "progressDialog");
+                if (rotate) {
+                    c.recreate();
+                } else {
+                    waitForDialog(R.id.sp_serviceProvider).onBackPressed();
+                    idle();
+                }
+            }
+            // the late answer has come: it closes the gone sheet's spinner
+            waitUntil(() -> !loading.isShowing());
+        }
+        Spinner services = waitForDialog(R.id.sp_serviceProvider).findViewById(R.id.sp_serviceProvider);
+        waitUntil(() -> services.getCount() > 1);
     }
 
     /** The fund-transfer tab's filter sheet, open while the screen is recreated, comes back and applies to the tab. */

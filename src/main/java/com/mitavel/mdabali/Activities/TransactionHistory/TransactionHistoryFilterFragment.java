@@ -229,6 +229,10 @@ public class TransactionHistoryFilterFragment extends BottomSheetDialogFragment 
             public void onResponse(Call<UtilityServiceListResponse> call, Response<UtilityServiceListResponse> response) {
 
                 progressDialog.dismiss();
+                // The sheet may have been closed or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 UtilityServiceListResponse serviceListResponse = response.body();
                 // response.body() is null on a non-2xx reply, which is reported as a server issue.
                 if (serviceListResponse == null) {
@@ -245,6 +249,9 @@ public class TransactionHistoryFilterFragment extends BottomSheetDialogFragment 
             public void onFailure(Call<UtilityServiceListResponse> call, Throwable t) {
                 progressDialog.dismiss();
                 Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
 
             }
