@@ -676,6 +676,10 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
                         filterOptionsEncoded).enqueue(new Callback<FetchFilterOptionsResponse>() {
             @Override
             public void onResponse(Response<FetchFilterOptionsResponse> response) {
+                // The sheet may have been closed or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Only the exact status "success" fills the spinner. Any other status shows the
                 // server's message. The spinner keeps its previous adapter.
                 if (response.body() != null && response.body().getStatus().equals("success")) {
@@ -761,6 +765,9 @@ public class IBFTWalletFilterFragment extends BottomSheetDialogFragment {
             @Override
             public void onFailure(Throwable t) {
                 Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });

@@ -297,6 +297,10 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
                 .enqueue(new Callback<MerchantDataResponse>() {
                     @Override
                     public void onResponse(Response<MerchantDataResponse> response) {
+                        // The sheet may have been closed or re-created before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // A missing body (error status or unparsable response) is reported as a
                         // server issue.
                         if (response.body() == null) {
@@ -332,6 +336,9 @@ public class CashlessCustomerFilterFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onFailure(Throwable t) {
                         Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
+                        if (getActivity() == null) {
+                            return;
+                        }
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
                 });
