@@ -289,6 +289,34 @@ public class TransferRegressionTest extends TransferTestBase {
         follow(BankFundTransferNewActivity.class);
     }
 
+    /** A fund transfer option the app does not know, offered first by the server, closes the sheet on Continue and opens nothing. */
+    @Test
+    public void unknownFundTransferOptionOpensNothing() {
+        for (com.google.gson.JsonElement f : state().data.getAsJsonArray("dashboard").get(0).getAsJsonObject().getAsJsonArray("features")) {
+            if ("fund-transfer".equals(f.getAsJsonObject().get("key").getAsString())) {
+                JsonObject option = new JsonObject();
+                option.addProperty("key", "wallet-to-institution-fund-transfer");
+                option.addProperty("name", "Load from Wallet");
+                option.addProperty("name_np", "वालेटबाट लोड");
+                JsonArray options = new JsonArray();
+                options.add(option);
+                options.addAll(f.getAsJsonObject().getAsJsonArray("features"));
+                f.getAsJsonObject().add("features", options);
+            }
+        }
+        Dashboard_V2_Activity dash = signIn();
+        clickUp(waitForView(dash, "Fund Transfer"), R.id.iconCL);
+        Dialog sheet = waitForDialog(R.id.fundTransferRv);
+        clickRow(findText(sheet.getWindow().getDecorView(), "Load from Wallet"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        sheet.findViewById(R.id.continue_btn).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** With no bank listed, the three-step bank transfer's beneficiary step asks for the bank instead of going on without one. */
     @Test
     public void threeStepBankTransferWithNoBankListedAsksForTheBank() {

@@ -131,8 +131,10 @@ public class FundTransferBottomSheet extends BottomSheetDialogFragment  implemen
                 default:
                     break;
             }
-            // For -1 the intent is empty, with no component, so starting it can fail.
-            startActivity(intent);
+            // For -1 the intent is empty, with no component, so nothing is started and the sheet
+            // only closes.
+            if (destination != -1)
+                startActivity(intent);
             dismiss();
 
         });
