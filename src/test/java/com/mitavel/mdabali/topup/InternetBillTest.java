@@ -2,9 +2,14 @@ package com.mitavel.mdabali.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,7 +27,9 @@ import com.mitavel.mdabali.Activities.Techmind.TechMindActivity;
 import com.mitavel.mdabali.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Resp;
 import stubserver.TopupHandlers;
 
 /** The ISPs with their own lookup or screen, from the dashboard's internet card. */
@@ -173,6 +180,38 @@ public class InternetBillTest extends TopupAppTest {
         assertTrue(resultMessage().contains("successful"));
         assertPaid(before, "bill.barahiinternet", "BR7001", 3600);
         assertEquals("BH3", customer("barahiinternet", "BR7001").get("renewedPackage").getAsString());
+    }
+
+    /** Barahi opened without the phone-state permission: once the user grants it, the SIM id is sent as IMEI. */
+    @Test
+    public void barahiSendsTheSimIdGrantedOnFirstOpening() throws Exception {
+        InternetActivity list = internetList();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        click(list, R.id.barahiInternet);
+        BarahiInternetActivity a = follow(BarahiInternetActivity.class);
+        // the system's prompt, answered "allow"
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("429010123456789");
+        a.onRequestPermissionsResult(BarahiInternetActivity.MY_PERMISSIONS_WRITE_PHONE_STATE,
+                new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        type(a, R.id.username_edt, "BR7001");
+        click(a, R.id.get_details_btn);
+        waitUntil(() -> "Deepak Thapa".equals(text(a, R.id.barahi_name)));
+        select(a, R.id.barahi_package_spinner, 1);
+        String[] imei = {null};
+        TopupHandlers.billers.put("barahiinternet", q -> {
+            imei[0] = q.str("IMEI");
+            return Resp.fail("Recorded.");
+        });
+        try {
+            click(a, R.id.pay_btn);
+            payWithPin();
+            waitUntil(() -> imei[0] != null);
+        } finally {
+            TopupHandlers.billers.remove("barahiinternet");
+        }
+        assertEquals("429010123456789", imei[0]);
     }
 
     /** Pokhara Internet: no lookup; username, mobile, address and amount typed, the due lowered. */

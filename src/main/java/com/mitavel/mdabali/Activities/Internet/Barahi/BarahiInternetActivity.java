@@ -61,9 +61,8 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
         binding = ActivityBarahiInternetBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // imei is only set when READ_PHONE_STATE is already granted; on the first run it stays null
-        // and payBarahi sends that null as "IMEI". No permission callback is shown here to fill it
-        // in later.
+        // imei is set here when READ_PHONE_STATE is already granted; otherwise it stays null until
+        // onRequestPermissionsResult reads it after the grant, and payBarahi sends it as "IMEI".
         if (ContextCompat.checkSelfPermission(BarahiInternetActivity.this, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             // The value taken is the SIM1 IMSI, even though it is stored in imei.
@@ -112,6 +111,16 @@ public class BarahiInternetActivity extends BaseActivity implements PinDialogFra
 
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_WRITE_PHONE_STATE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            telephonyInfo = TelephonyInfo.getInstance(this);
+            imei = telephonyInfo.getImsiSIM1();
+        }
     }
 
     private void getUserDetailsBarahi(String beneficiaryNo) {
