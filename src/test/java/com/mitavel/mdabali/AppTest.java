@@ -221,7 +221,7 @@ public abstract class AppTest {
      * in: the suggestions hold the contact whose number was typed.
      */
     protected void suggestsContactTypedWhileLoading(Supplier<Activity> open, int fieldId) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(InternetRegressionTest.Contacts.class, ContactsContract.AUTHORITY);
         InternetRegressionTest.Contacts.held = new CountDownLatch(1);
         AutoCompleteTextView field;

@@ -845,25 +845,25 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
 
 
     /**
-     * Returns true only when WRITE_CONTACTS is already granted, or on API levels below Lollipop.
+     * Returns true only when READ_CONTACTS is already granted, or on API levels below Lollipop.
      * Otherwise it starts a request and returns false, and the contact loading then happens in
      * onRequestPermissionsResult instead of onCreate.
      */
     public boolean checkPermission() {
         int currentAPIVersion = Build.VERSION.SDK_INT;
         if (currentAPIVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_CONTACTS)) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                     alertBuilder.setCancelable(false);
                     alertBuilder.setTitle("Permission necessary");
                     alertBuilder.setPositiveButton(android.R.string.yes, (dialog, which) -> {
-                        ActivityCompat.requestPermissions(OnlineTopUpActivity.this, new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                        ActivityCompat.requestPermissions(OnlineTopUpActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
                     });
                     AlertDialog alert = alertBuilder.create();
                     alert.show();
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
                 }
                 return false;
             } else {
@@ -875,8 +875,8 @@ public class OnlineTopUpActivity extends BaseActivity implements TextView.OnEdit
     }
 
     /**
-     * The READ_CONTACTS request in onCreate and the WRITE_CONTACTS request in checkPermission
-     * share the code MY_PERMISSIONS_WRITE_PHONE_STATE. Either grant leads here. Only the first
+     * The READ_CONTACTS requests in onCreate and in checkPermission share the code
+     * MY_PERMISSIONS_WRITE_PHONE_STATE. Either grant leads here. Only the first
      * result is checked, and it then loads the SIM value and the contact list.
      */
     @Override

@@ -1,6 +1,6 @@
 package com.mitavel.mdabali.Activities.Landline;
 
-import static android.Manifest.permission.WRITE_CONTACTS;
+import static android.Manifest.permission.READ_CONTACTS;
 
 import android.Manifest;
 import android.content.ContentResolver;
@@ -288,27 +288,27 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
     }
 
     /**
-     * Returns true only when WRITE_CONTACTS is already granted, or when the system version is
+     * Returns true only when READ_CONTACTS is already granted, or when the system version is
      * below Lollipop. Otherwise it starts a request, showing a non-cancelable explanation first if
      * the system asks for one, and returns false.
      */
     public boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int result = ContextCompat.checkSelfPermission(LandlineActivity.this, WRITE_CONTACTS);
+            int result = ContextCompat.checkSelfPermission(LandlineActivity.this, READ_CONTACTS);
 
             if (result == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_CONTACTS)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, READ_CONTACTS)) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(LandlineActivity.this);
                     alertBuilder.setCancelable(false);
                     alertBuilder.setTitle("Permission necessary");
                     alertBuilder.setPositiveButton(android.R.string.yes, (dialog, which) -> ActivityCompat.requestPermissions(LandlineActivity.this, new
-                            String[]{WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
+                            String[]{READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
                     AlertDialog alert = alertBuilder.create();
                     alert.show();
                 } else {
-                    ActivityCompat.requestPermissions(LandlineActivity.this, new String[]{WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                    ActivityCompat.requestPermissions(LandlineActivity.this, new String[]{READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
                 }
                 return false;
             }

@@ -111,7 +111,7 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
             telephonyInfo = TelephonyInfo.getInstance(NcellDataPackInnerActivity.this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            // This uses the same request code as the WRITE_CONTACTS request in checkPermission. A
+            // This uses the same request code as the READ_CONTACTS request in checkPermission. A
             // grant of either one leads to the same handling.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
@@ -420,9 +420,9 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
     public boolean checkPermission() {
         int currentAPIVersion = Build.VERSION.SDK_INT;
         if (currentAPIVersion >= Build.VERSION_CODES.LOLLIPOP) {
-            if (ContextCompat.checkSelfPermission(NcellDataPackInnerActivity.this, Manifest.permission.WRITE_CONTACTS)
+            if (ContextCompat.checkSelfPermission(NcellDataPackInnerActivity.this, Manifest.permission.READ_CONTACTS)
                     != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(NcellDataPackInnerActivity.this, Manifest.permission.WRITE_CONTACTS)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(NcellDataPackInnerActivity.this, Manifest.permission.READ_CONTACTS)) {
                     androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(NcellDataPackInnerActivity.this);
                     // The rationale dialog cannot be dismissed without pressing the button, which
                     // makes the request again.
@@ -432,13 +432,13 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ActivityCompat.requestPermissions(NcellDataPackInnerActivity.this,
-                                    new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                                    new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
                         }
                     });
                     androidx.appcompat.app.AlertDialog alert = alertBuilder.create();
                     alert.show();
                 } else {
-                    ActivityCompat.requestPermissions(NcellDataPackInnerActivity.this, new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                    ActivityCompat.requestPermissions(NcellDataPackInnerActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
                 }
                 return false;
             } else {

@@ -379,21 +379,21 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
         // Below Lollipop, permission is treated as already granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_CONTACTS)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
                     final androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
                     alertBuilder.setCancelable(false);
                     alertBuilder.setTitle("Permission necessary");
                     alertBuilder.setPositiveButton(android.R.string.yes, (dialog, which) -> ActivityCompat.requestPermissions(this,
-                            new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
+                            new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
                     final androidx.appcompat.app.AlertDialog alert = alertBuilder.create();
                     alert.show();
 
                 } else {
                     ActivityCompat.requestPermissions(this,
-                            new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                            new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
                 }
                 // Returns false while a request is still pending. Loading then happens in
                 // onRequestPermissionsResult if the user grants access.
@@ -434,7 +434,7 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Both the READ_CONTACTS and WRITE_CONTACTS requests use this one request code. Only
+            // Both READ_CONTACTS requests use this one request code. Only
             // the first result is checked, and a grant loads the IMSI and the contact suggestions.
             case MY_PERMISSIONS_WRITE_PHONE_STATE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

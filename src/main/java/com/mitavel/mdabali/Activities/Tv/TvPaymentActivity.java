@@ -101,7 +101,7 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
         // null and declarations() throws on equals.
         tag_tv = getIntent().getStringExtra("tv_type");
         declarations();
-        // Contacts are only loaded here when WRITE_CONTACTS is already granted; otherwise loading
+        // Contacts are only loaded here when READ_CONTACTS is already granted; otherwise loading
         // waits for onRequestPermissionsResult.
         if (checkPermission()) {
             new runBackgroundNumber().execute();
@@ -110,28 +110,28 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
     }
 
     /**
-     * Returns true only when WRITE_CONTACTS is granted or the device is below Lollipop; every
+     * Returns true only when READ_CONTACTS is granted or the device is below Lollipop; every
      * other path starts a permission request and returns false.
      */
     public boolean checkPermission() {
         int currentAPIVersion = Build.VERSION.SDK_INT;
         if (currentAPIVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             if (ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.WRITE_CONTACTS)
+                    Manifest.permission.READ_CONTACTS)
                     != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this,
-                        Manifest.permission.WRITE_CONTACTS)) {
+                        Manifest.permission.READ_CONTACTS)) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                     alertBuilder.setCancelable(false);
                     alertBuilder.setTitle("Permission necessary");
                     // Uses the same request code as the other permission requests, so all results
                     // land in the one branch of onRequestPermissionsResult.
-                    alertBuilder.setPositiveButton(android.R.string.yes, (dialog, which) -> ActivityCompat.requestPermissions(TvPaymentActivity.this, new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
+                    alertBuilder.setPositiveButton(android.R.string.yes, (dialog, which) -> ActivityCompat.requestPermissions(TvPaymentActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
 
                     AlertDialog alert = alertBuilder.create();
                     alert.show();
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
                 }
                 return false;
             } else {
@@ -151,7 +151,7 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            // Shares its request code with the WRITE_CONTACTS request, so a grant of either
+            // Shares its request code with the READ_CONTACTS request, so a grant of either
             // permission triggers the contact load in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE
             );

@@ -147,20 +147,20 @@ public class AdslActivity extends BaseActivity implements AmountAdapter.AmountIn
     public boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
                 ContextCompat.checkSelfPermission(AdslActivity.this,
-                        Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                        Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(AdslActivity.this,
-                    android.Manifest.permission.WRITE_CONTACTS)) {
+                    android.Manifest.permission.READ_CONTACTS)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(AdslActivity.this);
                 builder.setCancelable(false);
                 builder.setTitle("Permission necessary");
                 builder.setPositiveButton(android.R.string.yes, (dialog, which) ->
                         ActivityCompat.requestPermissions(AdslActivity.this,
-                                new String[]{android.Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
+                                new String[]{android.Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE));
                 AlertDialog alert11 = builder.create();
                 alert11.show();
             } else {
                 ActivityCompat.requestPermissions(AdslActivity.this,
-                        new String[]{Manifest.permission.WRITE_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                        new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
 
             }
             return false;
