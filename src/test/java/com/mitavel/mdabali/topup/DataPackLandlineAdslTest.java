@@ -4,19 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.ContactsContract;
+import android.telephony.TelephonyManager;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavel.mdabali.Activities.ADSL.ADSLPaymentActivity;
 import com.mitavel.mdabali.Activities.ChooseDataPackActivity;
+import com.mitavel.mdabali.Activities.DepositStatement.DepositStatementActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.OnlineTopUpActivity;
 import com.mitavel.mdabali.Activities.Landline.LandlineActivity;
 import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackActivity;
 import com.mitavel.mdabali.Activities.NcellDataPack.NcellDataPackInnerActivity;
 import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackActivity;
 import com.mitavel.mdabali.Activities.NtcDataPack.NtcDataPackInnerActivity;
+import com.mitavel.mdabali.Activities.Tv.TvPaymentActivity;
 import com.mitavel.mdabali.R;
 
 import android.app.Activity;
@@ -25,6 +33,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Resp;
+import stubserver.TopupHandlers;
 
 /** NTC and Ncell packs, landline and ADSL, each from its dashboard entry. */
 public class DataPackLandlineAdslTest extends TopupAppTest {
@@ -59,6 +72,44 @@ public class DataPackLandlineAdslTest extends TopupAppTest {
         assertTrue(resultMessage().contains("successful"));
         assertPaid(before, "topup.ntcpkg", "9861234567", 450);
         assertEquals("NTC-W5", lastTxn().details.get("package").getAsString());
+    }
+
+    /**
+     * Opened without the phone-state permission, the screens that send the SIM id as IMEI ask for it;
+     * granted, the NTC pack then sends the SIM id.
+     */
+    @Test
+    public void screensAskPhoneStateAndNtcPackSendsTheSimIdGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(InternetRegressionTest.Contacts.class, ContactsContract.AUTHORITY);
+        Intent pack = buyPack(R.id.ntcDataPackCv, NtcDataPackActivity.class, R.id.ntcDataPackRv, 1,
+                NtcDataPackInnerActivity.class).getIntent();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        NtcDataPackInnerActivity a = launch(pack);
+        for (Activity s : new Activity[]{a, launch(new Intent(app, NcellDataPackInnerActivity.class).putExtra("ncell_data", "{}")),
+                launch(new Intent(app, LandlineActivity.class)), launch(new Intent(app, TvPaymentActivity.class).putExtra("tv_type", "DTH")),
+                launch(new Intent(app, DepositStatementActivity.class).putExtra("access_code", ACCESS_CODE))}) {
+            assertEquals(s.getLocalClassName(), Manifest.permission.READ_PHONE_STATE,
+                    shadowOf(s).getLastRequestedPermission().requestedPermissions[0]);
+        }
+        // the system's prompt, answered "allow"
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("429010123456789");
+        a.onRequestPermissionsResult(NtcDataPackInnerActivity.MY_PERMISSIONS_WRITE_PHONE_STATE,
+                new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        String[] imei = {null};
+        TopupHandlers.billers.put("ntcpkg", q -> {
+            imei[0] = q.str("IMEI");
+            return Resp.fail("Recorded.");
+        });
+        try {
+            payPack(a);
+            waitUntil(() -> imei[0] != null);
+        } finally {
+            TopupHandlers.billers.remove("ntcpkg");
+        }
+        assertEquals("429010123456789", imei[0]);
     }
 
     @Test

@@ -130,12 +130,12 @@ public class DepositStatementActivity extends BaseActivity {
         registerReturn = gson.fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class);
         connectionDetector = new ConnectionDetector(this);
 
-        int permissionCheck = ContextCompat.checkSelfPermission(DepositStatementActivity.this, Manifest.permission.READ_CONTACTS);
+        int permissionCheck = ContextCompat.checkSelfPermission(DepositStatementActivity.this, Manifest.permission.READ_PHONE_STATE);
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(DepositStatementActivity.this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            ActivityCompat.requestPermissions(DepositStatementActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 1788);
+            ActivityCompat.requestPermissions(DepositStatementActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1788);
         }
 
         selectedLanguage = GlobalState.singleton.getPrefsLanguageSelected();

@@ -126,7 +126,7 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
         } else {
-            ActivityCompat.requestPermissions(LandlineActivity.this, new String[]{Manifest.permission.READ_CONTACTS},
+            ActivityCompat.requestPermissions(LandlineActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
         DropDownClick();
@@ -322,13 +322,16 @@ public class LandlineActivity extends BaseActivity implements TextView.OnEditorA
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Both permission requests share this one code, so whichever grant arrives here loads the
-        // contacts and reads the SIM identifier.
+        // Both permission requests share this one code, so whichever grant arrives here reads the
+        // SIM identifier and, when checkPermission finds READ_CONTACTS held (else it asks for it),
+        // loads the contacts.
         if (requestCode == MY_PERMISSIONS_WRITE_PHONE_STATE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             telephonyInfo = TelephonyInfo.getInstance(this);
             imei = telephonyInfo.getImsiSIM1();
-            new runBackgroundNumber().execute();
-            showPhoneNumber();
+            if (checkPermission()) {
+                new runBackgroundNumber().execute();
+                showPhoneNumber();
+            }
         }
 
     }

@@ -113,7 +113,7 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
         } else {
             // This uses the same request code as the READ_CONTACTS request in checkPermission. A
             // grant of either one leads to the same handling.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
 
@@ -490,15 +490,18 @@ public class NcellDataPackInnerActivity extends BaseActivity implements PinDialo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // Both permission requests share this code. A grant reads the IMSI, starts loading
+            // Both permission requests share this code. A grant reads the IMSI and, when
+            // checkPermission finds READ_CONTACTS held (else it asks for it), starts loading
             // contacts and attaches the suggestion adapter.
             case MY_PERMISSIONS_WRITE_PHONE_STATE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     telephonyInfo = TelephonyInfo.getInstance(NcellDataPackInnerActivity.this);
                     imei = telephonyInfo.getImsiSIM1();
-                    new runBackgroundNumber().execute();
-                    showPhoneNumber();
+                    if (checkPermission()) {
+                        new runBackgroundNumber().execute();
+                        showPhoneNumber();
+                    }
 
                 }
         }

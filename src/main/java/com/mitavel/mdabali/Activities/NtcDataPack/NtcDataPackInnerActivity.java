@@ -102,7 +102,7 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
             imei = telephonyInfo.getImsiSIM1();
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE);
+                    new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE);
         }
 
         binding.backBtn.setOnClickListener(v -> {
@@ -434,16 +434,19 @@ public class NtcDataPackInnerActivity extends BaseActivity implements PinDialogF
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Both READ_CONTACTS requests use this one request code. Only
-            // the first result is checked, and a grant loads the IMSI and the contact suggestions.
+            // The READ_PHONE_STATE and READ_CONTACTS requests use this one request code. Only
+            // the first result is checked, and a grant loads the IMSI and the contact suggestions,
+            // the latter only once checkPermission finds READ_CONTACTS held (else it asks for it).
             case MY_PERMISSIONS_WRITE_PHONE_STATE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     telephonyInfo = TelephonyInfo.getInstance(this);
                     imei = telephonyInfo.getImsiSIM1();
                     // Contacts are read on a background task, which builds the adapter again
                     // over them once they are in.
-                    new runBackgroundNumber().execute();
-                    showPhoneNumber();
+                    if (checkPermission()) {
+                        new runBackgroundNumber().execute();
+                        showPhoneNumber();
+                    }
                 }
             }
         }

@@ -152,8 +152,8 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
             imei = telephonyInfo.getImsiSIM1();
         } else {
             // Shares its request code with the READ_CONTACTS request, so a grant of either
-            // permission triggers the contact load in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, MY_PERMISSIONS_WRITE_PHONE_STATE
+            // permission lands in the one branch of onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_WRITE_PHONE_STATE
             );
 
         }
@@ -530,16 +530,19 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
             int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
             case MY_PERMISSIONS_WRITE_PHONE_STATE: {
-                // Any grant under this shared code repeats the contact load; denial does nothing,
-                // so the suggestions stay empty.
+                // Any grant under this shared code reads the SIM id and, when checkPermission
+                // finds READ_CONTACTS held (else it asks for it), repeats the contact load; denial
+                // does nothing, so the suggestions stay empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     telephonyInfo = TelephonyInfo.getInstance(this);
 
                     imei = telephonyInfo.getImsiSIM1();
-                    new runBackgroundNumber().execute();
-                    showPhoneNumber();
+                    if (checkPermission()) {
+                        new runBackgroundNumber().execute();
+                        showPhoneNumber();
+                    }
                 }
             }
         }
