@@ -189,7 +189,7 @@ public class OldScreensTest extends OldScreensTestBase {
                 .addProperty("ImageBase64", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
         NewsEventDynamicActivity news = launch(intent(NewsEventDynamicActivity.class));
         View first = news.findViewById(R.id.news_event_dynamic_first_item);
-        waitUntil(() -> first.getVisibility() == View.VISIBLE);
+        waitUntil(() -> first.getVisibility() == View.VISIBLE && "Annual General Meeting".equals(text(news, R.id.news_events_first_item_title)));
         first.performClick();
         assertNotNull(waitForStartedActivity().getByteArrayExtra("news_data_image"));
 
