@@ -170,6 +170,50 @@ public abstract class AppTest {
         org.junit.Assert.assertFalse(sheet.isShowing());
     }
 
+    /**
+     * Opens a sheet with its button while the server holds its list back, and closes it with Back;
+     * then opens it again and recreates the screen. Each time it waits for the late answer (the gone
+     * sheet's loading dialog closes) and returns the recreated sheet.
+     */
+    protected Dialog sheetGoneBeforeItsListComes(ActivityController<?> c, Supplier<View> button, int sheetViewId) {
+        for (boolean rotate : new boolean[]{false, true}) {
+            View open = button.get();
+            Dialog loading;
+            synchronized (StubServer.state()) {
+                org.junit.Assert.assertTrue(open.performClick());
+                idle();
+                loading = ShadowDialog.getShownDialogs().stream()
+                        .filter(x -> x instanceof com.mitavel.mdabali.Helper.TransparentProgressDialog && x.isShowing())
+                        .reduce((a, b) -> b).get();
+                if (rotate) {
+                    c.recreate();
+                } else {
+                    waitForDialog(sheetViewId).onBackPressed();
+                    idle();
+                }
+            }
+            waitUntil(() -> !loading.isShowing());
+        }
+        return waitForDialog(sheetViewId);
+    }
+
+    /** Registers the seeded user's account as a merchant from the More tab; returns the dashboard it brings back. */
+    protected Dashboard_V2_Activity registerAsMerchant(Dashboard_V2_Activity d) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) d.findViewById(R.id.new_nav_view))
+                .setSelectedItemId(R.id.navigation_more);
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        click(d, R.id.merchant_registration_layout);
+        com.mitavel.mdabali.Activities.Merchant.MerchantRegistrationActivity m =
+                follow(com.mitavel.mdabali.Activities.Merchant.MerchantRegistrationActivity.class);
+        type(m, R.id.activityMerchantAccountNumber, "0010100000101");
+        type(m, R.id.activityMerchantPinNumber, PIN);
+        click(m, R.id.activityMerchantRegisterationSubmitButton);
+        return follow(Dashboard_V2_Activity.class);
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

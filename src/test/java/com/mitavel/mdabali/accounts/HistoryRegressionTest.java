@@ -17,14 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.mitavel.mdabali.Activities.Merchant.MerchantRegistrationActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.CashlessHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessMerchant.CashlessMerchantFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferSlipActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTHistory.IBFTHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.IBFTWalletFilterFragment;
-import com.mitavel.mdabali.Activities.TransactionHistory.TransactionHistoryFilterFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.WalletHistory.WalletSlipActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.transactionDetail.NewTransactionDetailActivity;
@@ -232,17 +230,7 @@ public class HistoryRegressionTest extends AppTest {
     @Test
     public void utilityQrAndMerchantFiltersComeBackAfterRotation() {
         Dashboard_V2_Activity d = signIn();
-        ((BottomNavigationView) d.findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_more);
-        idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-        click(d, R.id.merchant_registration_layout);
-        MerchantRegistrationActivity m = follow(MerchantRegistrationActivity.class);
-        type(m, R.id.activityMerchantAccountNumber, "0010100000101");
-        type(m, R.id.activityMerchantPinNumber, PIN);
-        click(m, R.id.activityMerchantRegisterationSubmitButton);
-        Dashboard_V2_Activity merchant = follow(Dashboard_V2_Activity.class);
+        Dashboard_V2_Activity merchant = registerAsMerchant(d);
         ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, merchant.getIntent()).setup();
         ((BottomNavigationView) c.get().findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_transactions);
         idle();
@@ -289,26 +277,11 @@ public class HistoryRegressionTest extends AppTest {
         ActivityController<Dashboard_V2_Activity> c = Robolectric.buildActivity(Dashboard_V2_Activity.class, signedIn.getIntent()).setup();
         ((BottomNavigationView) c.get().findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_transactions);
         idle();
-        for (boolean rotate : new boolean[]{false, true}) {
-            Fragment[] tab = new Fragment[1];
+        Fragment[] tab = new Fragment[1];
+        Spinner services = sheetGoneBeforeItsListComes(c, () -> {
             waitUntil(() -> (tab[0] = find(c.get().getSupportFragmentManager().getFragments(), TransactionHistoryFragment.class)) != null && tab[0].getView() != null);
-            android.app.Dialog loading;
-            // The server holds the service list until the sheet is gone.
-            synchronized (StubServer.state()) {
-                tab[0].getView().findViewById(R.id.iv_filterTransactions).performClick();
-                idle();
-                loading = org.robolectric.util.ReflectionHelpers.getField(find(c.get().getSupportFragmentManager().getFragments(), TransactionHistoryFilterFragment.class), "progressDialog");
-                if (rotate) {
-                    c.recreate();
-                } else {
-                    waitForDialog(R.id.sp_serviceProvider).onBackPressed();
-                    idle();
-                }
-            }
-            // the late answer has come: it closes the gone sheet's spinner
-            waitUntil(() -> !loading.isShowing());
-        }
-        Spinner services = waitForDialog(R.id.sp_serviceProvider).findViewById(R.id.sp_serviceProvider);
+            return tab[0].getView().findViewById(R.id.iv_filterTransactions);
+        }, R.id.sp_serviceProvider).findViewById(R.id.sp_serviceProvider);
         waitUntil(() -> services.getCount() > 1);
     }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.mitavel.mdabali.Activities.Merchant.MerchantRegistrationActivity;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessCustomer.CashlessHistoryFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.CashlessMerchant.CashlessMerchantFragment;
 import com.mitavel.mdabali.Activities.TransactionHistory.FundTransferHistory.FundTransferHistoryFragment;
@@ -202,17 +201,7 @@ public class HistoryTabsTest extends AppTest {
     @Test
     public void merchantTabListsPaymentsReceivedIntoTheMerchantAccount() {
         Dashboard_V2_Activity d = signIn();
-        ((BottomNavigationView) d.findViewById(R.id.new_nav_view)).setSelectedItemId(R.id.navigation_more);
-        idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-        click(d, R.id.merchant_registration_layout);
-        MerchantRegistrationActivity m = follow(MerchantRegistrationActivity.class);
-        type(m, R.id.activityMerchantAccountNumber, "0010100000101");
-        type(m, R.id.activityMerchantPinNumber, PIN);
-        click(m, R.id.activityMerchantRegisterationSubmitButton);
-        Dashboard_V2_Activity again = follow(Dashboard_V2_Activity.class);
+        Dashboard_V2_Activity again = registerAsMerchant(d);
 
         // a customer pays the merchant account from another account
         JsonObject details = new JsonObject();

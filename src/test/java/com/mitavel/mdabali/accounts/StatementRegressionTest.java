@@ -24,7 +24,6 @@ import com.mitavel.mdabali.Activities.DepositStatement.DepositStatementActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportDetailsActivity;
 import com.mitavel.mdabali.AppTest;
-import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -179,24 +177,8 @@ public class StatementRegressionTest extends AppTest {
         click(d, R.id.cashback_layout);
         ActivityController<CashbackActivity> c = Robolectric.buildActivity(CashbackActivity.class, waitForStartedActivity()).setup();
         waitUntil(() -> count(c.get().findViewById(R.id.rvCashback)) == 1);
-        for (boolean rotate : new boolean[]{false, true}) {
-            Dialog loading;
-            // The server holds the service list until the sheet is gone.
-            synchronized (StubServer.state()) {
-                click(c.get(), R.id.llFilter);
-                loading = ShadowDialog.getShownDialogs().stream()
-                        .filter(x -> x instanceof TransparentProgressDialog && x.isShowing()).reduce((a, b) -> b).get();
-                if (rotate) {
-                    c.recreate();
-                } else {
-                    waitForDialog(R.id.sp_serviceProvider).onBackPressed();
-                    idle();
-                }
-            }
-            // the late answer has come: it closes the gone sheet's spinner
-            waitUntil(() -> !loading.isShowing());
-        }
-        Spinner services = waitForDialog(R.id.sp_serviceProvider).findViewById(R.id.sp_serviceProvider);
+        Spinner services = sheetGoneBeforeItsListComes(c, () -> c.get().findViewById(R.id.llFilter), R.id.sp_serviceProvider)
+                .findViewById(R.id.sp_serviceProvider);
         waitUntil(() -> services.getCount() == 3);
     }
 

@@ -36,8 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.Resp;
-import stubserver.TopupHandlers;
 
 /** NTC and Ncell packs, landline and ADSL, each from its dashboard entry. */
 public class DataPackLandlineAdslTest extends TopupAppTest {
@@ -98,18 +96,7 @@ public class DataPackLandlineAdslTest extends TopupAppTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("429010123456789");
         a.onRequestPermissionsResult(NtcDataPackInnerActivity.MY_PERMISSIONS_WRITE_PHONE_STATE,
                 new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        String[] imei = {null};
-        TopupHandlers.billers.put("ntcpkg", q -> {
-            imei[0] = q.str("IMEI");
-            return Resp.fail("Recorded.");
-        });
-        try {
-            payPack(a);
-            waitUntil(() -> imei[0] != null);
-        } finally {
-            TopupHandlers.billers.remove("ntcpkg");
-        }
-        assertEquals("429010123456789", imei[0]);
+        assertEquals("429010123456789", imeiSent("ntcpkg", () -> payPack(a)));
     }
 
     @Test

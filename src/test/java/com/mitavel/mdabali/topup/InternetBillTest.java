@@ -29,7 +29,6 @@ import com.mitavel.mdabali.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.Resp;
 import stubserver.TopupHandlers;
 
 /** The ISPs with their own lookup or screen, from the dashboard's internet card. */
@@ -199,19 +198,10 @@ public class InternetBillTest extends TopupAppTest {
         click(a, R.id.get_details_btn);
         waitUntil(() -> "Deepak Thapa".equals(text(a, R.id.barahi_name)));
         select(a, R.id.barahi_package_spinner, 1);
-        String[] imei = {null};
-        TopupHandlers.billers.put("barahiinternet", q -> {
-            imei[0] = q.str("IMEI");
-            return Resp.fail("Recorded.");
-        });
-        try {
+        assertEquals("429010123456789", imeiSent("barahiinternet", () -> {
             click(a, R.id.pay_btn);
             payWithPin();
-            waitUntil(() -> imei[0] != null);
-        } finally {
-            TopupHandlers.billers.remove("barahiinternet");
-        }
-        assertEquals("429010123456789", imei[0]);
+        }));
     }
 
     /** Pokhara Internet: no lookup; username, mobile, address and amount typed, the due lowered. */

@@ -39,6 +39,22 @@ abstract class TopupAppTest extends AppTest {
         return follow(screen);
     }
 
+    /** Runs a payment to a biller service and returns the IMEI it sent (the server, for once, records and refuses it). */
+    String imeiSent(String service, Runnable pay) {
+        String[] imei = {null};
+        stubserver.TopupHandlers.billers.put(service, q -> {
+            imei[0] = q.str("IMEI");
+            return stubserver.Resp.fail("Recorded.");
+        });
+        try {
+            pay.run();
+            waitUntil(() -> imei[0] != null);
+        } finally {
+            stubserver.TopupHandlers.billers.remove(service);
+        }
+        return imei[0];
+    }
+
     /** Taps the confirm button of the showing BaseConfirmationDialog. */
     void confirm() {
         Dialog d = waitForDialog(R.id.confirm_btn);
