@@ -24,15 +24,20 @@ import stubserver.StubServer;
 /** NEA bill from the dashboard's electricity tile, Butwal Power Company from its service tile. */
 public class ElectricityBillTest extends BillsTestBase {
 
-    @Test
-    public void neaBillIsLookedUpAndPaid() {
+    /** Signs in and looks up an NEA bill at the first counter; returns the bill screen. */
+    private NEAOnlineShowBillActivity neaBill(String scNo, String customerId) {
         Dashboard_V2_Activity dash = signIn();
         NEAOnlineActivity nea = launch(new Intent(dash, NEAOnlineActivity.class));
         select(nea, R.id.counter_spinner, 0);
-        type(nea, R.id.activity_activity_nea_online_counter_sc_number_edit_text, "012.01.001");
-        type(nea, R.id.activity_activity_nea_online_counter_customer_id_edit_text, "3001");
+        type(nea, R.id.activity_activity_nea_online_counter_sc_number_edit_text, scNo);
+        type(nea, R.id.activity_activity_nea_online_counter_customer_id_edit_text, customerId);
         click(nea, R.id.activity_activity_nea_submit_button);
-        NEAOnlineShowBillActivity bill = follow(NEAOnlineShowBillActivity.class);
+        return follow(NEAOnlineShowBillActivity.class);
+    }
+
+    @Test
+    public void neaBillIsLookedUpAndPaid() {
+        NEAOnlineShowBillActivity bill = neaBill("012.01.001", "3001");
         assertEquals("Hari Prasad Koirala", ((TextView) bill.findViewById(R.id.activity_nea_online_show_bill_person_name)).getText().toString());
         click(bill, R.id.activity_nea_online_show_bill_advance_amount_go_button);
         confirmSummary(bill);
@@ -44,13 +49,7 @@ public class ElectricityBillTest extends BillsTestBase {
 
     @Test
     public void neaCreditIsNotPaidAsANegativeAmount() {
-        Dashboard_V2_Activity dash = signIn();
-        NEAOnlineActivity nea = launch(new Intent(dash, NEAOnlineActivity.class));
-        select(nea, R.id.counter_spinner, 0);
-        type(nea, R.id.activity_activity_nea_online_counter_sc_number_edit_text, "012.01.002");
-        type(nea, R.id.activity_activity_nea_online_counter_customer_id_edit_text, "3003");
-        click(nea, R.id.activity_activity_nea_submit_button);
-        NEAOnlineShowBillActivity bill = follow(NEAOnlineShowBillActivity.class);
+        NEAOnlineShowBillActivity bill = neaBill("012.01.002", "3003");
         // The total due is a credit: the amount field starts at it, below zero.
         assertEquals("-250.50", text(bill, R.id.activity_nea_online_show_bill_advance_amount_edit_text));
         click(bill, R.id.activity_nea_online_show_bill_advance_amount_go_button);
