@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.database.DataSetObserver;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -348,6 +350,23 @@ public class LegacyPaymentsTest extends AppTest {
             click(chooser, R.id.ll_tv_dishhome);
             return follow(TvPaymentActivity.class);
         }, R.id.et_tvPayment_beneficiaryNum);
+    }
+
+    // Old TV payment: a contact picked with the contacts icon fills the beneficiary number.
+    @Test
+    public void oldTvPaymentContactPickedFillsTheNumber() {
+        Robolectric.setupContentProvider(InternetRegressionTest.Contacts.class, ContactsContract.AUTHORITY);
+        signIn();
+        SmsTvActivity chooser = launch(new Intent(RuntimeEnvironment.getApplication(), SmsTvActivity.class));
+        click(chooser, R.id.ll_tv_dishhome);
+        TvPaymentActivity tv = follow(TvPaymentActivity.class);
+        click(tv, R.id.findContacts);
+        ShadowActivity.IntentForResult pick = shadowOf(tv).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(tv).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "7")));
+        idle();
+        assertEquals("01-5523456", text(tv, R.id.et_tvPayment_beneficiaryNum));
     }
 
     // Old product browsing through the AsyncTask layer (AppFunction.subProductList).

@@ -494,6 +494,21 @@ public class TvPaymentActivity extends BaseActivity implements IUtilityPaymentVi
         showPinDialog();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 is the contact picker's; its first number fills the beneficiary field as
+        // picking a suggestion does.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try (Cursor cursor = getContentResolver().query(data.getData(),
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    atTVBeneficiaryNum.setText(cursor.getString(0));
+                }
+            }
+        }
+    }
+
     /**
      * Runs on a background thread from runBackgroundNumber. It returns a new list with one name
      * and phone entry per number, so a contact with several numbers appears several times. The
