@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -142,8 +143,8 @@ public class ETellerMoreTest extends ScreenTest {
         return Uri.fromFile(f);
     }
 
-    /** Opens the upload dialog, picks "Gallery", hands back the picked and the cropped photo, numbers and adds it. */
-    private void addDocument(ETellerActivity teller, Uri photo, String number) {
+    /** Opens the upload dialog, picks "Gallery", hands back the picked and the cropped photo, picks the type at docType, numbers and adds it. */
+    private void addDocument(ETellerActivity teller, Uri photo, String number, int docType) {
         Dialog[] upload = new Dialog[1];
         waitUntil(() -> {
             click(teller, R.id.upload_layout);
@@ -165,6 +166,8 @@ public class ETellerMoreTest extends ScreenTest {
         shadowOf(teller).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, upload[0].findViewById(R.id.uploaded_image).getVisibility());
+        ((Spinner) upload[0].findViewById(R.id.doc_type_spinner)).setSelection(docType);
+        frames();
         ((TextView) upload[0].findViewById(R.id.document_no_edt)).setText(number);
         upload[0].findViewById(R.id.upload_btn).performClick();
         frames();
@@ -175,8 +178,8 @@ public class ETellerMoreTest extends ScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         chooser(signIn(), "E-Teller", 1);
         ETellerActivity teller = tellerForm(follow(ETellerScannerActivity.class));
-        addDocument(teller, photo("front.jpg", Color.BLUE), "27-01-70-12345");
-        addDocument(teller, photo("back.jpg", Color.RED), "27-01-70-12345");
+        addDocument(teller, photo("front.jpg", Color.BLUE), "27-01-70-12345", 0);
+        addDocument(teller, photo("back.jpg", Color.RED), "27-01-70-12345", 0);
         assertEquals(2, ((RecyclerView) teller.findViewById(R.id.image_list_rv)).getAdapter().getItemCount());
         type(teller, R.id.amount_edt, "2000");
         click(teller, R.id.submit_btn);
@@ -187,6 +190,17 @@ public class ETellerMoreTest extends ScreenTest {
             String id = saved.getAsJsonArray("documents").get(i).getAsString();
             assertTrue(StubServer.state().docs.get(id).bytes.length > 0);
         }
+    }
+
+    /** The document listed for the request shows the type picked for it. */
+    @Test
+    public void eTellerDocumentListedUnderTheTypePicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chooser(signIn(), "E-Teller", 1);
+        ETellerActivity teller = tellerForm(follow(ETellerScannerActivity.class));
+        addDocument(teller, photo("passport.jpg", Color.GREEN), "PA0123456", 1);
+        View row = item(teller.findViewById(R.id.image_list_rv), 0);
+        assertEquals("Passport", ((TextView) row.findViewById(R.id.image_name)).getText().toString());
     }
 
     // ---- loan payment: the schedule of a due account

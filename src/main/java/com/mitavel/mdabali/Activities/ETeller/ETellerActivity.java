@@ -595,7 +595,7 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
         doc_type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
+                doc_name = docTypeLists.get(position).getDocTypeName();
             }
 
             @Override
@@ -624,8 +624,8 @@ public class ETellerActivity extends BaseActivity implements PinDialogFragment.P
                 new CustomToastNew(ETellerActivity.this).showErrorToast("Please select a image");
             } else {
                 binding.imageListRv.setVisibility(View.VISIBLE);
-                // doc_name, doc_code and fileSizeInKB come from activity fields that hold the last
-                // values set; the spinner listener above leaves them unchanged.
+                // doc_name is the type picked in the spinner above; the type list carries no code,
+                // so doc_code stays unset, and fileSizeInKB is the last processed image's size.
                 selectedImages.add(new ETellerImageModel(doc_name, document_no_edt.getText().toString(),
                         String.valueOf(fileSizeInKB), filePath, doc_code,selectedImageBitmap));
                 eTellerImageListAdapter.updateData(selectedImages);
