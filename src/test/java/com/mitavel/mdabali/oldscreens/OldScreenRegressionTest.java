@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.mitavel.mdabali.Activities.InnerActivity.FlightNew.FlightSearchActivity;
 import com.mitavel.mdabali.Activities.InnerActivity.SuggestionBoxActivity;
 import com.mitavel.mdabali.Activities.feedbackOnApp.FeedbackOnAppActivity;
+import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 
 import org.junit.Test;
@@ -112,6 +113,41 @@ public class OldScreenRegressionTest extends OldScreensTestBase {
         JsonObject f = stubserver.StubServer.state().data.getAsJsonArray("feedbacks").get(0).getAsJsonObject();
         int sent = stubserver.StubServer.state().docs.get(f.get("guid").getAsString()).bytes.length;
         assertTrue(sent <= 150 * 1024);
+    }
+
+    /** Sent to a slow server, the feedback waits behind its loading dialog without holding the screen; the answer then clears the form. */
+    @Test
+    public void oldFeedbackSentToASlowServerLeavesTheScreenFree() {
+        signIn();
+        FeedbackOnAppActivity form = launch(new Intent(RuntimeEnvironment.getApplication(), FeedbackOnAppActivity.class));
+        type(form, R.id.feedbackContentET, "The statement screen is slow.");
+        click(form, R.id.submitFeedbackButton);
+        synchronized (stubserver.StubServer.state()) {
+            enterPinOnly(PIN);
+            assertTrue(loading());
+            assertEquals("The statement screen is slow.", text(form, R.id.feedbackContentET));
+        }
+        waitUntil(() -> text(form, R.id.feedbackContentET).isEmpty());
+        assertFalse(loading());
+    }
+
+    /** Sent while the server cannot be reached, the feedback closes its loading dialog, says it failed and keeps the text. */
+    @Test
+    public void oldFeedbackUnsentOnANetworkFailureSaysSo() {
+        signIn();
+        FeedbackOnAppActivity form = launch(new Intent(RuntimeEnvironment.getApplication(), FeedbackOnAppActivity.class));
+        type(form, R.id.feedbackContentET, "Crash on the statement screen.");
+        click(form, R.id.submitFeedbackButton);
+        stubserver.StubServer.stop();
+        enterPinOnly(PIN);
+        waitForToast("Error Submitting Feedback.");
+        assertFalse(loading());
+        assertEquals("Crash on the statement screen.", text(form, R.id.feedbackContentET));
+    }
+
+    /** Whether a loading dialog shows. */
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TransparentProgressDialog && d.isShowing());
     }
 
     /** A PNG of random pixels, so it stays about as large as its pixels. */

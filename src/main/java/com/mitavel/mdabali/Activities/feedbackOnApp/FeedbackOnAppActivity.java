@@ -58,6 +58,8 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -531,7 +533,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
         // On every current device this check holds, so the body always runs; on API 8 and below
         // nothing is sent and the progress dialog is never dismissed.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
-            // Allows the blocking request below on the main thread
+            // Relaxes the main thread's policy; the request below runs on OkHttp's own thread
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -547,24 +549,37 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                     .post(postBodyImage)
                     .build();
 
-            // Runs synchronously on the calling thread; the UI stays blocked until the server
-            // answers or the call fails.
-            Response response = client.newCall(request).execute();
+            // Runs on OkHttp's own thread; the answer or the failure is shown back on the UI
+            // thread, and a failure keeps the text and image as a failed response does.
+            client.newCall(request).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    e.printStackTrace();
+                    runOnUiThread(() -> {
+                        new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
+                        progressDialog.dismiss();
+                    });
+                }
 
-            // Only a success resets the form; a failed response keeps the text and image so the
-            // user can retry.
-            if (response.isSuccessful()) {
-                imageFile = null;
-                feedbackContentET.setText("");
-                screenshotLayout1.setVisibility(View.VISIBLE);
-                addimage1.setVisibility(View.VISIBLE);
-                screenshot1.setVisibility(View.GONE);
-                deleteImage.setVisibility(View.GONE);
-            } else {
-                new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
-            }
-            // An IOException from execute skips this line, leaving the progress dialog showing.
-            progressDialog.dismiss();
+                @Override
+                public void onResponse(Call call, Response response) {
+                    runOnUiThread(() -> {
+                        // Only a success resets the form; a failed response keeps the text and
+                        // image so the user can retry.
+                        if (response.isSuccessful()) {
+                            imageFile = null;
+                            feedbackContentET.setText("");
+                            screenshotLayout1.setVisibility(View.VISIBLE);
+                            addimage1.setVisibility(View.VISIBLE);
+                            screenshot1.setVisibility(View.GONE);
+                            deleteImage.setVisibility(View.GONE);
+                        } else {
+                            new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
+                        }
+                        progressDialog.dismiss();
+                    });
+                }
+            });
         }
     }
 
@@ -575,7 +590,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
      */
     public void upload(String url, File file, String data) throws IOException {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
-            // Allows the blocking request below on the main thread
+            // Relaxes the main thread's policy; the request below runs on OkHttp's own thread
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -592,19 +607,33 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                     .post(postBodyImage)
                     .build();
 
-            Response response = client.newCall(request).execute();
+            client.newCall(request).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    e.printStackTrace();
+                    runOnUiThread(() -> {
+                        new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
+                        progressDialog.dismiss();
+                    });
+                }
 
-            if (response.isSuccessful()) {
-                imageFile = null;
-                feedbackContentET.setText("");
-                screenshotLayout1.setVisibility(View.VISIBLE);
-                addimage1.setVisibility(View.VISIBLE);
-                screenshot1.setVisibility(View.GONE);
-                deleteImage.setVisibility(View.GONE);
-            } else {
-                new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
-            }
-            progressDialog.dismiss();
+                @Override
+                public void onResponse(Call call, Response response) {
+                    runOnUiThread(() -> {
+                        if (response.isSuccessful()) {
+                            imageFile = null;
+                            feedbackContentET.setText("");
+                            screenshotLayout1.setVisibility(View.VISIBLE);
+                            addimage1.setVisibility(View.VISIBLE);
+                            screenshot1.setVisibility(View.GONE);
+                            deleteImage.setVisibility(View.GONE);
+                        } else {
+                            new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
+                        }
+                        progressDialog.dismiss();
+                    });
+                }
+            });
         }
     }
 
