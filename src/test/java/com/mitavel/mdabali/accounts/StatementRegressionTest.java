@@ -23,7 +23,9 @@ import com.mitavel.mdabali.Activities.Cashback.CashbackActivity;
 import com.mitavel.mdabali.Activities.DepositStatement.DepositStatementActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportDetailsActivity;
+import com.mitavel.mdabali.Activities.digitalStatement.DigitalStatementActivity;
 import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
@@ -35,12 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stubserver.Ledger;
 import stubserver.StubServer;
@@ -180,6 +185,36 @@ public class StatementRegressionTest extends AppTest {
         Spinner services = sheetGoneBeforeItsListComes(c, () -> c.get().findViewById(R.id.llFilter), R.id.sp_serviceProvider)
                 .findViewById(R.id.sp_serviceProvider);
         waitUntil(() -> services.getCount() == 3);
+    }
+
+    /**
+     * The digital passbook left with Back before its deposit, loan and share tabs' answers have
+     * come, first with the accounts, then with the refusal of a session that ran out: the late
+     * answers do not crash the app.
+     */
+    @Test
+    public void digitalPassbookLeftBeforeItsAnswersComeDoesNotCrash() {
+        signIn();
+        for (boolean refused : new boolean[]{false, true}) {
+            if (refused) {
+                StubServer.state().expireAccessTokens(MOBILE);
+            }
+            ActivityController<DigitalStatementActivity> c = Robolectric.buildActivity(DigitalStatementActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DigitalStatementActivity.class));
+            List<Dialog> loading;
+            // The server holds the answers until the screen is gone.
+            synchronized (StubServer.state()) {
+                c.setup();
+                waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                        .filter(x -> x instanceof TransparentProgressDialog && x.isShowing()).count() == 3);
+                loading = ShadowDialog.getShownDialogs().stream()
+                        .filter(x -> x instanceof TransparentProgressDialog && x.isShowing()).collect(Collectors.toList());
+                click(c.get(), R.id.back_btn);
+                c.pause().stop().destroy();
+            }
+            // the late answers have come: they close the gone tabs' spinners
+            waitUntil(() -> loading.stream().noneMatch(Dialog::isShowing));
+        }
     }
 
     @Test

@@ -174,6 +174,10 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
                     @Override
                     public void onResponse(Call<DepositAccountListResponse> call, Response<DepositAccountListResponse> response) {
                         mProgressDialog.dismiss();
+                        // The screen may have been left or re-created before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.body() != null) {
                             Log.d("depositAccountList", new Gson().toJson(response.body()));
                             if (response.body().isStatus()) {
@@ -247,6 +251,9 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
                         binding.mainLayout.setVisibility(View.GONE);
                         mProgressDialog.dismiss();
                         Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
+                        if (getActivity() == null) {
+                            return;
+                        }
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
                 });
@@ -338,6 +345,10 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
                     @Override
                     public void onResponse(Call<DepositAccountStatementResponse> call, Response<DepositAccountStatementResponse> response) {
                         mProgressDialog.dismiss();
+                        // The screen may have been left or re-created before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.body() != null) {
                             if (response.body().isStatus()) {
                                 if (response.body().getData().size() != 0) {
@@ -368,6 +379,9 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
                     public void onFailure(Call<DepositAccountStatementResponse> call, Throwable t) {
                         mProgressDialog.dismiss();
                         Log.d("accStatFailure", String.valueOf(t.getLocalizedMessage()));
+                        if (getActivity() == null) {
+                            return;
+                        }
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
                 });

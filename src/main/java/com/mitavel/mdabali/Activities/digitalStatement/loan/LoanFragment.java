@@ -111,6 +111,10 @@ public class LoanFragment extends Fragment implements DigitalPassbookFilterFragm
                     @Override
                     public void onResponse(Call<LoanAccountListResponse> call, Response<LoanAccountListResponse> response) {
                         mProgressDialog.dismiss();
+                        // The screen may have been left or re-created before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LoanAccountListResponse body = response.body();
                         if (body == null || !body.isStatus() || body.getData() == null || body.getData().isEmpty()) {
                             showAccounts(false);
@@ -148,6 +152,9 @@ public class LoanFragment extends Fragment implements DigitalPassbookFilterFragm
                     @Override
                     public void onFailure(Call<LoanAccountListResponse> call, Throwable t) {
                         mProgressDialog.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         showAccounts(false);
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
@@ -182,6 +189,10 @@ public class LoanFragment extends Fragment implements DigitalPassbookFilterFragm
                     @Override
                     public void onResponse(Call<LoanAccountStatementResponse> call, Response<LoanAccountStatementResponse> response) {
                         mProgressDialog.dismiss();
+                        // The screen may have been left or re-created before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LoanAccountStatementResponse body = response.body();
                         if (body != null && body.isStatus() && body.getData() != null && !body.getData().isEmpty()) {
                             showStatement(true);
@@ -198,6 +209,9 @@ public class LoanFragment extends Fragment implements DigitalPassbookFilterFragm
                     @Override
                     public void onFailure(Call<LoanAccountStatementResponse> call, Throwable t) {
                         mProgressDialog.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
                     }
                 });

@@ -186,6 +186,10 @@ public class ShareFragment extends Fragment implements DigitalPassbookFilterFrag
             public void onResponse(Call<ShareStatementResponse> call, Response<ShareStatementResponse> response) {
                 // The dialog is dismissed first so that it closes on every branch below.
                 mProgressDialog.dismiss();
+                // The screen may have been left or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().isStatus()) {
                         // getData is dereferenced without a null check; only the first data entry
@@ -225,6 +229,9 @@ public class ShareFragment extends Fragment implements DigitalPassbookFilterFrag
                 binding.statementCv.setVisibility(View.GONE);
                 binding.layoutNoData.setVisibility(View.VISIBLE);
                 mProgressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });
