@@ -24,6 +24,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferActivity;
 import com.mitavel.mdabali.Activities.BankFundTransfer.BankFundTransferNewActivity;
+import com.mitavel.mdabali.Activities.BankFundTransfer.fragments.SenderFragment;
 import com.mitavel.mdabali.Activities.FundTransfer.FundTransfer2Activity;
 import com.mitavel.mdabali.Activities.FundTransfer.myqr.InterFundTransferScannerActivity;
 import com.mitavel.mdabali.Activities.ICFT.ICFTActivity;
@@ -37,10 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers, ICFT day totals. */
+/** Transfers: a stale look-up, a stale branch, a repeated ICFT request, amounts that aren't numbers, error answers, ICFT day totals, a step left before its bank list came. */
 public class TransferRegressionTest extends TransferTestBase {
 
     @Test
@@ -342,6 +344,40 @@ public class TransferRegressionTest extends TransferTestBase {
         waitForToast("Please select destination bank");
         assertNull(a.findViewById(R.id.confirm_fragment_btn));
         assertEquals(50000.0, state().balance(OWN), 0.001);
+    }
+
+    /**
+     * The three-step bank transfer's beneficiary step left with Back before its bank list has come,
+     * then again before the list was even asked for: the screen stays on the sender step.
+     */
+    @Test
+    public void threeStepBankTransferBeneficiaryStepLeftBeforeItsBanksComeDoesNotCrash() {
+        signIn();
+        BankFundTransferActivity a = launch(new Intent(RuntimeEnvironment.getApplication(), BankFundTransferActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitUntil(() -> ((Spinner) a.findViewById(R.id.source_ac_no_spinner)).getCount() > 0);
+        for (boolean asked : new boolean[]{true, false}) {
+            type(a, R.id.sender_address, "Kathmandu-10");
+            waitUntil(() -> {
+                type(a, R.id.bank_fund_transfer_amount_edt, "2000");
+                return text(a, R.id.ibft_service_charge_tv).endsWith("Rs. 10");
+            });
+            Dialog loading;
+            // The server holds the bank list until the step is gone.
+            synchronized (state()) {
+                click(a, R.id.bank_fund_transfer_continue_btn);
+                loading = ReflectionHelpers.getField(a.getSupportFragmentManager().findFragmentById(R.id.fund_transfer_fl), "mProgressDialog");
+                if (asked) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                }
+                assertEquals(asked, loading.isShowing());
+                click(a, R.id.bank_fund_transfer_back_btn);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            // the late answer, where the list was asked for, has come: it closes the gone step's spinner
+            waitUntil(() -> !loading.isShowing());
+        }
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fund_transfer_fl) instanceof SenderFragment);
     }
 
     /** The QR transfer's amount sheet, open while the scanner is recreated, still names the beneficiary and goes on to confirm a transfer to the scanned account. */

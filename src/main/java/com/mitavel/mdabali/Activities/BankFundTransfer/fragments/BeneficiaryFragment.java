@@ -118,6 +118,10 @@ public class BeneficiaryFragment extends Fragment {
      * up until either callback runs.
      */
     private void getDestinationBankList() {
+        // The user may have left the step in the 100 ms before the request is sent.
+        if (getActivity() == null) {
+            return;
+        }
         mProgressDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -145,6 +149,10 @@ public class BeneficiaryFragment extends Fragment {
             public void onResponse(Response<BankListResponse> response) {
                 Log.d("response", new Gson().toJson(response.body()));
                 mProgressDialog.dismiss();
+                // The step may have been left or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Any status other than "success" shows the server's message instead of filling
                 // the spinner; a null body shows a general error message.
                 if (response.body() == null) {
@@ -171,6 +179,9 @@ public class BeneficiaryFragment extends Fragment {
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
                 Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
+                if (getActivity() == null) {
+                    return;
+                }
                 // Network and server errors show the same generic toast; the detail is only
                 // logged.
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
