@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,9 @@ import com.mitavel.mdabali.Activities.DepositStatement.DepositStatementActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportActivity;
 import com.mitavel.mdabali.Activities.consolidatedReport.ConsolidatedReportDetailsActivity;
 import com.mitavel.mdabali.Activities.digitalStatement.DigitalStatementActivity;
+import com.mitavel.mdabali.Activities.digitalStatement.deposit.DepositFragment;
+import com.mitavel.mdabali.Activities.digitalStatement.loan.LoanFragment;
+import com.mitavel.mdabali.Activities.digitalStatement.share.ShareFragment;
 import com.mitavel.mdabali.AppTest;
 import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
@@ -214,6 +218,27 @@ public class StatementRegressionTest extends AppTest {
             }
             // the late answers have come: they close the gone tabs' spinners
             waitUntil(() -> loading.stream().noneMatch(Dialog::isShowing));
+        }
+    }
+
+    /** The digital passbook's filter sheet, open in each tab while the screen is recreated, comes back and applies its dates to that tab. */
+    @Test
+    public void digitalPassbookFilterComesBackAfterRotation() {
+        signIn();
+        ActivityController<DigitalStatementActivity> c = Robolectric.buildActivity(DigitalStatementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DigitalStatementActivity.class)).setup();
+        for (Class<?> tab : new Class<?>[]{DepositFragment.class, LoanFragment.class, ShareFragment.class}) {
+            Fragment[] shown = new Fragment[1];
+            waitUntil(() -> (shown[0] = c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(tab::isInstance).findFirst().orElse(null)) != null
+                    && shown[0].getView().findViewById(R.id.buttonFilter).isShown());
+            assertTrue(shown[0].getView().findViewById(R.id.buttonFilter).performClick());
+            waitForDialog(R.id.buttonApply);
+            c.recreate();
+            applyFromDate(waitForDialog(R.id.buttonApply), R.id.fieldFromDate, R.id.buttonApply);
+            // the statement asked for is the restored tab's: its loading closes
+            waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(x -> x instanceof TransparentProgressDialog && x.isShowing()));
         }
     }
 

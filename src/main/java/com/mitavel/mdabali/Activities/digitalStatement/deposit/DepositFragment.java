@@ -139,7 +139,7 @@ public class DepositFragment extends Fragment implements DigitalPassbookFilterFr
             digitalPassbookFilterFragment = new DigitalPassbookFilterFragment();
             // The callback is set after show(). This works because the dialog is shown
             // asynchronously, so no date can be passed back before setmCallBack runs.
-            digitalPassbookFilterFragment.show(requireActivity().getSupportFragmentManager(), digitalPassbookFilterFragment.getTag());
+            digitalPassbookFilterFragment.show(getChildFragmentManager(), digitalPassbookFilterFragment.getTag());
 
             digitalPassbookFilterFragment.setmCallBack(this);
         });

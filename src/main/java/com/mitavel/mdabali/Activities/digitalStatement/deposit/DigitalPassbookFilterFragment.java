@@ -57,6 +57,15 @@ public class DigitalPassbookFilterFragment extends BottomSheetDialogFragment {
         this.mCallBack = mCallBack;
     }
 
+    /** A sheet re-created by the framework takes the callback back from the passbook tab that shows it. */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mCallBack == null) {
+            mCallBack = (callBackDigitalStatementFilter) getParentFragment();
+        }
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,7 +144,8 @@ public class DigitalPassbookFilterFragment extends BottomSheetDialogFragment {
                     toDate = binding.fieldToDate.getText().toString();
                 }
 
-                // mCallBack must be set through setmCallBack before the user can press apply.
+                // mCallBack is set through setmCallBack, or taken back in onAttach by a re-created
+                // sheet, before the user can press apply.
                 mCallBack.passDates(fromDate, toDate, dateType);
                 transactionhistoryfilterfragment.dismiss();
             }

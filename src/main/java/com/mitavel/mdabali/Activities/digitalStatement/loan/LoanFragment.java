@@ -88,7 +88,7 @@ public class LoanFragment extends Fragment implements DigitalPassbookFilterFragm
         binding.buttonViewStatement.setOnClickListener(v -> fetchLoanStatement());
         binding.buttonFilter.setOnClickListener(v -> {
             DigitalPassbookFilterFragment filterFragment = new DigitalPassbookFilterFragment();
-            filterFragment.show(requireActivity().getSupportFragmentManager(), filterFragment.getTag());
+            filterFragment.show(getChildFragmentManager(), filterFragment.getTag());
             filterFragment.setmCallBack(this);
         });
     }

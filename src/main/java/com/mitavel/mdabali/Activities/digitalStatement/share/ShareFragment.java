@@ -109,7 +109,7 @@ public class ShareFragment extends Fragment implements DigitalPassbookFilterFrag
         fetchShareStatement();
         binding.buttonFilter.setOnClickListener(v -> {
             digitalPassbookFilterFragment = new DigitalPassbookFilterFragment();
-            digitalPassbookFilterFragment.show(requireActivity().getSupportFragmentManager(), digitalPassbookFilterFragment.getTag());
+            digitalPassbookFilterFragment.show(getChildFragmentManager(), digitalPassbookFilterFragment.getTag());
             // The callback is set after show(), so passDates can only reach this fragment once the
             // dialog exists.
             digitalPassbookFilterFragment.setmCallBack(this);
