@@ -347,12 +347,31 @@ public class TransferRegressionTest extends TransferTestBase {
     }
 
     /**
-     * The three-step bank transfer's beneficiary step left with Back before its bank list has come,
-     * then again before the list was even asked for: the screen stays on the sender step.
+     * The three-step bank transfer's sender step, then its beneficiary step, left with Back before
+     * their lists have come, then again before the lists were even asked for: the late answers
+     * close the gone steps' spinners, and the screen stays on the sender step.
      */
     @Test
-    public void threeStepBankTransferBeneficiaryStepLeftBeforeItsBanksComeDoesNotCrash() {
+    public void threeStepBankTransferStepsLeftBeforeTheirListsComeDoNotCrash() {
         signIn();
+        for (boolean asked : new boolean[]{true, false}) {
+            ActivityController<BankFundTransferActivity> c = Robolectric.buildActivity(BankFundTransferActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BankFundTransferActivity.class));
+            Dialog loading;
+            // The server holds the accounts and charges until the screen is gone.
+            synchronized (state()) {
+                c.setup();
+                loading = ReflectionHelpers.getField(c.get().getSupportFragmentManager().findFragmentById(R.id.fund_transfer_fl), "mProgressDialog");
+                if (asked) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                }
+                assertEquals(asked, loading.isShowing());
+                click(c.get(), R.id.bank_fund_transfer_back_btn);
+                c.pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            waitUntil(() -> !loading.isShowing());
+        }
         BankFundTransferActivity a = launch(new Intent(RuntimeEnvironment.getApplication(), BankFundTransferActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitUntil(() -> ((Spinner) a.findViewById(R.id.source_ac_no_spinner)).getCount() > 0);

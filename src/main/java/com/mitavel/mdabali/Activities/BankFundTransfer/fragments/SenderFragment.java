@@ -164,6 +164,10 @@ public class SenderFragment extends Fragment {
         // Both requests start 100 ms after the view is created. They run in parallel and share one
         // progress dialog, so the first response to arrive dismisses it for both.
         new Handler().postDelayed(() -> {
+            // The user may have left the step in the 100 ms before the requests are sent.
+            if (getActivity() == null) {
+                return;
+            }
             fetchSourceAccountList();
             fetchServiceChargeData();
         }, 100);
@@ -192,6 +196,11 @@ public class SenderFragment extends Fragment {
         serviceChargeResponse.enqueue(new Callback<IBFTServiceChargeResponse>() {
             @Override
             public void onResponse(Response<IBFTServiceChargeResponse> response) {
+                // The step may have been left or re-created before the answer came.
+                if (getActivity() == null) {
+                    mProgressDialog.dismiss();
+                    return;
+                }
                 // A null body, such as from an error HTTP status, is reported as a server issue
                 // before the status check.
                 if (response.body() == null) {
@@ -216,6 +225,9 @@ public class SenderFragment extends Fragment {
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
                 Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });
@@ -391,6 +403,11 @@ public class SenderFragment extends Fragment {
         loginReturn.enqueue(new Callback<DepositAccountListModel>() {
             @Override
             public void onResponse(Response<DepositAccountListModel> response) {
+                // The step may have been left or re-created before the answer came.
+                if (getActivity() == null) {
+                    mProgressDialog.dismiss();
+                    return;
+                }
                 if (response.body() == null) {
                     mProgressDialog.dismiss();
                     new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
@@ -413,6 +430,9 @@ public class SenderFragment extends Fragment {
             public void onFailure(Throwable t) {
                 mProgressDialog.dismiss();
                 Log.d("Failure ==>", String.valueOf(t.getLocalizedMessage()));
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }
         });
