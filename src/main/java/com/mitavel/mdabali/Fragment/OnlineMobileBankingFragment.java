@@ -275,6 +275,10 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                // The user may have left the screen before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // A non-2xx reply gives a null body in Retrofit, and it is treated as a failure.
                 if (response.body() != null && response.body().isStatus()) {
@@ -295,6 +299,9 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Network failure and unreachable server both end here with one generic message.
                 mProgressDialog.dismiss();
@@ -330,6 +337,10 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                // The user may have left the screen before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 if (response.body() != null && response.body().isStatus()) {
 
@@ -349,6 +360,9 @@ public class OnlineMobileBankingFragment extends BaseFragment implements PinDial
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 mProgressDialog.dismiss();
                 CustomToastNew toastNew = new CustomToastNew(getActivity());

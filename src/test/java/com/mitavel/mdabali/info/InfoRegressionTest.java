@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +21,18 @@ import com.mitavel.mdabali.Activities.Chatbot.ChatConfirmationDialog;
 import com.mitavel.mdabali.Activities.Chatbot.ConversationDetail.ChatbotActivity;
 import com.mitavel.mdabali.Activities.HelpVideo.HelpVideoActivity;
 import com.mitavel.mdabali.Activities.ICTNews.ICTNewsActivity;
+import com.mitavel.mdabali.Activities.Messages.MessagesActivity;
+import com.mitavel.mdabali.Activities.MobileBanking.MobileBankingActivity;
 import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Resp;
 import stubserver.StubServer;
@@ -120,6 +129,46 @@ public class InfoRegressionTest extends AppTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(1, thread(501).get("status").getAsInt());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.msg_layout).getVisibility());
+    }
+
+    /**
+     * The other services' cheque request, and the messages screen once the session has run out, each
+     * left with Back (on the spinner, then on the screen) before the server answers: the late
+     * answers crash nothing, and the cheque request is taken.
+     */
+    @Test
+    public void screensLeftBeforeTheirAnswersComeDoNotCrash() {
+        Dashboard_V2_Activity dash = signIn();
+        waitUntil(() -> dash.findViewById(R.id.otherServices_CL).hasOnClickListeners());
+        click(dash, R.id.otherServices_CL);
+        ActivityController<MobileBankingActivity> services = Robolectric.buildActivity(MobileBankingActivity.class, waitForStartedActivity()).setup();
+        InfoTest.clickRow(services.get().findViewById(R.id.other_services_rv), "Cheque Request");
+        Dialog pin = waitForDialog(R.id.btn_continue);
+        pin.findViewById(R.id.btn_continue).performClick();
+        ((TextView) pin.findViewById(R.id.pin_dialog_code_et)).setText(PIN);
+        // The server holds each answer until the user has left the screen.
+        synchronized (StubServer.state()) {
+            pin.findViewById(R.id.pin_dialog_confirm_btn).performClick();
+            leave(services);
+        }
+        waitUntil(() -> StubServer.state().data.getAsJsonArray("chequeRequests").size() == 1);
+        StubServer.state().expireAccessTokens(MOBILE);
+        click(dash, R.id.messages_layout);
+        Intent messages = waitForStartedActivity();
+        synchronized (StubServer.state()) {
+            leave(Robolectric.buildActivity(MessagesActivity.class, messages).setup());
+        }
+        long settle = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > settle);
+    }
+
+    /** Back on the screen's spinner, then on the screen, which closes. */
+    private static void leave(ActivityController<?> screen) {
+        idle();
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TransparentProgressDialog && d.isShowing())
+                .reduce((a, b) -> b).get().onBackPressed();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
     }
 
     private static JsonObject thread(int id) {

@@ -147,6 +147,9 @@ public class ExternalMessagesFragment extends BaseFragment implements ExternalMe
         getRestClient().fetchMessages(getSharedPref().getAuthToken()).enqueue(new retrofit2.Callback<MessagesResponse>() {
             @Override
             public void onResponse(@NonNull Call<MessagesResponse> call, @NonNull Response<MessagesResponse> response) {
+                // The user may have left the screen before the answer came; its dialog went with it.
+                if (getActivity() == null)
+                    return;
                 mSwipeRefreshLayout.setRefreshing(false);
 
                 progressDialog.dismiss();
@@ -184,6 +187,8 @@ public class ExternalMessagesFragment extends BaseFragment implements ExternalMe
 
             @Override
             public void onFailure(@NonNull Call<MessagesResponse> call, @NonNull Throwable t) {
+                if (getActivity() == null)
+                    return;
                 mSwipeRefreshLayout.setRefreshing(false);
 
                 progressDialog.dismiss();

@@ -255,6 +255,10 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
         getRestClient().fetchMessages(getSharedPref().getAuthToken()).enqueue(new Callback<MessagesResponse>() {
             @Override
             public void onResponse(@NonNull Call<MessagesResponse> call, @NonNull Response<MessagesResponse> response) {
+                // The user may have left the screen before the answer came; its dialog went with it.
+                if (getActivity() == null) {
+                    return;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 progressDialog.dismiss();
                 // A null body covers unsuccessful HTTP responses; in that case the toast shows the
@@ -291,6 +295,9 @@ public class InternalMessagesFragment extends BaseFragment implements InternalMe
 
             @Override
             public void onFailure(@NonNull Call<MessagesResponse> call, @NonNull Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 progressDialog.dismiss();
                 Log.d("slider_failure", String.valueOf(t.getLocalizedMessage()));
