@@ -1,11 +1,14 @@
 package com.mitavel.mdabali.access;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
 
@@ -60,5 +63,47 @@ public class FingerprintRegressionTest extends AccessTest {
         verify.findViewById(R.id.fingerprint_verify_pin_btn).performClick();
         waitUntil(() -> AccessJobsTest.fingerprintStore().getString("fingerprint", null) != null);
         assertFalse(offer.isShowing());
+    }
+
+    /**
+     * On the More tab, the fingerprint PIN sheet closed, and the smart QR registration left for the
+     * Home tab, each with Back on its spinner before the server answers: the late answers crash
+     * nothing, and fingerprint login stays off.
+     */
+    @Test
+    public void moreTabLeftBeforeItsAnswersComeDoesNotCrash() {
+        fingerprintHardware();
+        Dashboard_V2_Activity dashboard = loggedIn();
+        dialogWith(R.id.enable_fingerprint_btn).onBackPressed();
+        tab(dashboard, R.id.navigation_more);
+        dashboard.findViewById(R.id.fingerprint_switch).performClick();
+        Dialog verify = dialogWith(R.id.fingerprint_verify_pin_btn);
+        ((TextView) verify.findViewById(R.id.verify_pin_et)).setText(PIN);
+        // The server holds each answer until the user has gone.
+        synchronized (server()) {
+            verify.findViewById(R.id.fingerprint_verify_pin_btn).performClick();
+            backOnSpinner();
+            verify.onBackPressed();
+            idle();
+        }
+        click(dashboard, R.id.smartQr_registration_layout);
+        Dialog pin = dialogWith(R.id.btn_continue);
+        pin.findViewById(R.id.btn_continue).performClick();
+        ((TextView) pin.findViewById(R.id.pin_dialog_code_et)).setText(PIN);
+        synchronized (server()) {
+            pin.findViewById(R.id.pin_dialog_confirm_btn).performClick();
+            backOnSpinner();
+            tab(dashboard, R.id.navigation_dashboard);
+        }
+        long settle = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > settle);
+        assertNull(AccessJobsTest.fingerprintStore().getString("fingerprint", null));
+        assertEquals(1, server().data.getAsJsonArray("smartQrRegistrations").size());
+    }
+
+    private static void backOnSpinner() {
+        idle();
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TransparentProgressDialog && d.isShowing())
+                .reduce((a, b) -> b).get().onBackPressed();
     }
 }

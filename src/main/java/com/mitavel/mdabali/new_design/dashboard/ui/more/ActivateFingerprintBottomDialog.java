@@ -185,6 +185,10 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                // The sheet may have been closed or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 transparentProgressDialog.dismiss();
                 // A missing body, as on a non-2xx reply, is reported as a network issue, the same
                 // as a transport failure.
@@ -201,6 +205,9 @@ public class ActivateFingerprintBottomDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 transparentProgressDialog.dismiss();
                 new CustomToastNew(getActivity()).showErrorToast("Server/Network Issue");
             }

@@ -296,6 +296,10 @@ public class MoreFragment extends BaseFragment implements
             call.enqueue(new Callback<com.mitavel.mdabali.Pojo.base.BaseResponse>() {
                 @Override
                 public void onResponse(Call<com.mitavel.mdabali.Pojo.base.BaseResponse> call, Response<com.mitavel.mdabali.Pojo.base.BaseResponse> response) {
+                    // The user may have left the tab before the answer came.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // A missing body shows the HTTP status message rather than a fixed text.
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
@@ -313,6 +317,9 @@ public class MoreFragment extends BaseFragment implements
 
                 @Override
                 public void onFailure(Call<com.mitavel.mdabali.Pojo.base.BaseResponse> call, Throwable t) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     progressDialog.dismiss();
                     new CustomToastNew(requireContext()).showErrorToast("Server/Network Issue");
                 }
