@@ -66,6 +66,30 @@ public class FingerprintRegressionTest extends AccessTest {
     }
 
     /**
+     * The More tab's PIN sheet, open while the dashboard is re-created, comes back alone; verifying
+     * on it stores the PIN and leaves no PIN sheet open.
+     */
+    @Test
+    public void moreTabPinSheetComesBackAloneAfterRotation() {
+        fingerprintHardware();
+        Dashboard_V2_Activity dashboard = loggedIn();
+        dialogWith(R.id.enable_fingerprint_btn).onBackPressed();
+        tab(dashboard, R.id.navigation_more);
+        dashboard.findViewById(R.id.fingerprint_switch).performClick();
+        dialogWith(R.id.fingerprint_verify_pin_btn).getOwnerActivity().recreate();
+        idle();
+        Supplier<Long> sheets = () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.fingerprint_verify_pin_btn) != null).count();
+        assertEquals(1, (long) sheets.get());
+        Dialog verify = dialogWith(R.id.fingerprint_verify_pin_btn);
+        ((TextView) verify.findViewById(R.id.verify_pin_et)).setText(PIN);
+        verify.findViewById(R.id.fingerprint_verify_pin_btn).performClick();
+        waitUntil(() -> AccessJobsTest.fingerprintStore().getString("fingerprint", null) != null);
+        idle();
+        assertEquals(0, (long) sheets.get());
+    }
+
+    /**
      * On the More tab, the fingerprint PIN sheet closed, and the smart QR registration left for the
      * Home tab, each with Back on its spinner before the server answers: the late answers crash
      * nothing, and fingerprint login stays off.

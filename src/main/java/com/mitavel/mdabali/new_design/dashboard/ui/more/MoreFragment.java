@@ -247,6 +247,11 @@ public class MoreFragment extends BaseFragment implements
     }
 
     private void showPinVerifyDialog() {
+        // The switch's restored state turns it on again when the tab is re-created (rotation) with
+        // the sheet shown, and the sheet comes back by itself.
+        if (getChildFragmentManager().findFragmentByTag("tag") != null) {
+            return;
+        }
         // Passes the saved auth token so the dialog can call the PIN check endpoint.
         ActivateFingerprintBottomDialog dialog = new ActivateFingerprintBottomDialog(this, getSharedPref().getAuthToken());
         dialog.show(getChildFragmentManager(), "tag");
@@ -254,8 +259,8 @@ public class MoreFragment extends BaseFragment implements
 
     @Override
     public void onSuccessFingerprint() {
-        // Setting the switch from a callback re-enters the change listener; checking true here
-        // reopens the PIN dialog.
+        // Setting the switch from a callback re-enters the change listener; the sheet calling this
+        // is still shown, so checking true here opens no second PIN dialog.
         binding.fingerprintSwitch.setChecked(true);
     }
 
