@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -213,6 +215,35 @@ public class KycRegressionTest extends AppTest {
         assertTrue(tab(kyc.get(), KycChangeFragment.class, tabs.get(6)).requireView().findViewById(R.id.save_btn).performClick());
         idle();
         assertEquals(2, ((ViewPager) kyc.get().findViewById(R.id.kyc_main_view_pager)).getCurrentItem());
+    }
+
+    /**
+     * The KYC screen left with Back, or recreated as after a rotation, before its approval status
+     * has come: the status's late error answer does not crash the screen.
+     */
+    @Test
+    public void kycScreenGoneBeforeItsStatusComesDoesNotCrash() {
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        Intent open = waitForStartedActivity();
+        for (boolean rotate : new boolean[]{false, true}) {
+            Dialog loading;
+            // The server holds the status until the screen is gone, and then turns it down.
+            synchronized (StubServer.state()) {
+                ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, open).setup();
+                idle();
+                loading = ReflectionHelpers.getField(tab(kyc.get(), null, KycChangeFragment.class), "mProgressDialog");
+                StubServer.state().expireAccessTokens(MOBILE);
+                if (rotate) {
+                    kyc.recreate();
+                } else {
+                    kyc.get().onBackPressed();
+                    kyc.pause().stop().destroy();
+                }
+            }
+            // the late answer has come: it closes the gone screen's spinner
+            waitUntil(() -> !loading.isShowing());
+        }
     }
 
     /** A family member's changes, open in their sheet while the screen is recreated, are shown again. */

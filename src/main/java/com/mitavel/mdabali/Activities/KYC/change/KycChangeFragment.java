@@ -138,6 +138,10 @@ public class KycChangeFragment extends BaseFragment implements KycChangeInterfac
             @Override
             public void onResponse(Call<KycStatusResponse> call, Response<KycStatusResponse> response) {
                 mProgressDialog.dismiss();
+                // The screen may have been left or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The form mode follows the server's status flag: true gives CHANGE, false
                     // gives PENDING.
@@ -163,6 +167,9 @@ public class KycChangeFragment extends BaseFragment implements KycChangeInterfac
             @Override
             public void onFailure(Call<KycStatusResponse> call, Throwable t) {
                 mProgressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 new CustomToastNew(requireContext()).showErrorToast("Server/Network Issue");
                 setApprovalUI(true);
             }
