@@ -27,6 +27,7 @@ import com.mitavel.mdabali.Activities.KYC.KycSetupActivity;
 import com.mitavel.mdabali.Activities.KYC.address.KycAddAddressBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.address.KycAddressFragment;
 import com.mitavel.mdabali.Activities.KYC.change.KycChangeFragment;
+import com.mitavel.mdabali.Activities.KYC.current.KycCurrentFragment;
 import com.mitavel.mdabali.Activities.KYC.document.KycDocumentBottomSheet;
 import com.mitavel.mdabali.Activities.KYC.document.KycDocumentFragment;
 import com.mitavel.mdabali.Activities.KYC.general.KycGeneralFragment;
@@ -43,6 +44,7 @@ import com.mitavel.mdabali.Activities.KYC.tinpuste.photo.TinpustePhotoFragment;
 import com.mitavel.mdabali.Activities.KYC.verification.KycVerificationFragment;
 import com.mitavel.mdabali.Activities.KYC.verification.bottomSheet.KycTinpusteVerificationBottomSheet;
 import com.mitavel.mdabali.AppTest;
+import com.mitavel.mdabali.Helper.TransparentProgressDialog;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.db.AppDatabase;
 import com.mitavel.mdabali.new_design.dashboard.Dashboard_V2_Activity;
@@ -52,6 +54,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -328,6 +331,115 @@ public class KycRegressionTest extends AppTest {
         idle();
         assertEquals("Document image Required", ShadowToast.getTextOfLatestToast());
         assertTrue(document.isAdded());
+    }
+
+    /**
+     * The document and identity sheets, each opened on a stored entry with a picture on the server,
+     * the current identity list, and the verification tab's stored photo of a changed photo, each
+     * recreated before its picture has come: the picture's late answer to the gone sheet, list or
+     * tab does not crash the screen, and the recreated sheets show theirs.
+     */
+    @Test
+    public void storedPicturesGoneBeforeTheyComeDoNotCrash() {
+        android.graphics.Bitmap dot = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        dot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        // One stored picture on the server, kyc-front, on the record's document, identity and photo.
+        JsonObject stored = new JsonObject();
+        stored.addProperty("guid", "kyc-front");
+        stored.addProperty("imageBase64", android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP));
+        StubServer.router().get("mobileApi/api/kyc/fetch-image/kyc-front", true, q -> stubserver.Resp.ok("Success", stored));
+        JsonObject picture = new JsonObject();
+        picture.addProperty("documentGuid", "kyc-front");
+        picture.addProperty("fileName", "kyc-front");
+        picture.addProperty("fileExtension", ".png");
+        picture.addProperty("mimeType", "image/png");
+        JsonObject main = KycHandlers.entry(MOBILE).getAsJsonObject("record").getAsJsonObject("customerMain");
+        JsonObject document = picture.deepCopy();
+        document.addProperty("documentTypeId", "1");
+        document.addProperty("documentTitle", "Citizenship front");
+        document.addProperty("documentNumber", "27-01-70-12345");
+        main.getAsJsonArray("customerDocument").add(document);
+        main.getAsJsonArray("customerIdentity").get(0).getAsJsonObject().getAsJsonArray("customerIdentityDocument").add(picture);
+        main.getAsJsonArray("customerPhoto").add(picture.deepCopy());
+        tapKycTile(signIn());
+        click(follow(KycSetupActivity.class), R.id.btn_download);
+        Intent open = waitForStartedActivity();
+        ActivityController<KycActivity> kyc = Robolectric.buildActivity(KycActivity.class, open).setup();
+        recreatedBeforeItsPictureComes(kyc, KycDocumentFragment.class, R.id.kyc_document_rv, R.id.edit_icon,
+                KycDocumentBottomSheet.class, R.id.etDocTitle, "Citizenship front");
+        recreatedBeforeItsPictureComes(kyc, KycIdentityFragment.class, R.id.kyc_identity_rv, R.id.editBtn,
+                KycAddIdentityBottomSheet.class, R.id.etIdentityNo, "27-01-70-12345");
+
+        // A new photo, saved on the device and not yet submitted.
+        JsonObject changed;
+        try (Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
+                .query("SELECT value FROM kyc_information WHERE name = 'Customer Main' AND is_updated = 0 ORDER BY uid DESC LIMIT 1")) {
+            assertTrue(c.moveToFirst());
+            changed = com.google.gson.JsonParser.parseString(c.getString(0)).getAsJsonObject();
+        }
+        changed.getAsJsonArray("customerPhoto").get(0).getAsJsonObject().addProperty("documentGuid", "/storage/emulated/0/Pictures/new.jpg");
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO kyc_information (name, value, is_updated) VALUES ('Customer Main', ?, 1)", new Object[]{changed.toString()});
+        Dialog loading;
+        // The server holds the pictures until the screen is recreated: the current identity's, which
+        // its list asks for once laid out, and the stored photo's, which the verification tab asks for.
+        synchronized (StubServer.state()) {
+            ActivityController<KycActivity> verify = Robolectric.buildActivity(KycActivity.class, open).setup();
+            waitUntil(() -> tab(verify.get(), KycCurrentFragment.class, KycIdentityFragment.class) != null);
+            RecyclerView identities = tab(verify.get(), KycCurrentFragment.class, KycIdentityFragment.class).requireView().findViewById(R.id.kyc_identity_rv);
+            waitUntil(() -> identities.getAdapter() != null && identities.getAdapter().getItemCount() == 1);
+            identities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            identities.layout(0, 0, 1080, identities.getMeasuredHeight());
+            waitUntil(() -> tab(verify.get(), null, KycVerificationFragment.class) != null);
+            RecyclerView rows = tab(verify.get(), null, KycVerificationFragment.class).requireView().findViewById(R.id.general_verification_rv);
+            View[] photo = new View[1];
+            waitUntil(() -> {
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    if ("Photo".equals(text(rows.getChildAt(i), R.id.key_name))) {
+                        photo[0] = rows.getChildAt(i);
+                    }
+                }
+                return photo[0] != null;
+            });
+            assertEquals("kyc-front", text(photo[0], R.id.current_value));
+            assertTrue(photo[0].findViewById(R.id.current_value).performClick());
+            idle();
+            loading = ShadowDialog.getShownDialogs().stream()
+                    .filter(x -> x instanceof TransparentProgressDialog && x.isShowing()).reduce((a, b) -> b).get();
+            verify.recreate();
+        }
+        // the late answer has come: it closes the gone tab's spinner
+        waitUntil(() -> !loading.isShowing());
+        // The app's database can outlive the test in this JVM, so the photo change goes with it.
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM kyc_information WHERE name = 'Customer Main' AND is_updated = 1");
+    }
+
+    /**
+     * Opens the change tab's first entry on its sheet while the server holds the pictures back, and
+     * once the sheet shows the entry (and has asked for its picture) recreates the screen; waits
+     * for the recreated sheet to show its picture, and closes it.
+     */
+    private void recreatedBeforeItsPictureComes(ActivityController<KycActivity> kyc, Class<? extends Fragment> host, int list, int edit,
+                                                Class<? extends Fragment> sheet, int field, String shown) {
+        waitUntil(() -> tab(kyc.get(), KycChangeFragment.class, host) != null
+                && ((RecyclerView) tab(kyc.get(), KycChangeFragment.class, host).requireView().findViewById(list)).getAdapter() != null
+                && ((RecyclerView) tab(kyc.get(), KycChangeFragment.class, host).requireView().findViewById(list)).getAdapter().getItemCount() == 1);
+        synchronized (StubServer.state()) {
+            editFirstRow(kyc, KycChangeFragment.class, host, list, edit);
+            waitUntil(() -> tab(kyc.get(), host, sheet) != null && shown.equals(text(tab(kyc.get(), host, sheet), field)));
+            kyc.recreate();
+        }
+        // the late answer has come to the gone sheet before the recreated sheet's
+        waitUntil(() -> tab(kyc.get(), host, sheet) != null
+                && tab(kyc.get(), host, sheet).requireView().findViewById(R.id.uploaded_image).getVisibility() == View.VISIBLE);
+        assertTrue(tab(kyc.get(), host, sheet).requireView().findViewById(R.id.close_btn).performClick());
+        idle();
     }
 
     /**

@@ -325,6 +325,10 @@ public class KycDocumentBottomSheet extends BottomSheetDialogFragment {
         call.enqueue(new Callback<CustomerPhotoResponse>() {
             @Override
             public void onResponse(Call<CustomerPhotoResponse> call, Response<CustomerPhotoResponse> response) {
+                // The sheet may have been closed or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Only a successful body with data updates the view. Any other response, and any
                 // failure, leaves the placeholder visible without telling the user.
                 if (response.body() != null && response.body().isStatus() && response.body().getData() != null) {

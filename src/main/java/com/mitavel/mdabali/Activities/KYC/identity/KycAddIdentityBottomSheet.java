@@ -415,6 +415,10 @@ public class KycAddIdentityBottomSheet extends BottomSheetDialogFragment {
         call.enqueue(new Callback<CustomerPhotoResponse>() {
             @Override
             public void onResponse(@NonNull Call<CustomerPhotoResponse> call, @NonNull Response<CustomerPhotoResponse> response) {
+                // The sheet may have been closed or re-created before the answer came.
+                if (getActivity() == null) {
+                    return;
+                }
                 CustomerPhotoResponse customerPhotoResponse = response.body();
                 if (customerPhotoResponse != null) {
                     if (customerPhotoResponse.isStatus() && customerPhotoResponse.getData() != null) {

@@ -162,6 +162,10 @@ public class KycIdentityAdapter extends RecyclerView.Adapter<KycIdentityAdapter.
         getCall.enqueue(new Callback<CustomerPhotoResponse>() {
             @Override
             public void onResponse(Call<CustomerPhotoResponse> call, Response<CustomerPhotoResponse> response) {
+                // The list's screen may have been left or re-created before the answer came.
+                if (context.isDestroyed()) {
+                    return;
+                }
                 // The image is drawn only when the body exists, status is true and data is
                 // present. Every other outcome, including onFailure, leaves the image view
                 // untouched.

@@ -114,6 +114,10 @@ public class KycVerificationAdapter extends RecyclerView.Adapter<KycVerification
             @Override
             public void onResponse(Call<CustomerPhotoResponse> call, Response<CustomerPhotoResponse> response) {
                 mProgressDialog.dismiss();
+                // The screen may have been left or re-created before the answer came.
+                if (context.isDestroyed()) {
+                    return;
+                }
                 // A missing body or a false status shows a generic error; a true status with no
                 // data shows the server's message instead.
                 if (response.body() != null && response.body().isStatus()) {
