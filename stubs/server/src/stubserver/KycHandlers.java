@@ -62,7 +62,7 @@ public final class KycHandlers {
         return approved ? Resp.ok("Your KYC is approved.", null) : Resp.fail("Your KYC update is waiting for approval.");
     }
 
-    /** CustomerPhotoResponse.data: {guid, imageBase} (base64 of the uploaded file). */
+    /** CustomerPhotoResponse.data: {guid, imageBase64} (base64 of the uploaded file). */
     static Resp image(Req r) {
         Req.Part p = StubServer.state().docs.get(r.param("guid"));
         if (p == null) {
@@ -70,7 +70,7 @@ public final class KycHandlers {
         }
         JsonObject d = new JsonObject();
         d.addProperty("guid", r.param("guid"));
-        d.addProperty("imageBase", Base64.getEncoder().encodeToString(p.bytes));
+        d.addProperty("imageBase64", Base64.getEncoder().encodeToString(p.bytes));
         return Resp.ok("Success", d);
     }
 
