@@ -302,6 +302,10 @@ public class LegacyPaymentsTest extends AppTest {
         // the screen preselects its first preset amount 100 ms after it opens; the typed amount comes after
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         type(tv, R.id.et_tvPayment_beneficiaryNum, "DH2001");
+        // an amount that is no number is refused like an empty one
+        type(tv, R.id.et_tvPayment_amount, ".");
+        click(tv, R.id.btn_tvPayment_submit);
+        waitForToast("Please fill all fields");
         type(tv, R.id.et_tvPayment_amount, "750");
         click(tv, R.id.btn_tvPayment_submit);
         Dialog confirm = waitForDialog(R.id.btn_top_up_confirmation_dialog_ok);
