@@ -528,6 +528,38 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
         }
     }
 
+    /**
+     * The answer to either upload, shown on the UI thread. Only a success resets the form; a
+     * failed response or a network failure keeps the text and image so the user can retry.
+     */
+    private final Callback feedbackAnswer = new Callback() {
+        @Override
+        public void onFailure(Call call, IOException e) {
+            e.printStackTrace();
+            runOnUiThread(() -> {
+                new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
+                progressDialog.dismiss();
+            });
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            runOnUiThread(() -> {
+                if (response.isSuccessful()) {
+                    imageFile = null;
+                    feedbackContentET.setText("");
+                    screenshotLayout1.setVisibility(View.VISIBLE);
+                    addimage1.setVisibility(View.VISIBLE);
+                    screenshot1.setVisibility(View.GONE);
+                    deleteImage.setVisibility(View.GONE);
+                } else {
+                    new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
+                }
+                progressDialog.dismiss();
+            });
+        }
+    };
+
     private void upload(String url, String data) throws IOException {
 
         // On every current device this check holds, so the body always runs; on API 8 and below
@@ -549,37 +581,9 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                     .post(postBodyImage)
                     .build();
 
-            // Runs on OkHttp's own thread; the answer or the failure is shown back on the UI
-            // thread, and a failure keeps the text and image as a failed response does.
-            client.newCall(request).enqueue(new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                    e.printStackTrace();
-                    runOnUiThread(() -> {
-                        new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
-                        progressDialog.dismiss();
-                    });
-                }
-
-                @Override
-                public void onResponse(Call call, Response response) {
-                    runOnUiThread(() -> {
-                        // Only a success resets the form; a failed response keeps the text and
-                        // image so the user can retry.
-                        if (response.isSuccessful()) {
-                            imageFile = null;
-                            feedbackContentET.setText("");
-                            screenshotLayout1.setVisibility(View.VISIBLE);
-                            addimage1.setVisibility(View.VISIBLE);
-                            screenshot1.setVisibility(View.GONE);
-                            deleteImage.setVisibility(View.GONE);
-                        } else {
-                            new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
-                        }
-                        progressDialog.dismiss();
-                    });
-                }
-            });
+            // Runs on OkHttp's own thread; feedbackAnswer shows the answer or the failure back on
+            // the UI thread.
+            client.newCall(request).enqueue(feedbackAnswer);
         }
     }
 
@@ -607,33 +611,7 @@ public class FeedbackOnAppActivity extends BaseActivity implements View.OnClickL
                     .post(postBodyImage)
                     .build();
 
-            client.newCall(request).enqueue(new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                    e.printStackTrace();
-                    runOnUiThread(() -> {
-                        new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
-                        progressDialog.dismiss();
-                    });
-                }
-
-                @Override
-                public void onResponse(Call call, Response response) {
-                    runOnUiThread(() -> {
-                        if (response.isSuccessful()) {
-                            imageFile = null;
-                            feedbackContentET.setText("");
-                            screenshotLayout1.setVisibility(View.VISIBLE);
-                            addimage1.setVisibility(View.VISIBLE);
-                            screenshot1.setVisibility(View.GONE);
-                            deleteImage.setVisibility(View.GONE);
-                        } else {
-                            new CustomToastNew(FeedbackOnAppActivity.this).showErrorToast("Error Submitting Feedback.");
-                        }
-                        progressDialog.dismiss();
-                    });
-                }
-            });
+            client.newCall(request).enqueue(feedbackAnswer);
         }
     }
 
