@@ -179,8 +179,10 @@ public class ETellerMoreTest extends ScreenTest {
         chooser(signIn(), "E-Teller", 1);
         ETellerActivity teller = tellerForm(follow(ETellerScannerActivity.class));
         addDocument(teller, photo("front.jpg", Color.BLUE), "27-01-70-12345", 0);
-        addDocument(teller, photo("back.jpg", Color.RED), "27-01-70-12345", 0);
+        addDocument(teller, photo("passport.jpg", Color.GREEN), "PA0123456", 1);
         assertEquals(2, ((RecyclerView) teller.findViewById(R.id.image_list_rv)).getAdapter().getItemCount());
+        // each document is listed under the type picked for it
+        assertEquals("Passport", ((TextView) item(teller.findViewById(R.id.image_list_rv), 1).findViewById(R.id.image_name)).getText().toString());
         type(teller, R.id.amount_edt, "2000");
         click(teller, R.id.submit_btn);
         assertTrue(pinForCode().contains("482010"));
@@ -190,17 +192,6 @@ public class ETellerMoreTest extends ScreenTest {
             String id = saved.getAsJsonArray("documents").get(i).getAsString();
             assertTrue(StubServer.state().docs.get(id).bytes.length > 0);
         }
-    }
-
-    /** The document listed for the request shows the type picked for it. */
-    @Test
-    public void eTellerDocumentListedUnderTheTypePicked() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        chooser(signIn(), "E-Teller", 1);
-        ETellerActivity teller = tellerForm(follow(ETellerScannerActivity.class));
-        addDocument(teller, photo("passport.jpg", Color.GREEN), "PA0123456", 1);
-        View row = item(teller.findViewById(R.id.image_list_rv), 0);
-        assertEquals("Passport", ((TextView) row.findViewById(R.id.image_name)).getText().toString());
     }
 
     // ---- loan payment: the schedule of a due account
